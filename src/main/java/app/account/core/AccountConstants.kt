@@ -1,0 +1,3 @@
+package app.account.core
+
+class AccountConstants

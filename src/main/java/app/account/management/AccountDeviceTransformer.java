@@ -1,0 +1,24 @@
+package app.account.management;
+
+import app.personalization.PersonalizationData;
+import s.b.c0.n;
+import u.x.c.j;
+
+/**
+ * Maps personalization data to its weight, as formatted by the view model's personalization data
+ * mapper. Only the weight field is read.
+ */
+public final class AccountDeviceTransformer implements n {
+    public final ProfileEditorViewModel repository;
+
+    public AccountDeviceTransformer(ProfileEditorViewModel profileEditorViewModel) {
+        this.repository = profileEditorViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        PersonalizationData personalizationData = (PersonalizationData) obj;
+        j.e(personalizationData, "data");
+        return this.repository.personalizationDataMapper.mapWeight(personalizationData.weight);
+    }
+}

@@ -1,0 +1,31 @@
+package app.account.management;
+
+import android.widget.TextView;
+
+import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.dashboard.settings.presentation.FirmwareStateSettingsFragment;
+import s.b.c0.f;
+import u.x.c.j;
+
+/**
+ * Writes each received string into the current-firmware text view of the fragment it was built
+ * with.
+ */
+public final class CurrentFirmwareValueConsumer implements f {
+    public final FirmwareStateSettingsFragment fragment;
+
+    public CurrentFirmwareValueConsumer(FirmwareStateSettingsFragment firmwareStateSettingsFragment) {
+        this.fragment = firmwareStateSettingsFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // Values must arrive only while the fragment has a view, because getView() is null
+        // otherwise.
+        FirmwareStateSettingsFragment firmwareStateSettingsFragment = this.fragment;
+        String str = (String) obj;
+        int i = FirmwareStateSettingsFragment.DEFAULT_INDEX;
+        j.e(firmwareStateSettingsFragment, "this$0");
+        ((TextView) firmwareStateSettingsFragment.getView().findViewById(R.id.currentFirmwareValue)).setText(str);
+    }
+}

@@ -1,0 +1,24 @@
+package app.account.management;
+
+import java.util.concurrent.Callable;
+
+import app.country.DistanceUnit;
+
+/**
+ * Reports imperial only when the stored distance unit is Mile; any other unit, or null, yields
+ * false.
+ */
+public final class ImperialUnitsCallable implements Callable {
+    public final UserSettingsViewModel owner;
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        UserSettingsViewModel userSettingsViewModel = this.owner;
+        u.x.c.j.e(userSettingsViewModel, "this$0");
+        return Boolean.valueOf(userSettingsViewModel.userSettingsRepository.getDistanceUnit() == DistanceUnit.Mile);
+    }
+
+    public ImperialUnitsCallable(UserSettingsViewModel userSettingsViewModel) {
+        this.owner = userSettingsViewModel;
+    }
+}

@@ -1,0 +1,27 @@
+package app.account.management;
+
+import app.device.module.RalvoniaTag;
+import app.device.module.LedPattern2;
+import s.b.c0.n;
+import u.x.c.j;
+
+/**
+ * Applies the LED pattern sequence fixed at construction to each tag passed through, using the
+ * view model's tag config repository.
+ */
+public final class LedRequestTagMapper implements n {
+    public final LedPattern2.LedPatternSequence ledRequest;
+    public final TagViewModel viewModel;
+
+    public LedRequestTagMapper(TagViewModel tagViewModel, LedPattern2.LedPatternSequence ledPatternSequence) {
+        this.viewModel = tagViewModel;
+        this.ledRequest = ledPatternSequence;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        RalvoniaTag ralvoniaTag = (RalvoniaTag) obj;
+        j.e(ralvoniaTag, "tag");
+        return this.viewModel.tagConfigRepository.applyLedPattern(ralvoniaTag, this.ledRequest);
+    }
+}

@@ -1,0 +1,39 @@
+package app.account.management;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ui.base.ViewState;
+import app.util.AppExtensionsKt;
+import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.dashboard.settings.presentation.ManageAccountsFragment;
+import kotlin.jvm.internal.Intrinsics;
+import s.b.c0.f;
+
+public final class ManageAccountsStateObserver implements f {
+
+    public final ManageAccountsFragment fragment;
+
+    public ManageAccountsStateObserver(ManageAccountsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Fragment fragment = this.fragment;
+        ViewState state = (ViewState) obj;
+        // requireActivity throws if the fragment is not attached, so this must only run while it
+        // is.
+        FragmentActivity activity = fragment.requireActivity();
+        if (Intrinsics.areEqual(state, ViewState.Loading.INSTANCE)) {
+            AppExtensionsKt.showProgress(activity);
+        } else {
+            AppExtensionsKt.hideProgress(activity);
+        }
+        // The failure inside Error is not read. Every error shows the same generic text.
+        if (state instanceof ViewState.Error) {
+            // the trailing arguments select the defaults of the omitted parameters
+            AppExtensionsKt.showErrorDialog(fragment, null, R.string.generic_error_unknown_error_popup_bodytext, null, 0, 5);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.account.management;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ui.base.ViewState;
+import app.util.AppExtensionsKt;
+import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.dashboard.settings.presentation.ProfileFragment;
+import kotlin.jvm.internal.Intrinsics;
+import s.b.c0.f;
+
+public final class ProfileStateObserver implements f {
+
+    public final ProfileFragment fragment;
+
+    public ProfileStateObserver(ProfileFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Fragment fragment = this.fragment;
+        ViewState state = (ViewState) obj;
+        // requireActivity throws when the fragment is detached, so values must only arrive while
+        // it is attached.
+        FragmentActivity activity = fragment.requireActivity();
+        if (Intrinsics.areEqual(state, ViewState.Loading.INSTANCE)) {
+            AppExtensionsKt.showProgress(activity);
+        } else {
+            AppExtensionsKt.hideProgress(activity);
+        }
+        // The failure inside Error is not read. Every error shows the same profile-loading text.
+        if (state instanceof ViewState.Error) {
+            // the trailing arguments select the defaults of the omitted parameters
+            AppExtensionsKt.showErrorDialog(fragment, null, R.string.settings_profile_screen_profile_loading_error_bodytext, null, 0, 5);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.account.management;
+
+import com.lorvidex.gmr.dashboard.settings.presentation.RenameTagSettingsFragment;
+
+import app.onboarding.pairing.TagRenameError;
+import app.util.AppExtensionsKt;
+
+/**
+ * Shows each rename failure as a snackbar built from the error's own message resource. Unlike the
+ * done observer, it stays on the screen.
+ */
+public final class RenameTagErrorObserver implements s.b.c0.f {
+    public final RenameTagSettingsFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        RenameTagSettingsFragment renameTagSettingsFragment = this.fragment;
+        TagRenameError tagRenameError = (TagRenameError) obj;
+        int i = RenameTagSettingsFragment.defaultIndex;
+        u.x.c.j.e(renameTagSettingsFragment, "this$0");
+        AppExtensionsKt.showSnackbarWithDefaults(renameTagSettingsFragment, null, tagRenameError.messageResId, null, 0, 5);
+    }
+
+    public RenameTagErrorObserver(RenameTagSettingsFragment renameTagSettingsFragment) {
+        this.fragment = renameTagSettingsFragment;
+    }
+}

@@ -1,0 +1,21 @@
+package app.account.management;
+
+import app.result.Result;
+import app.util.AppExtensionsKt;
+import s.b.c0.n;
+
+/**
+ * Stateless, so a single shared instance is used. The mapping itself is delegated to mapSuccess
+ * with SuccessValueMapper.
+ */
+public final class ResultToUnitMapper
+        implements n {
+
+    public static final ResultToUnitMapper instance = new ResultToUnitMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Result result = (Result) obj;
+        return AppExtensionsKt.mapSuccess(result, SuccessValueMapper.INSTANCE);
+    }
+}

@@ -1,0 +1,26 @@
+package app.account.management
+
+import androidx.lifecycle.LiveData
+import app.fifa.link.FifaLink
+import app.ui.base.ViewState
+import io.reactivex.Observable
+
+/**
+ * State a settings view observes; isLoading is LiveData while the others are Rx streams.
+ */
+interface SettingsStateSource {
+
+    fun getStatus(): Observable<ViewState>
+
+    fun isLoading(): LiveData<Boolean>
+
+    fun getUpdateStatus(): Observable<ViewState>
+
+    fun getCountryOption(): Observable<FifaLink?>
+
+    fun getEmail(): Observable<String?>
+
+    fun getPhone(): Observable<String?>
+
+    fun isEnabled(): Observable<Boolean?>
+}

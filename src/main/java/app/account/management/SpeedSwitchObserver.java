@@ -1,0 +1,31 @@
+package app.account.management;
+
+import android.view.View;
+import android.widget.Switch;
+
+import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.dashboard.settings.presentation.UnitsSelectionFragment;
+
+/**
+ * Mirrors the imperial-units flag onto the speed switch: true checks it, false unchecks it.
+ */
+public final class SpeedSwitchObserver implements s.b.c0.f {
+    public final UnitsSelectionFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        UnitsSelectionFragment unitsSelectionFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int i = UnitsSelectionFragment.ZERO_VALUE;
+        u.x.c.j.e(unitsSelectionFragment, "this$0");
+        // Requires the fragment's view to exist; otherwise the switch lookup is null and
+        // setChecked throws a NullPointerException.
+        View view = unitsSelectionFragment.getView();
+        u.x.c.j.d(bool, "useImperial");
+        ((Switch)(view == null ? null : view.findViewById(R.id.speedSwitch))).setChecked(bool.booleanValue());
+    }
+
+    public SpeedSwitchObserver(UnitsSelectionFragment unitsSelectionFragment) {
+        this.fragment = unitsSelectionFragment;
+    }
+}

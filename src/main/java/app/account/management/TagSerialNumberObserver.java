@@ -1,0 +1,31 @@
+package app.account.management;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.dashboard.settings.presentation.TagSettingsFragment;
+import s.b.c0.f;
+
+public final class TagSerialNumberObserver implements f {
+
+    public final TagSettingsFragment fragment;
+
+    public TagSerialNumberObserver(TagSettingsFragment tagSettingsFragment) {
+        this.fragment = tagSettingsFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Fragment fragment = this.fragment;
+        String serialNumber = (String) obj;
+        View view = fragment.getView();
+        TextView serialNumberButton = (TextView) (view == null ? null : view.findViewById(R.id.serialNumberButton));
+        // a divider goes in front of the last four characters
+        StringBuilder builder = new StringBuilder().append((CharSequence) serialNumber)
+                .insert(b.l.a.a.a.e.a.w(serialNumber, 4).length(), "-");
+        serialNumberButton.setText(builder);
+    }
+}

@@ -1,0 +1,228 @@
+package app.account.management
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.auth.session.GetUserFromJwtUseCase
+import app.config.repo.UnlinkFifaUseCase
+import app.country.LoadConfigUseCase
+import app.di.network.Logger
+import app.fifa.link.FifaLink
+import app.fifa.link.FifaLinkHandler
+import app.gmr.user.usecase.GetUserUseCase
+import app.gmr.user.usecase.OnboardingSession
+import app.gmr.user.usecase.UserFailure
+import app.onboarding.ProfileValueFormatter
+import app.personalization.PersonalizationData
+import app.personalization.PersonalizationSource
+import app.personalization.PersonalizationStore
+import app.profile.di.GetFifaConfigUseCase
+import app.result.Result.ErrorResult
+import app.result.Result.SuccessResult
+import app.ui.base.DisposableViewModel
+import app.ui.base.StatusModel
+import app.util.emitUnit
+import app.util.executeAction
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+
+class UserProfileViewModel constructor(
+    private val getUser: GetUserUseCase,
+    private val loadJWTUser: GetUserFromJwtUseCase,
+    private val unlinkFromFifa: UnlinkFifaUseCase,
+    private val getFifaActivationToken: GetFifaConfigUseCase,
+    private val linkHandler: FifaLinkHandler,
+    private val dataStore: PersonalizationStore,
+    private val personalizationDataMapper: ProfileValueFormatter,
+    private val userSettingsRepository: OnboardingSession,
+    getGmrConfiguration: LoadConfigUseCase
+) : DisposableViewModel(), SettingsStateSource, SettingsScreenCallbacks {
+
+    /**
+     * PublishSubjects drop values emitted while nothing is subscribed.
+     */
+    private val unlinkTrigger = PublishSubject.create<Unit>()
+    private val activationTokenTrigger = PublishSubject.create<Unit>()
+    private val getUserTrigger = PublishSubject.create<Unit>()
+    private val dominantFootRelay = PublishSubject.create<String>()
+
+    /**
+     * BehaviorSubjects start at Idle so every new subscriber gets the current status immediately.
+     */
+    private val linkStatusRelay = BehaviorSubject.createDefault<StatusModel>(StatusModel.Idle)
+    private val unlinkStatusRelay = BehaviorSubject.createDefault<StatusModel>(StatusModel.Idle)
+    /**
+     * A link emitted before the screen subscribes is lost, since this relay replays nothing.
+     */
+    private val fifaLinkRelay = PublishSubject.create<FifaLink>()
+
+    private val loadingRelay = BehaviorSubject.create<Boolean>()
+    private val loadingLiveData = MutableLiveData<Boolean>()
+
+    init {
+        // flatMapSingle subscribes to each request without cancelling earlier ones, so repeated
+        // triggers can overlap and results arrive in completion order.
+        disposables += getUserTrigger
+            .doOnNext {
+                loadingRelay.onNext(true)
+            }
+            .flatMapSingle { getUser() }
+            .subscribe(
+                {
+                    // Network failures raise no error status here, and any error pushed here is
+                    // replaced by the Idle emitted below in the same callback.
+                    if (it is ErrorResult && it.error !is UserFailure.NetworkFailure) {
+                        linkStatusRelay.onNext(StatusModel.Error(it.error))
+                    }
+                    // Without a remote user the store falls back to empty local data
+                    when (it) {
+                        is SuccessResult -> {
+                            val user = it.value
+                            PersonalizationData(
+                                user.dominantFoot,
+                                user.gender,
+                                user.height,
+                                user.weight,
+                                user.birthDate,
+                                PersonalizationSource.Remote,
+                                user.isLinked
+                            )
+                        }
+                        is ErrorResult -> {
+                            // On failure the store gets all-null values marked Local and unlinked;
+                            // getEmail filters out the null dominantFoot, so it emits nothing for
+                            // this update.
+                            PersonalizationData(null, null, null, null, null, PersonalizationSource.Local, false)
+                        }
+                    }.run {
+                        linkStatusRelay.onNext(StatusModel.Idle)
+                        dataStore.update(this)
+                    }
+                },
+                { Logger.error(Logger.Category.Core, "ViewModel subscription threw an error", it) },
+                {
+                    Logger.info(Logger.Category.Core, "ViewModel subscription completed")
+                }
+            )
+
+        // Subscribed once, when the view model is built.
+        disposables += loadJWTUser
+            .executeAction()
+            .subscribe({
+                when (it) {
+                    is SuccessResult -> {
+                        dominantFootRelay.onNext(it.value.email)
+                    }
+                    is ErrorResult -> {
+                        linkStatusRelay.onNext(StatusModel.Error(it.error))
+                    }
+                }
+            }, { Logger.error(Logger.Category.Core, "ViewModel subscription threw an error", it) })
+
+        disposables += unlinkTrigger
+            .doOnNext {
+                loadingRelay.onNext(true)
+            }
+            .flatMapSingle {
+                unlinkFromFifa()
+            }.subscribe(
+                {
+                    when (it) {
+                        is SuccessResult -> {
+                            linkStatusRelay.onNext(StatusModel.Idle)
+                            loadingRelay.onNext(false)
+                        }
+                        is ErrorResult -> {
+                            linkStatusRelay.onNext(StatusModel.Error(it.error))
+                        }
+                    }
+                },
+                { Logger.error(Logger.Category.Core, "ViewModel subscription threw an error", it) },
+                {
+                    Logger.info(Logger.Category.Core, "ViewModel subscription completed")
+                }
+            )
+
+        disposables += activationTokenTrigger
+            .flatMapSingle {
+                getFifaActivationToken()
+            }
+            .map {
+                linkHandler.map(it)
+            }.subscribe(
+                {
+                    when (it) {
+                        is SuccessResult -> {
+                            unlinkStatusRelay.onNext(StatusModel.Idle)
+                            // A null mapped link emits only the Idle status and nothing on
+                            // fifaLinkRelay.
+                            it.value?.let { link -> fifaLinkRelay.onNext(link) }
+                        }
+
+                        is ErrorResult -> {
+                            // Error is followed at once by Idle, so current subscribers see the
+                            // error once while late subscribers of this BehaviorSubject replay
+                            // only Idle.
+                            unlinkStatusRelay.onNext(StatusModel.Error(it.error))
+                            unlinkStatusRelay.onNext(StatusModel.Idle)
+                        }
+                    }
+                },
+                { Logger.error(Logger.Category.Core, "ViewModel subscription threw an error", it) },
+                {
+                    Logger.info(Logger.Category.Core, "ViewModel subscription completed")
+                }
+            )
+
+        // Any non-success config result maps to false.
+        disposables += getGmrConfiguration.executeAction()
+            .map { if (it is SuccessResult) it.value.isLinkingAccountAllowed() else false }
+            .subscribe(
+                { loadingLiveData.value = it },
+                { Logger.error(Logger.Category.Core, "ViewModel subscription threw an error", it) }
+            )
+    }
+
+    override fun getStatus(): Observable<StatusModel> = linkStatusRelay
+
+    /**
+     * Retry re-runs the unlink flow, not the user load.
+     */
+    override fun onRetry() {
+        unlinkTrigger.emitUnit()
+    }
+
+    override fun isLoading(): LiveData<Boolean> = loadingLiveData
+
+    override fun getUpdateStatus(): Observable<StatusModel> = unlinkStatusRelay
+
+    override fun getCountryOption(): Observable<FifaLink> {
+        return fifaLinkRelay
+    }
+
+    override fun onClose() {
+        activationTokenTrigger.emitUnit()
+    }
+
+    /**
+     * The null filter is what keeps the non-null assertion in the map below from throwing.
+     */
+    override fun getEmail(): Observable<String> = dataStore.dataChanges()
+        .filter { it.dominantFoot != null }
+        .map {
+            personalizationDataMapper.transform(it.dominantFoot!!)
+        }
+
+    override fun getPhone(): Observable<String> = dominantFootRelay
+
+    /**
+     * Merge forwards each value from either source as it arrives, so the latest emission wins
+     * rather than the two being combined.
+     */
+    override fun isEnabled(): Observable<Boolean> = Observable.merge(
+        dataStore.dataChanges().map {
+            it.email.isNullOrEmpty() || it.phoneNumber.isNullOrEmpty()
+        }, loadingRelay
+    )
+}

@@ -1,0 +1,13 @@
+package app.account.management
+
+import app.gmr.user.usecase.OnboardingSession
+import app.ui.base.DisposableViewModel
+
+/**
+ * Keeps the onboarding session for its lifetime and sets up no streams.
+ */
+class UserSettingsViewModel(
+  private val userSettingsRepository: OnboardingSession
+) : DisposableViewModel() {
+
+}

@@ -1,0 +1,10 @@
+package app.account.repository
+
+import app.auth.session.UserFromJwt
+
+interface AccountDataSource {
+    /**
+     * Takes only an access token; no user id is passed in.
+     */
+    fun fetchAccountData(accessToken: String): UserFromJwt
+}

@@ -1,0 +1,20 @@
+package app.account.request;
+
+import app.analytics.events.TrackingState;
+
+/**
+ * Each get() returns a new DoNotSellInfoViewModel built on the TrackingState from the provider.
+ */
+public final class DoNotSellViewModelFactory implements r.a.c {
+    public final t.a.a<TrackingState> repositoryProvider;
+
+    public DoNotSellViewModelFactory(t.a.a<TrackingState> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public Object get() {
+        TrackingState trackingState = this.repositoryProvider.get();
+        return new DoNotSellInfoViewModel(trackingState);
+    }
+}

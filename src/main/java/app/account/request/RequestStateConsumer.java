@@ -1,0 +1,42 @@
+package app.account.request;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.dashboard.settings.stateselection.presentation.AccountRequestFragment;
+
+import app.ui.base.ViewState;
+import app.util.AppExtensionsKt;
+
+/**
+ * Drives the full-screen progress from the view state. ContentState shows it; every other state,
+ * including errors, dismisses it.
+ */
+public final class RequestStateConsumer implements s.b.c0.f {
+    public final AccountRequestFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        Fragment fragment = this.fragment;
+        ViewState viewState = (ViewState) obj;
+        int i = AccountRequestFragment.ZERO_VALUE;
+        u.x.c.j.e(fragment, "this$0");
+        FragmentActivity requireActivity = fragment.requireActivity();
+        u.x.c.j.d(requireActivity, "requireActivity()");
+        if (u.x.c.j.a(viewState, ViewState.ContentState.INSTANCE)) {
+            AppExtensionsKt.showFullScreenProgressActivity(requireActivity);
+        } else {
+            AppExtensionsKt.dismissFullScreenProgressActivity(requireActivity);
+        }
+        // Error states also get a generic error snackbar, shown after the progress has been
+        // dismissed.
+        if (viewState instanceof ViewState.ErrorState) {
+            AppExtensionsKt.showSnackbarWithDefaults(fragment, null, R.string.generic_error_unknown_error_popup_bodytext, null, 0, 5);
+        }
+    }
+
+    public RequestStateConsumer(AccountRequestFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,53 @@
+package app.account.request;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.dashboard.settings.stateselection.presentation.StateSelectionFragment;
+
+import app.country.State;
+
+import java.util.List;
+
+/**
+ * Receives a StatesUiModel, shows the suggested state if there is one, and always passes the full
+ * state list to the fragment's adapter.
+ */
+public final class StateSuggestionConsumer implements s.b.c0.f {
+    public final StateSelectionFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        StateSelectionFragment fragment = this.fragment;
+        StatesUiModel statesUiModel = (StatesUiModel) obj;
+        int i = StateSelectionFragment.ZERO_VALUE;
+        u.x.c.j.e(fragment, "this$0");
+        List<State> list = statesUiModel.states;
+        State state = statesUiModel.suggestion;
+        // With no suggestion, the container's visibility is left as it was. Tapping the suggestion
+        // row selects that state through StateClickListener.
+        if (state != null) {
+            View view = fragment.getView();
+            ((LinearLayout) (view == null ? null : view.findViewById(R.id.suggestionContainer))).setVisibility(0);
+            View view2 = fragment.getView();
+            ((TextView) (view2 == null ? null : view2.findViewById(R.id.suggestedState)).findViewById(R.id.name)).setText(state.name);
+            View view3 = fragment.getView();
+            (view3 == null ? null : view3.findViewById(R.id.suggestedState)).setOnClickListener(new StateClickListener(fragment, state));
+        }
+        q.u.b.r_2 stateSelectionAdapter = fragment.adapter;
+        // The adapter must be set before any emission arrives. A null adapter ends in a throw, so
+        // the list is not silently dropped.
+        if (stateSelectionAdapter != null) {
+            stateSelectionAdapter.d(list);
+        } else {
+            u.x.c.j.l("adapter");
+            throw null;
+        }
+    }
+
+    public StateSuggestionConsumer(StateSelectionFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,59 @@
+package app.account.request
+
+import app.country.FeatureUnavailable
+import app.country.SelectedCountryUseCase
+import app.country.State
+import app.di.network.Logger
+import app.ui.base.DisposableViewModel
+import app.util.executeAction
+import com.lorvidex.gmr.core.exception.Failure
+import common.util.ListUtils
+import s.b.Observable
+import s.b.c0.Consumer
+import s.b.i0.BehaviorSubject
+import s.b.i0.PublishSubject
+
+class StatesViewModel(
+    getCountryConfiguration: SelectedCountryUseCase
+) : DisposableViewModel() {
+
+    /**
+     * Failures sent before anyone subscribes are not replayed.
+     */
+    private val failureSubject: PublishSubject<Failure> = PublishSubject.create()
+    /**
+     * Late subscribers get the most recent state set.
+     */
+    private val statesSubject: BehaviorSubject<Set<State>> = BehaviorSubject.create()
+
+    fun observeStates(): Observable<StatesUiModel> {
+        // Each subscriber gets the set mapped to a StatesUiModel on every emission.
+        return statesSubject.map(CaliforniaStateMapper.instance)
+    }
+
+    init {
+        ListUtils.addDisposable(disposables,
+            getCountryConfiguration.executeAction()
+                .map(GmrConfigurationMapper.instance)
+                .subscribe({ states: Set<State>? ->
+                    // No configured states means the feature is not available
+                    if (states.isNullOrEmpty()) {
+                        // A null or empty set emits a failure and leaves the last published states
+                        // unchanged.
+                        failureSubject.onNext(FeatureUnavailable.instance)
+                    } else {
+                        statesSubject.onNext(states)
+                    }
+                }, StatesErrorConsumer())
+        )
+    }
+
+    /**
+     * Errors are only logged. statesSubject receives no error and keeps its last value.
+     */
+    class StatesErrorConsumer : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            Logger.error(Logger.Category.Core,"ViewModel subscription threw an error", t)
+        }
+    }
+}

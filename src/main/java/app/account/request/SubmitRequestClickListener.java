@@ -1,0 +1,36 @@
+package app.account.request;
+
+import android.view.View;
+
+import app.request.model.RequestModel;
+
+import com.lorvidex.gmr.dashboard.settings.stateselection.presentation.AccountRequestFragment;
+
+import java.util.Objects;
+
+/**
+ * Builds a RequestModel from the navigation arguments (request type, isCcpa) and the fragment's
+ * last name, then starts the request.
+ */
+public final class SubmitRequestClickListener implements View.OnClickListener {
+    public final AccountRequestFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AccountRequestFragment accountRequestFragment = this.fragment;
+        int i = AccountRequestFragment.ZERO_VALUE;
+        u.x.c.j.e(accountRequestFragment, "this$0");
+        AccountRequestViewModel viewModel = accountRequestFragment.getViewModel();
+        RequestModel requestModel = new RequestModel(((AccountRequestFragmentArgs) accountRequestFragment.navArgs.getValue()).requestType, accountRequestFragment.getLastName(), ((AccountRequestFragmentArgs) accountRequestFragment.navArgs.getValue()).isCcpa);
+        Objects.requireNonNull(viewModel);
+        u.x.c.j.e(requestModel, "requestModel");
+        // The model is emitted first and the trigger second, so the trigger never fires ahead of
+        // the model it should use.
+        viewModel.requestModel.onNext(requestModel);
+        viewModel.requestTrigger.onNext(u.p_2.a);
+    }
+
+    public SubmitRequestClickListener(AccountRequestFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,10 @@
+package app.account.request
+
+import s.b.Observable
+
+/**
+ * Gives observers the tracking-enabled flag as a stream of booleans.
+ */
+interface TrackingStateSource {
+    fun observeTrackingState(): Observable<Boolean>
+}

@@ -1,0 +1,67 @@
+package app.account.stub;
+
+import app.account.interceptor.UserAgentInterceptor;
+import app.auth.interceptor.TokenAuthenticator;
+import app.auth.interceptor.TokenInterceptor;
+import app.di.ApiCertificatePinner;
+
+import java.util.Objects;
+import java.util.Set;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import u.x.c.j;
+
+public final class OkHttpClientProvider implements r.a.c {
+    public final t.a.a<UserAgentInterceptor> headersInterceptorProvider;
+    public final t.a.a<TokenInterceptor> oAuthInterceptorProvider;
+    public final Placeholder module;
+    public final t.a.a<Set<Interceptor>> extraInterceptorsProvider;
+    public final t.a.a<TokenAuthenticator> authenticatorProvider;
+    public final t.a.a<ApiCertificatePinner> sslPinnerProvider;
+
+    public OkHttpClientProvider(Placeholder module, t.a.a<UserAgentInterceptor> headersInterceptorProvider, t.a.a<TokenInterceptor> oAuthInterceptorProvider, t.a.a<Set<Interceptor>> extraInterceptorsProvider, t.a.a<TokenAuthenticator> authenticatorProvider, t.a.a<ApiCertificatePinner> sslPinnerProvider) {
+        this.module = module;
+        this.headersInterceptorProvider = headersInterceptorProvider;
+        this.oAuthInterceptorProvider = oAuthInterceptorProvider;
+        this.extraInterceptorsProvider = extraInterceptorsProvider;
+        this.authenticatorProvider = authenticatorProvider;
+        this.sslPinnerProvider = sslPinnerProvider;
+    }
+
+    @Override
+    public Object get() {
+        Placeholder module = this.module;
+        UserAgentInterceptor headersInterceptor = this.headersInterceptorProvider.get();
+        TokenInterceptor oAuthInterceptor = this.oAuthInterceptorProvider.get();
+        Set<Interceptor> extraInterceptors = this.extraInterceptorsProvider.get();
+        TokenAuthenticator authenticator = this.authenticatorProvider.get();
+        ApiCertificatePinner sslPinner = this.sslPinnerProvider.get();
+        // All dependencies are checked before the builder is touched, so a missing one fails
+        // before any client exists.
+        Objects.requireNonNull(module);
+        j.e(headersInterceptor, "headersInterceptor");
+        j.e(oAuthInterceptor, "oAuthInterceptor");
+        j.e(extraInterceptors, "extraInterceptors");
+        j.e(authenticator, "authenticator");
+        j.e(sslPinner, "sslPinner");
+        // OkHttp runs application interceptors in the order added: the token interceptor first,
+        // then the header one, so the header interceptor sees the request after the token step.
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().
+                addInterceptor(oAuthInterceptor).
+                addInterceptor(headersInterceptor);
+        // Extras run after both, in the set's iteration order; an empty set adds nothing.
+        for (Interceptor interceptor : extraInterceptors) {
+            builder.addInterceptor(interceptor);
+        }
+        // OkHttp consults the authenticator on 401 challenges; the pinner's certificatePinner
+        // field is read once, when the client is built.
+        OkHttpClient client = builder.
+                authenticator(authenticator).
+                certificatePinner(sslPinner.certificatePinner).
+                build();
+        Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");
+        return client;
+    }
+}

@@ -1,0 +1,47 @@
+package app.account.stub;
+
+import app.gmr.base.network.ResponseBodyConverterFactory;
+import app.helpers.AppHelpers;
+
+import com.google.gson.Gson;
+
+import java.util.Objects;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+import u.x.c.j;
+
+public final class RetrofitProvider implements r.a.c {
+    public final Placeholder module;
+    public final t.a.a<OkHttpClient> clientProvider;
+    public final t.a.a<Gson> gsonProvider;
+
+    public RetrofitProvider(Placeholder module, t.a.a<OkHttpClient> clientProvider, t.a.a<Gson> gsonProvider) {
+        this.module = module;
+        this.clientProvider = clientProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    @Override
+    public Object get() {
+        Placeholder module = this.module;
+        OkHttpClient client = this.clientProvider.get();
+        Gson gson = this.gsonProvider.get();
+        Objects.requireNonNull(module);
+        j.e(client, "client");
+        j.e(gson, "gson");
+        // Relative endpoint paths resolve against this fixed base URL. Rx calls subscribe on the
+        // scheduler passed to createWithScheduler. Converter factories are tried in the order
+        // added, so ResponseBodyConverterFactory is offered each type before any factory added
+        // later.
+        Retrofit.Builder builder = new Retrofit.Builder().
+                baseUrl("https://api.gateway.example").
+                client(client).
+                addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(s.b.h0.a.c)).
+                addConverterFactory(new ResponseBodyConverterFactory());
+        return AppHelpers.buildRetrofit(gson, builder, "Builder()\n            .b…on))\n            .build()");
+    }
+}

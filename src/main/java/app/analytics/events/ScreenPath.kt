@@ -1,0 +1,53 @@
+package app.analytics.events
+
+/**
+ * Each label is the text carried for this screen. A "|" joins a parent screen to a sub-screen,
+ * e.g. "Dashboard|Notifications". Renaming a constant keeps its label, but editing a label changes
+ * the value itself. TBD shares its label "Unknown/TBD" with ScreenSection.UNKNOWN.
+ */
+enum class ScreenPath(val label: String) {
+    TBD("Unknown/TBD"),
+    BRING_TAG_IN_PAIRING_MODE("Bring Tag in Pairing Mode"),
+    CHARGE_YOUR_TAG("Charge Your Tag"),
+    CHECK_EMAIL("Check EMail"),
+    COMPLETE_TAG_SETUP("Complete Tag Setup"),
+    CONNECT_ADIDAS_XEA("Connect Adidas X EA"),
+    CONNECT_ADIDAS_XEA_SUCCESSFULL("Connect Adidas X EA|Successfull"),
+    DASHBOARD("Dashboard"),
+    DASHBOARD_NOTIFICATIONS("Dashboard|Notifications"),
+    DASHBOARD_UPDATE_SUCCESSFUL("Dashboard|Update Successful"),
+    FIRMWARE("Firmware"),
+    GET_STARTED("Get Started"),
+    HELP("Help"),
+    HELP_CENTER("Help Center"),
+    INSERT_YOUR_GMR_TAG("Insert your GMR Tag"),
+    INSTALL_FIRMWARE("Install Firmware"),
+    INSTALLATION_FAILED("Installation Failed"),
+    INSTALLATION_SUCCESSFUL("Installation Successful"),
+    LOGIN("Login"),
+    MAKE_ASUBSTITUTION("Make a Substitution"),
+    MANAGE_ACCOUNTS("Manage Accounts"),
+    MANAGE_ACCOUNTS_CCPA("Manage Accounts|CCPA"),
+    NO_DEVICE_FOUND("No Device Found"),
+    NO_TAGS_FOUND("No Tags Found"),
+    PAIRING_FAILED("Pairing Failed"),
+    PROFILE("Profile"),
+    PROFILE_CHANGE_PASSWORD("Profile|Change Password"),
+    PUSH_NOTIFICATION("Push Notification"),
+    REGISTER("Register"),
+    REGISTER_AGE_CONFIRMATION("Register|Age Confirmation"),
+    REGISTRATION_SUCCESSFUL("Registration Successful"),
+    SCOUTING_FOR_TAGS("Scouting For Tags"),
+    SETTINGS("Settings"),
+    SETTINGS_TAG_COLORS("Settings|Tag Colors"),
+    SETUP("Setup"),
+    SETUP_DONE("Setup Done"),
+    SETUP_WELCOME_TO_GMR("Setup|Welcome to GMR"),
+    STRONGER_FOOT("Stronger Foot"),
+    TAG_IS_PAIRING("Tag Is Pairing"),
+    WELCOME("Welcome"),
+    WELCOME_GMR_START("Welcome|GMR Start"),
+    WELCOME_SELECT_YOUR_COUNTRY("Welcome|Select your country"),
+    YOUR_GMR("Your GMR"),
+    YOUR_GMR_TAG_RENAME("Your GMR Tag|Rename")
+}

@@ -1,0 +1,30 @@
+package app.analytics.events
+
+import app.job.JobScope
+import app.util.autoDisposeObservable
+
+/**
+ * Forwards the user id and events to every tracker. Because trackers is a Set, each tracker
+ * receives each call once.
+ */
+class TrackerDispatcher(
+    val trackers: Set<Tracker>,
+    trackingState: TrackingState
+) {
+
+    init {
+        trackingState.observeTrackingEnabled().autoDisposeObservable(JobScope.get()).subscribe(TrackingListenerNotifier(this))
+    }
+
+    fun setUserId(userId: String) {
+        trackers.forEach { tracker ->
+            tracker.setUserId(userId)
+        }
+    }
+
+    fun trackEvent(event: AnalyticsEvent2) {
+        trackers.forEach { tracker ->
+            tracker.trackEvent(event)
+        }
+    }
+}

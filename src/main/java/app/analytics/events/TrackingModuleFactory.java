@@ -1,0 +1,21 @@
+package app.analytics.events;
+
+import android.content.Context;
+
+import r.a.Factory;
+
+import t.a.Provider;
+
+public final class TrackingModuleFactory implements Factory {
+    public final Provider<Context> contextProvider;
+
+    public TrackingModuleFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override // t.a.Provider
+    public Object get() {
+        // Each get() builds a new MParticleAnalyticsService from the supplied Context.
+        return new MParticleAnalyticsService(this.contextProvider.get());
+    }
+}

@@ -1,0 +1,6 @@
+package app.auth.base
+
+/**
+ * Has no members, so an instance carries no state.
+ */
+class AuthMarker

@@ -1,0 +1,38 @@
+package app.auth.base;
+
+import app.auth.api.OAuthApiService;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+import retrofit2.Retrofit;
+
+import u.x.c.j;
+
+public final class ProvideOAuthApiServiceFactory implements Factory<OAuthApiService> {
+  public final AuthMarker module;
+
+  public final Provider<Retrofit> retrofitProvider;
+
+  public ProvideOAuthApiServiceFactory(AuthMarker module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public OAuthApiService get() {
+    AuthMarker module = this.module;
+    Retrofit retrofit = retrofitProvider.get();
+    Objects.requireNonNull(module);
+    j.e(retrofit, "retrofit");
+    // Retrofit builds a new implementation of the interface on each get() call, from whichever
+    // Retrofit the provider returns.
+    Object service = retrofit.create(OAuthApiService.class);
+    j.d(service, "retrofit.create(OAuthApiService::class.java)");
+    // create returns an instance of the requested interface, so this cast holds.
+    return (OAuthApiService) service;
+  }
+}

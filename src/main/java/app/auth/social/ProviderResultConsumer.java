@@ -1,0 +1,36 @@
+package app.auth.social;
+
+import app.auth.social3.SocialCredentials;
+import app.result.Result;
+import app.util.AnalyticsEvent2;
+import app.util.AnalyticsEventBus;
+
+import s.b.c0.f;
+
+import u.x.c.Intrinsics;
+
+public final class ProviderResultConsumer implements f {
+  public static final ProviderResultConsumer INSTANCE = new ProviderResultConsumer();
+
+  /**
+   * Dispatches the login analytics event for a successful Facebook or Google result. Errors and
+   * any other credential type dispatch nothing.
+   */
+  @Override // s.b.c0.f
+  public final void a(Object obj) {
+    Result result = (Result) obj;
+    Intrinsics.d(result, "result");
+    if (result instanceof Result.ErrorResult) {
+      Result.ErrorResult errorResult = (Result.ErrorResult) result;
+    } else if (result instanceof Result.SuccessResult) {
+      SocialCredentials socialCredentials = (SocialCredentials) ((Result.SuccessResult) result).value;
+      if (socialCredentials instanceof SocialCredentials.Facebook) {
+        AnalyticsEventBus analyticsEventBus = AnalyticsEventBus.INSTANCE;
+        AnalyticsEventBus.dispatchEvent(AnalyticsEvent2.ONBOARDING_LOGIN_FACEBOOK);
+      } else if (socialCredentials instanceof SocialCredentials.Google) {
+        AnalyticsEventBus analyticsEventBus2 = AnalyticsEventBus.INSTANCE;
+        AnalyticsEventBus.dispatchEvent(AnalyticsEvent2.ONBOARDING_LOGIN_GOOGLE);
+      }
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.chat.viewmodel;
+
+import com.lorvidex.gmr.dashboard.chat.presentation.ChatRouterFragment;
+import com.salesforce.android.chat.ui.ChatUIClient;
+
+/**
+ * Receives the created client; obj must be a ChatUIClient, or the cast fails.
+ */
+public final class ChatClientResultListener implements b.l.a.a.a.f.b.a.d {
+        public final ChatRouterFragment fragment;
+
+        public ChatClientResultListener(ChatRouterFragment chatRouterFragment) {
+            this.fragment = chatRouterFragment;
+        }
+
+        @Override
+        public final void handleResult(b.l.a.a.a.f.b.a result, Object obj) {
+
+            ChatRouterFragment chatFragment = fragment;
+            ChatUIClient chatUIClient = (ChatUIClient) obj;
+            int defaultState = ChatRouterFragment.DEFAULT_STATE;
+
+            // The fragment is registered before the session starts, so it gets state changes from
+            // the start.
+            chatUIClient.addSessionStateListener(chatFragment);
+            chatUIClient.startChatSession(chatFragment.getActivity());
+
+            // The fragment stores the client and is marked active only after the session start was
+            // requested.
+            chatFragment.chatUiClient = chatUIClient;
+            chatFragment.chatActive = true;
+        }
+    }

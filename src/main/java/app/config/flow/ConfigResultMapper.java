@@ -1,0 +1,27 @@
+package app.config.flow;
+
+import app.result.Result;
+import app.util.AppExtensionsKt;
+
+import s.b.c0.Function;
+
+import u.x.c.Intrinsics;
+
+public final class ConfigResultMapper implements Function {
+    public final FifaActivationViewModel owner;
+
+    public ConfigResultMapper(FifaActivationViewModel fifaActivationViewModel) {
+        this.owner = fifaActivationViewModel;
+    }
+
+    @Override // s.b.c0.Function
+    public final Object apply(Object value) {
+        FifaActivationViewModel fifaActivationViewModel = this.owner;
+        Result result = (Result) value;
+        Intrinsics.e(fifaActivationViewModel, "this$0");
+        Intrinsics.e(result, "configResult");
+        // A new ActivationConfigMapper bound to this view model is built for each result and
+        // passed to mapRight along with it.
+        return AppExtensionsKt.mapRight(result, new ActivationConfigMapper(fifaActivationViewModel));
+    }
+}

@@ -1,0 +1,53 @@
+package app.config.module;
+
+import com.google.gson.Gson;
+
+import java.util.Objects;
+
+import okhttp3.OkHttpClient;
+
+import r.a.Factory;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+import app.helpers.AppHelpers;
+
+import s.b.h0.Schedulers;
+
+import t.a.Provider;
+
+import u.x.c.Intrinsics;
+
+public final class ConfigRetrofitFactory implements Factory {
+    public final Provider<OkHttpClient> clientProvider;
+    public final Provider<Gson> gsonProvider;
+    public final PackageMarker owner;
+
+    public ConfigRetrofitFactory(PackageMarker packageMarker, Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider) {
+        this.owner = packageMarker;
+        this.clientProvider = clientProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    @Override // t.a.Provider
+    public Object get() {
+        PackageMarker packageMarker = this.owner;
+        OkHttpClient okHttpClient = this.clientProvider.get();
+        Gson gson = this.gsonProvider.get();
+        // Both providers are resolved before this check, so a null module fails only after the
+        // client and Gson are obtained.
+        Objects.requireNonNull(packageMarker);
+        Intrinsics.e(okHttpClient, "client");
+        Intrinsics.e(gson, "gson");
+        // Retrofit rejects a base URL without a trailing slash, and relative endpoint paths
+        // resolve against it.
+        Retrofit.Builder baseUrl = new Retrofit.Builder().baseUrl("https://config.example/");
+        baseUrl.client(okHttpClient);
+        // Calls made through this adapter are subscribed on the given scheduler, so callers need
+        // not choose one.
+        baseUrl.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.c));
+        return AppHelpers.buildRetrofit(gson, baseUrl,
+                "Builder()\n            .b…on))\n            .build()");
+    }
+}

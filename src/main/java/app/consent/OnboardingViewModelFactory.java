@@ -1,0 +1,23 @@
+package app.consent;
+
+import app.consent.domain.ConsentCheck;
+
+import t.a.Provider;
+
+import r.a.Factory;
+
+/**
+ * Creates a new ConsentViewModel around the provided ConsentCheck on each get().
+ */
+public final class OnboardingViewModelFactory implements Factory {
+    public final Provider<ConsentCheck> stateProvider;
+
+    public OnboardingViewModelFactory(Provider<ConsentCheck> stateProvider) {
+        this.stateProvider = stateProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new ConsentViewModel(this.stateProvider.get());
+    }
+}

@@ -1,0 +1,13 @@
+package app.consent.domain
+
+import s.b.Observable
+
+/**
+ * triggerCheck only requests a check; its result arrives through observeConsentNeeded.
+ */
+interface ConsentCheck {
+
+    fun triggerCheck()
+
+    fun observeConsentNeeded(): Observable<ConsentStatus>
+}

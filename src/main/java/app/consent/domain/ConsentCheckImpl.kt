@@ -1,0 +1,37 @@
+package app.consent.domain
+
+import app.country.SelectedCountryUseCase
+import app.util.emitUnit
+import app.util.debounceSearch
+import app.util.executeAction
+import s.b.Observable
+import s.b.i0.b_2
+
+class ConsentCheckImpl(
+        private val getCountryConfiguration: SelectedCountryUseCase
+) : ConsentCheck {
+
+    private val triggerSubject = b_2.create<Unit>()
+    
+    override fun observeConsentNeeded(): Observable<ConsentStatus> {
+        // Each trigger passes through debounceSearch, then reloads the country configuration for
+        // the current selection.
+        return triggerSubject
+                .debounceSearch()
+                .flatMapSingle { getCountryConfiguration.executeAction() }
+                .map { config ->
+                    val consentText = config.consentText
+                    // A null consentText means no consent is needed; any other text makes consent
+                    // required.
+                    if (consentText != null) {
+                        ConsentStatus.Required(consentText)
+                    } else {
+                        ConsentStatus.NotRequiredConsent
+                    }
+                }
+    }
+
+    override fun triggerCheck() {
+        triggerSubject.emitUnit()
+    }
+}

@@ -1,0 +1,9 @@
+package app.consent.domain
+
+sealed class ConsentStatus {
+    object NotRequiredConsent : ConsentStatus()
+    /**
+     * consentText is a var, so changing it also changes equals and hashCode.
+     */
+    data class Required(var consentText: String) : ConsentStatus()
+}

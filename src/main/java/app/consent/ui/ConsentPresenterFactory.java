@@ -1,0 +1,20 @@
+package app.consent.ui;
+
+import app.country.SelectedCountryUseCase;
+
+/**
+ * Creates a new CountryConsentConfig on each get, from the provider's selected-country use case.
+ */
+public final class ConsentPresenterFactory implements r.a.c {
+    public final t.a.a<SelectedCountryUseCase> provider;
+
+    public ConsentPresenterFactory(t.a.a<SelectedCountryUseCase> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        SelectedCountryUseCase selectedCountry = this.provider.get();
+        return new CountryConsentConfig(selectedCountry);
+    }
+}

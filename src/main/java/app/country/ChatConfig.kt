@@ -1,0 +1,19 @@
+package app.country
+
+/**
+ * Exactly one chat mode per country; Disabled carries no URL or opening hours.
+ */
+sealed class ChatConfig {
+	data class Salesforce(
+		val country: String,
+		val languages: List<GmrLanguage>,
+		val openingHours: OpeningHours,
+	) : ChatConfig()
+
+	data class WebView(
+		val url: String,
+		val openingHours: OpeningHours,
+	) : ChatConfig()
+
+	object Disabled : ChatConfig()
+}

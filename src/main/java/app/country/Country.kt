@@ -1,0 +1,24 @@
+package app.country
+
+/**
+ * states and moreAccountSettingsOptions may be null; chatConfig is never null and uses Disabled
+ * for off.
+ */
+data class Country(
+	val countryCode : String,
+	val flag : String,
+	val minimumAge : Int,
+	val faqPage : String,
+	val aboutPage : String,
+	val passwordForgotPage : String,
+	val termsPage : String,
+	val privacyPage : String,
+	val consent : String?,
+	val chatConfig : ChatConfig,
+	val accountManagementOptions : Set<AccountOption>,
+	val moreAccountSettingsOptions : Set<AccountOption>?,
+	val states : Set<State>?,
+	val loginTermsAndConditionsText : String,
+	val fifaMobileScheme : String,
+	val isCreatorsClubEnabled : Boolean,
+)

@@ -1,0 +1,27 @@
+package app.country
+
+import androidx.annotation.StringRes
+import app.util.formatNumber
+import com.lorvidex.gmr.R
+
+enum class HeightUnit(@StringRes val stringResId: Int) {
+    Centimeter(R.string.profile_picker_height_cm),
+    Foot(R.string.profile_picker_height_ft);
+
+    /**
+     * For Foot, height is taken in inches. For example, 70 gives 5' 10" and 72 gives 6'.
+     */
+    fun formatHeight(height: Int) = when (this) {
+        HeightUnit.Centimeter -> formatNumber(height)
+        HeightUnit.Foot -> {
+            val feet = height / 12
+            val remains = height - 12 * feet
+
+            if (remains != 0) {
+                "${formatNumber(feet)}' ${formatNumber(remains)}\""
+            } else {
+                "${formatNumber(feet)}'"
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.countryselection
+
+data class SelectableCountry(val countryCode: String, val name: String, val flag: String) {
+
+    /**
+     * Two countries are equal only when code, name and flag all match. This agrees with hashCode.
+     */
+    override fun equals(other: Any?) = other is SelectableCountry
+            && other.countryCode == countryCode
+            && other.name == name
+            && other.flag == flag
+
+    override fun hashCode(): Int {
+        return (countryCode.hashCode() * 31 + name.hashCode()) * 31 + flag.hashCode()
+    }
+}

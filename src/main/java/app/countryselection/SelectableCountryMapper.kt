@@ -1,0 +1,3 @@
+package app.countryselection
+
+class SelectableCountryMapper

@@ -1,0 +1,6 @@
+package app.dashboard
+
+/**
+ * Always returns false, whatever the call site.
+ */
+private val FalseProvider: () -> Boolean = { false }

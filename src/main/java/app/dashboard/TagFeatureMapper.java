@@ -1,0 +1,24 @@
+package app.dashboard;
+
+import app.device.module.RalvoniaTag;
+
+/**
+ * Maps each tag to what syncManager.observeGmrState returns for that tag. The view model is fixed
+ * at construction.
+ */
+public final class TagFeatureMapper implements s.b.c0.n {
+    public final TagSessionViewModel cache;
+
+    public TagFeatureMapper(TagSessionViewModel tagSessionViewModel) {
+        this.cache = tagSessionViewModel;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        TagSessionViewModel viewModel = this.cache;
+        RalvoniaTag tag = (RalvoniaTag) value;
+        u.x.c.j.e(viewModel, "this$0");
+        u.x.c.j.e(tag, "tag");
+        return viewModel.syncManager.observeGmrState(tag);
+    }
+}

@@ -1,0 +1,129 @@
+package app.dashboard
+
+import app.country.SelectedCountryUseCase
+import app.device.module.RalvoniaTagConnectionState
+import app.device.module.TagFirmwareRepository
+import app.device.module.TagStateRepository
+import app.di.network.Logger
+import app.gmr.user.usecase.GetUserUseCase
+import app.gmr.user.usecase.OnboardingSession
+import app.personalization.UjtInfoUseCase
+import app.result.Result
+import app.sync.domain.SyncManager
+import app.ui.base.DisposableViewModel
+import app.util.emitUnit
+import app.util.ioToMainObservable
+
+/** ViewModel for a connected tag: loads the user, checks firmware, updates the profile and schedules sync. */
+class TagSessionViewModel(
+    private val tagStateRepository: TagStateRepository,
+    private val tagFirmwareRepository: TagFirmwareRepository,
+    userSettingsRepository: OnboardingSession,
+    private val getCountryConfiguration: SelectedCountryUseCase,
+    updateProfileOnUJT: UjtInfoUseCase,
+    private val syncManager: SyncManager,
+    private val getUser: GetUserUseCase,
+) : DisposableViewModel() {
+
+  /** Emits [Unit] when the firmware check reports a mandatory update. */
+  val connectedSignal: s.b.i0.b_2<Unit> = s.b.i0.b_2()
+  /** Emits [Unit] when the firmware check reports only an optional update. */
+  val disconnectedSignal: s.b.i0.b_2<Unit> = s.b.i0.b_2()
+
+  /** Triggers loading the user. */
+  val loadUserTrigger: s.b.i0.b_2<Unit> = s.b.i0.b_2()
+
+  /**
+   * Kotlin runs init blocks in order, so this check runs before any tag subscriptions below are
+   * set up.
+   */
+  init {
+    if (!userSettingsRepository.isLinked()) {
+      userSettingsRepository.finish()
+    }
+  }
+
+  init {
+    val tagConnectedEvents =
+        tagStateRepository
+            .observeTagEvents()
+            .ofType(RalvoniaTagConnectionState.Connected::class.java)
+            .map { it.tag }
+
+    // Load the user whenever the trigger emits; the result itself is ignored.
+    b.l.a.a.a.e.a.U(
+        disposables,
+        ioToMainObservable(loadUserTrigger.flatMapSingle { getUser() })
+            .subscribe(ResultConsumer(), ErrorConsumer(), CompleteAction()),
+    )
+
+    // switchMapSingle drops a pending firmware check when another tag connects, so only the latest
+    // tag can raise a signal.
+    b.l.a.a.a.e.a.U(
+        disposables,
+        ioToMainObservable(
+                tagConnectedEvents.switchMapSingle { tag ->
+                  tagFirmwareRepository.checkFirmwareUpdates(tag, true)
+                })
+            .subscribe(
+                { result ->
+                  when (result) {
+                    is Result.ErrorResult -> {}
+                    is Result.SuccessResult -> {
+                      // A mandatory update takes precedence over an optional one.
+                      when {
+                        // An error result, or a check with neither flag set, emits no signal.
+                        result.value.hasMandatory -> connectedSignal.emitUnit()
+                        result.value.hasOptional -> disconnectedSignal.emitUnit()
+                      }
+                    }
+                  }
+                },
+                ErrorConsumer(),
+                CompleteAction(),
+            ),
+    )
+
+    // flatMapSingle runs one profile update per connection without cancelling earlier ones, and
+    // this chain is not wrapped in ioToMainObservable.
+    b.l.a.a.a.e.a.U(
+        disposables,
+        tagConnectedEvents
+            .flatMapSingle { tag -> updateProfileOnUJT(tag) }
+            .subscribe(ResultConsumer(), ErrorConsumer(), CompleteAction()),
+    )
+
+    // A new connection disposes the previous tag's pending scheduling; an error ends this
+    // subscription, so later connections are not scheduled.
+    b.l.a.a.a.e.a.U(
+        disposables,
+        tagConnectedEvents
+            .switchMapCompletable { tag -> syncManager.schedulePeriodicSync(tag) }
+            .d(NoOpAction(), ErrorConsumer()),
+    )
+  }
+
+  /**
+   * Discards results; the subscriptions using it exist only for their side effects.
+   */
+  private class ResultConsumer : s.b.c0.f<Result<*>> {
+    override fun a(result: Result<*>) = Unit
+  }
+
+  /**
+   * Logs only; after it runs, the failed subscription no longer reacts to events.
+   */
+  private class ErrorConsumer : s.b.c0.f<Throwable> {
+    override fun a(error: Throwable) =
+        Logger.error(Logger.Category.Core, "ViewModel subscription threw an error", error)
+  }
+
+  private class CompleteAction : s.b.c0.a {
+    override fun run() =
+        Logger.dispatch(Logger.Category.Core, "ViewModel subscription completed")
+  }
+
+  private class NoOpAction : s.b.c0.a {
+    override fun run() = Unit
+  }
+}

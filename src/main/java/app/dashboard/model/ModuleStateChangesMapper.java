@@ -1,0 +1,41 @@
+package app.dashboard.model;
+
+import app.device.module.GmrModuleState;
+
+import io.reactivex.functions.Function;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps one module state to the stream of updates shown for it; ModuleStateMapper applies it with
+ * switchMap, so each new state replaces the previous stream.
+ */
+public final class ModuleStateChangesMapper implements Function {
+    public final TagStateViewModel viewModel;
+
+    public ModuleStateChangesMapper(TagStateViewModel tagStateViewModel) {
+        this.viewModel = tagStateViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        TagStateViewModel tagStateViewModel = this.viewModel;
+        GmrModuleState gmrModuleState = (GmrModuleState) obj;
+        Intrinsics.e(tagStateViewModel, "this$0");
+        Intrinsics.e(gmrModuleState, "moduleState");
+        if (gmrModuleState instanceof GmrModuleState.Initializing) {
+            return s.b.l.just(TagStateChangeUpdate.TagNegotiated.INSTANCE);
+        }
+        // The disconnected-empty update is emitted first, before any sync state arrives.
+        if (gmrModuleState instanceof GmrModuleState.Initialized) {
+            s.b.l startWith = tagStateViewModel.syncManager.syncStates().map(PresetSelectionHolder.INSTANCE).startWith(TagStateChangeUpdate.TagDisconnectedEmpty.INSTANCE);
+            return startWith;
+        }
+        if ((gmrModuleState instanceof GmrModuleState.Locked) || (gmrModuleState instanceof GmrModuleState.NotInitialized)) {
+            return tagStateViewModel.tagConnectionErrorHandler.errorMessages().map(ConnectionErrorMapper.INSTANCE);
+        }
+        // Any other state subtype fails here instead of emitting nothing.
+        throw new NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,41 @@
+package app.dashboard.model;
+
+import app.device.module.RalvoniaTagConnectionState;
+
+import io.reactivex.functions.Function;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps the tag connection state to the stream of dashboard updates for that state.
+ */
+public final class ModuleStateMapper implements Function {
+    public final TagStateViewModel viewModel;
+
+    public ModuleStateMapper(TagStateViewModel tagStateViewModel) {
+        this.viewModel = tagStateViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        TagStateViewModel tagStateViewModel = this.viewModel;
+        RalvoniaTagConnectionState ralvoniaTagConnectionState = (RalvoniaTagConnectionState) obj;
+        Intrinsics.e(tagStateViewModel, "this$0");
+        Intrinsics.e(ralvoniaTagConnectionState, "state");
+        if (ralvoniaTagConnectionState instanceof RalvoniaTagConnectionState.Connected) {
+            // Repeated equal module states are dropped, so switchMap does not restart the inner
+            // stream for them.
+            s.b.l distinctUntilChanged = ((RalvoniaTagConnectionState.Connected) ralvoniaTagConnectionState).tag.gmrModuleStateHolder.distinctUntilChanged();
+            Intrinsics.d(distinctUntilChanged, "gmrModuleStateHolder.distinctUntilChanged()");
+            // TagNegotiated is emitted first, before the first module state has been mapped.
+            s.b.l startWith = distinctUntilChanged.switchMap(new ModuleStateChangesMapper(tagStateViewModel)).startWith(TagStateChangeUpdate.TagNegotiated.INSTANCE);
+            Intrinsics.d(startWith, "gmrModuleStateChanges()\n\u2026angeUpdate.TagNegotiated)");
+            return startWith;
+        } else if (ralvoniaTagConnectionState instanceof RalvoniaTagConnectionState.Disconnected) {
+            return tagStateViewModel.tagConnectionErrorHandler.errorMessages().map(MessageMapper.INSTANCE);
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}

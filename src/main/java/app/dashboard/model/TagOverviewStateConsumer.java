@@ -1,0 +1,55 @@
+package app.dashboard.model;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import app.ui.base.ViewState;
+import app.util.AppExtensionsKt;
+
+import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.core.exception.Failure;
+import com.lorvidex.gmr.dashboard.presentation.TagOverviewFragment;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TagOverviewStateConsumer implements Consumer
+{
+    public final TagOverviewFragment fragment;
+
+    @Override
+    public final void accept(Object obj)
+    {
+        TagOverviewFragment tagOverviewFragment = this.fragment;
+        ViewState viewState = (ViewState)obj;
+        int defaultValue = TagOverviewFragment.DEFAULT_VALUE;
+        FragmentActivity activity = tagOverviewFragment.requireActivity();
+        // Any state other than ContentState dismisses the full-screen progress.
+        if (Intrinsics.areEqual(viewState, ViewState.ContentState.INSTANCE)) {
+            AppExtensionsKt.showFullScreenProgressActivity(activity);
+        } else {
+            AppExtensionsKt.dismissFullScreenProgressActivity(activity);
+        }
+        if (viewState instanceof ViewState.ErrorState) {
+            Failure failure = ((ViewState.ErrorState)viewState).failure;
+            // Only a network failure gets the retry dialog; Cancel has a null listener, so it just
+            // dismisses the dialog.
+            if (failure instanceof Failure.NetworkConnection) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(tagOverviewFragment.requireContext());
+                builder.a(R.string.link_fifa_nointernet_body);
+                builder.b(R.string.link_fifa_nointernet_header);
+                builder.setPositiveButton(R.string.generic_action_retry_cta, new FifaRetryClickListener(tagOverviewFragment)).setNegativeButton(R.string.generic_action_cancel_cta, null).c();
+                // Returning here skips the generic snackbar, so each error shows exactly one
+                // message.
+                return;
+            }
+            // Every other failure type gets the same generic message.
+            AppExtensionsKt.showSnackbarWithDefaults(tagOverviewFragment, null, R.string.generic_error_unknown_error_popup_bodytext, null, 0, 5);
+        }
+    }
+
+    public TagOverviewStateConsumer(TagOverviewFragment tagOverviewFragment) {
+        fragment = tagOverviewFragment;
+    }
+}

@@ -1,0 +1,28 @@
+package app.dashboard.model;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns each timer tick into a last-sync update; the tick's Long value is ignored, and only the
+ * cache's current last sync is read.
+ */
+public final class TimerTickMapper implements Function {
+    public final TagStateViewModel viewModel;
+
+    public TimerTickMapper(TagStateViewModel tagStateViewModel) {
+        this.viewModel = tagStateViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        TagStateViewModel tagStateViewModel = this.viewModel;
+        Long l = (Long) obj;
+        Intrinsics.e(tagStateViewModel, "this$0");
+        Intrinsics.e(l, "it");
+        z.b.a.f lastSync = tagStateViewModel.ujtInfoCache.getLastSync();
+        TagStateChangeUpdate.LastSyncTimestampUpdate lastSyncTimestampUpdate = new TagStateChangeUpdate.LastSyncTimestampUpdate(lastSync);
+        return lastSyncTimestampUpdate;
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import java.util.Collections;
+import java.util.Objects;
+import java.util.Set;
+
+import r.a.c;
+
+import u.x.c.Intrinsics;
+
+public final class EmptySetModule implements c {
+
+    public final ApiHelper module;
+
+    public EmptySetModule(ApiHelper module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        Objects.requireNonNull(this.module);
+        // Provides an immutable empty set; adding to it throws UnsupportedOperationException.
+        Set set = Collections.emptySet();
+        Intrinsics.d(set, "emptySet()");
+        return set;
+    }
+}

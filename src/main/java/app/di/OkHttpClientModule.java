@@ -1,0 +1,83 @@
+package app.di;
+
+import app.auth.interceptor.TokenInterceptor;
+import app.di.session.UserAgentInterceptor;
+import app.di.clock.CertificatePinnerProvider;
+
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Authenticator;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import r.a.c;
+
+import t.a.a;
+
+import u.x.c.Intrinsics;
+
+/**
+ * Builds the authenticated client with certificate pinning, fixed 32-second timeouts and an
+ * authenticator for challenged responses.
+ */
+public final class OkHttpClientModule implements c {
+
+    public final ApiHelper module;
+    public final a<TokenInterceptor> authenticationInterceptorProvider;
+    public final a<UserAgentInterceptor> headersInterceptorProvider;
+    public final a<Set<Interceptor>> interceptorsProvider;
+    public final a<Authenticator> authenticatorProvider;
+    public final a<CertificatePinnerProvider> pinnerProvider;
+
+    public OkHttpClientModule(ApiHelper module, a<TokenInterceptor> authenticationInterceptorProvider,
+                              a<UserAgentInterceptor> headersInterceptorProvider,
+                              a<Set<Interceptor>> interceptorsProvider,
+                              a<Authenticator> authenticatorProvider, a<CertificatePinnerProvider> pinnerProvider) {
+        this.module = module;
+        this.authenticationInterceptorProvider = authenticationInterceptorProvider;
+        this.headersInterceptorProvider = headersInterceptorProvider;
+        this.interceptorsProvider = interceptorsProvider;
+        this.authenticatorProvider = authenticatorProvider;
+        this.pinnerProvider = pinnerProvider;
+    }
+
+    @Override
+    public Object get() {
+        ApiHelper module = this.module;
+        TokenInterceptor authenticationInterceptor = this.authenticationInterceptorProvider.get();
+        UserAgentInterceptor gmrHeadersInterceptor = this.headersInterceptorProvider.get();
+        Set<Interceptor> interceptors = this.interceptorsProvider.get();
+        Authenticator authenticator = this.authenticatorProvider.get();
+        CertificatePinnerProvider sslSecurityProvider = this.pinnerProvider.get();
+        Objects.requireNonNull(module);
+        Intrinsics.e(authenticationInterceptor, "authenticationInterceptor");
+        Intrinsics.e(gmrHeadersInterceptor, "gmrHeadersInterceptor");
+        Intrinsics.e(interceptors, "interceptors");
+        Intrinsics.e(authenticator, "authenticator");
+        Intrinsics.e(sslSecurityProvider, "sslSecurityProvider");
+
+        // Interceptors run in the order added: token interceptor first, then the user-agent
+        // interceptor, then the injected set.
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .certificatePinner(sslSecurityProvider.getCertificatePinner())
+                .addInterceptor(authenticationInterceptor)
+                .addInterceptor(gmrHeadersInterceptor)
+                .readTimeout(32, TimeUnit.SECONDS)
+                .connectTimeout(32, TimeUnit.SECONDS)
+                .writeTimeout(32, TimeUnit.SECONDS);
+
+        // Order among the injected interceptors follows the set's iteration order; an empty set
+        // adds nothing.
+        for (Interceptor interceptor : interceptors) {
+            builder.addInterceptor(interceptor);
+        }
+
+        // OkHttp calls the authenticator on 401 responses to retry the request with new
+        // credentials.
+        OkHttpClient client = builder.authenticator(authenticator).build();
+        Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");
+        return client;
+    }
+}

@@ -1,0 +1,60 @@
+package app.di;
+
+import app.di.session.UserAgentInterceptor;
+import app.di.clock.CertificatePinnerProvider;
+
+import java.util.Objects;
+import java.util.Set;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import r.a.c;
+
+import t.a.a;
+
+import u.x.c.Intrinsics;
+
+/*
+* Client without the authentication interceptor and without an authenticator. */
+public final class OkHttpClientNoAuthModule implements c {
+    public final ApiHelper module;
+    public final a<UserAgentInterceptor> headersInterceptorProvider;
+    public final a<Set<Interceptor>> interceptorsProvider;
+    public final a<CertificatePinnerProvider> pinnerProvider;
+
+    public OkHttpClientNoAuthModule(ApiHelper module, a<UserAgentInterceptor> headersInterceptorProvider,
+                                    a<Set<Interceptor>> interceptorsProvider,
+                                    a<CertificatePinnerProvider> pinnerProvider) {
+        this.module = module;
+        this.headersInterceptorProvider = headersInterceptorProvider;
+        this.interceptorsProvider = interceptorsProvider;
+        this.pinnerProvider = pinnerProvider;
+    }
+
+    @Override
+    public Object get() {
+        ApiHelper module = this.module;
+        UserAgentInterceptor gmrHeadersInterceptor = this.headersInterceptorProvider.get();
+        Set<Interceptor> interceptors = this.interceptorsProvider.get();
+        CertificatePinnerProvider sslSecurityProvider = this.pinnerProvider.get();
+        Objects.requireNonNull(module);
+        Intrinsics.e(gmrHeadersInterceptor, "gmrHeadersInterceptor");
+        Intrinsics.e(interceptors, "interceptors");
+        Intrinsics.e(sslSecurityProvider, "sslSecurityProvider");
+        // With no token interceptor or authenticator, 401 responses reach the caller without a
+        // retry; pinning and user-agent headers still apply.
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .certificatePinner(sslSecurityProvider.getCertificatePinner())
+                .addInterceptor(gmrHeadersInterceptor);
+
+        // Injected interceptors run after the user-agent interceptor, in the set's iteration
+        // order.
+        for (Interceptor interceptor : interceptors) {
+            builder.addInterceptor(interceptor);
+        }
+        OkHttpClient client = builder.build();
+        Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");
+        return client;
+    }
+}

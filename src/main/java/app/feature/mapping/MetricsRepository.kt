@@ -1,0 +1,45 @@
+package app.feature.mapping
+
+import app.statistic.domain.model.GraphsData
+import app.statistic.domain.model.PlayerStatsData
+import app.statistic.domain.model.StatsFilter
+import app.statistic.domain.model.Statistics
+
+import com.lorvidex.gmr.statistic.presentation.model.MetricType
+
+import s.b.u_2
+
+/**
+ * Repository interface for metrics data.
+ */
+internal interface MetricsRepository {
+
+    /**
+     * cacheControl is forwarded as given; callers build it, as GraphUseCase does.
+     */
+    fun getTopStats(
+        filter: StatsFilter,
+        isGeneric: Boolean,
+        cacheControl: String
+    ): u_2<Statistics>
+
+    fun getGraphsData(
+        startTimeMillis: Long,
+        isNormalizedChart: Boolean,
+        dataInterval: ChartInterval,
+        cacheControl: String,
+        metricType: MetricType,
+    ): u_2<GraphsData>
+
+    /**
+     * daysCount counts whole days from startTimeMillis; isHistoryStats and isGeneric are
+     * independent flags.
+     */
+    fun getDailyStats(
+        startTimeMillis: Long,
+        daysCount: Int,
+        isHistoryStats: Boolean,
+        isGeneric: Boolean,
+        cacheControl: String,
+    ): u_2<List<PlayerStatsData>>
+}

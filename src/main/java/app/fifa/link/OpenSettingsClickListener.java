@@ -1,0 +1,28 @@
+package app.fifa.link;
+
+import android.content.DialogInterface;
+
+import app.util.AppExtensionsKt;
+import com.lorvidex.gmr.personalization.fifa.presentation.LinkFifaAccountFragment;
+
+import u.x.c.j;
+
+/**
+ * This is the positive button of the no-internet dialog. It only fires the view model's retry
+ * trigger and opens no settings screen.
+ */
+public final class OpenSettingsClickListener implements DialogInterface.OnClickListener {
+    public final LinkFifaAccountFragment fragment;
+
+    public OpenSettingsClickListener(LinkFifaAccountFragment linkFifaAccountFragment) {
+        this.fragment = linkFifaAccountFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        LinkFifaAccountFragment fragment = this.fragment;
+        int instanceId = LinkFifaAccountFragment.INSTANCE_ID;
+        j.e(fragment, "this$0");
+        AppExtensionsKt.trigger(fragment.getViewModel().retryTrigger);
+    }
+}

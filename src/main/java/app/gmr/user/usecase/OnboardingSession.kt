@@ -1,0 +1,34 @@
+package app.gmr.user.usecase
+
+import app.country.DistanceUnit
+import app.country.HeightUnit
+import app.country.WeightUnit
+import app.personalization.PersonalizationData
+
+/**
+ * Setters pair one to one with getters; only setDevice and setPendingSession accept null, so just
+ * those two can be emptied.
+ */
+interface OnboardingSession {
+    fun getTagInfo(): HeightUnit
+    fun getTagState(): WeightUnit
+    fun getOnboardingStep(): OnboardingStep
+    fun getDevice(): PersonalizationData
+    fun getUserName(): String
+    fun getSession(): DistanceUnit
+    fun getPendingSession(): DistanceUnit
+
+    fun setTagInfo(tagInfo: HeightUnit)
+    fun setTagState(tagState: WeightUnit)
+    fun setOnboardingStep(onboardingStep: OnboardingStep)
+    fun setDevice(device: PersonalizationData?)
+    fun setUserName(userName: String)
+    fun setSession(sessionId: DistanceUnit)
+    fun setPendingSession(sessionId: DistanceUnit?)
+
+    fun isLinked(): Boolean
+
+    fun finish()
+
+    fun clear()
+}

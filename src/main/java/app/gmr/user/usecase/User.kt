@@ -1,0 +1,17 @@
+package app.gmr.user.usecase
+
+import z.b.a.e
+
+/**
+ * Every field is required; partial changes go through UserProfileUpdate instead.
+ */
+data class User(
+    val aicId: String,
+    val playerId: String,
+    val height: Float,
+    val weight: Float,
+    val dominantFoot: Foot,
+    val dateOfBirth: e,
+    val pairedWithFifa: Boolean,
+    val gender: Gender
+)

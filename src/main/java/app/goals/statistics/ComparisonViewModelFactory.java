@@ -1,0 +1,30 @@
+package app.goals.statistics;
+
+import app.feature.mapping.GoalsUseCase;
+import app.onboarding.pairing.NetworkMonitor;
+
+/**
+ * Creates a new PlacementsViewModel on each get(), using the goals use case and network monitor
+ * current at that call.
+ */
+public final class ComparisonViewModelFactory
+        implements r.a.c {
+
+    public final t.a.a<GoalsUseCase> repositoryProvider;
+    public final t.a.a<NetworkMonitor> userSessionProvider;
+
+    public ComparisonViewModelFactory(t.a.a<GoalsUseCase> repositoryProvider, t.a.a<NetworkMonitor> userSessionProvider) {
+
+        this.repositoryProvider = repositoryProvider;
+        this.userSessionProvider = userSessionProvider;
+    }
+
+    @Override
+    public Object get() {
+
+        GoalsUseCase repository = this.repositoryProvider.get();
+        NetworkMonitor userSession = this.userSessionProvider.get();
+
+        return new PlacementsViewModel(repository, userSession);
+    }
+}

@@ -1,0 +1,41 @@
+package app.goals.statistics;
+
+import app.country.LoadConfigUseCase;
+import app.feature.mapping.GraphUseCase;
+import app.gmr.user.usecase.OnboardingSession;
+import app.onboarding.pairing.NetworkMonitor;
+
+/**
+ * Produces a StatisticsViewModel from four providers, each read once per get().
+ */
+public final class LevelViewModelFactory
+        implements r.a.c {
+
+    public final t.a.a<LoadConfigUseCase> statsRepositoryProvider;
+    public final t.a.a<GraphUseCase> userSessionProvider;
+    public final t.a.a<NetworkMonitor> dataSourceProvider;
+    public final t.a.a<OnboardingSession> apiClientProvider;
+
+    public LevelViewModelFactory(t.a.a<LoadConfigUseCase> statsRepositoryProvider, t.a.a<GraphUseCase> userSessionProvider,
+                                 t.a.a<NetworkMonitor> dataSourceProvider,
+                                 t.a.a<OnboardingSession> apiClientProvider) {
+
+        this.statsRepositoryProvider = statsRepositoryProvider;
+        this.userSessionProvider = userSessionProvider;
+        this.dataSourceProvider = dataSourceProvider;
+        this.apiClientProvider = apiClientProvider;
+    }
+
+    @Override
+    public Object get() {
+
+        // The constructor expects the config use case first, then the graph use case, network
+        // monitor and onboarding session. Keep this order when adding dependencies.
+        LoadConfigUseCase gmrConfigRepository = this.statsRepositoryProvider.get();
+        GraphUseCase analyticsRepository = this.userSessionProvider.get();
+        NetworkMonitor userSession = this.dataSourceProvider.get();
+        OnboardingSession apiClient = this.apiClientProvider.get();
+
+        return new StatisticsViewModel(gmrConfigRepository, analyticsRepository, userSession, apiClient);
+    }
+}

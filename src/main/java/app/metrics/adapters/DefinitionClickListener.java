@@ -1,0 +1,30 @@
+package app.metrics.adapters;
+
+import android.view.View;
+
+import app.statistic.ui.metrics.model.MetricDefinition;
+
+import u.x.c.Intrinsics;
+
+/**
+ * Reports the captured definition's metric type to onItemClick. The definition is fixed at
+ * construction, so a rebound item needs a new listener.
+ */
+public final class DefinitionClickListener implements View.OnClickListener {
+    public final MetricDefinition definition;
+    public final MetricViewHolder owner;
+
+    @Override
+    public final void onClick(View view) {
+        MetricViewHolder metricViewHolder = this.owner;
+        MetricDefinition metricDefinition = this.definition;
+        Intrinsics.e(metricViewHolder, "this$0");
+        Intrinsics.e(metricDefinition, "$definition");
+        metricViewHolder.onItemClick.invoke(metricDefinition.metricType);
+    }
+
+    public DefinitionClickListener(MetricViewHolder metricViewHolder, MetricDefinition metricDefinition) {
+        this.owner = metricViewHolder;
+        this.definition = metricDefinition;
+    }
+}

@@ -1,0 +1,16 @@
+package app.metrics.adapters;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lorvidex.gmr.dashboard.metrics.presentation.dashboard.MetricsDashboardView;
+
+/**
+ * Holds the dashboard view given at construction; the field is final and never reassigned.
+ */
+public final class MetricsRefreshListener implements SwipeRefreshLayout.h {
+    public final MetricsDashboardView view;
+
+    public MetricsRefreshListener(MetricsDashboardView metricsDashboardView) {
+        this.view = metricsDashboardView;
+    }
+}

@@ -1,0 +1,78 @@
+package app.metrics.adapters;
+
+import app.country.DistanceUnit;
+import app.metrics.domain.MetricsState;
+import app.metrics.domain.model.MetricsData;
+import app.statistic.ui.metrics.model.MetricDefinition;
+import app.statistic.ui.metrics.model.MetricItem;
+import app.statistic.ui.metrics.model.MetricViewState;
+import app.util.AppExtensionsKt;
+
+import common.util.ListUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s.b.c0.Function;
+import u.NoWhenBranchMatchedException;
+import u.x.c.Intrinsics;
+
+/**
+ * Turns each metrics state into a new view state. It starts from the view model's current one, so
+ * fields a branch leaves untouched carry over.
+ */
+public final class MetricsStateMapper implements Function {
+    public final MetricsDashboardViewModel owner;
+
+    public MetricsStateMapper(MetricsDashboardViewModel metricsDashboardViewModel) {
+        this.owner = metricsDashboardViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        MetricViewState copy$default;
+        MetricsDashboardViewModel metricsDashboardViewModel = this.owner;
+        MetricsState metricsState = (MetricsState) obj;
+        Intrinsics.e(metricsDashboardViewModel, "this$0");
+        Intrinsics.e(metricsState, "state");
+        MetricViewState metricViewState = metricsDashboardViewModel.viewState.getValue();
+        // Before any view state exists, a fresh default is used, so the first emission never works
+        // on null.
+        if (metricViewState == null) {
+            metricViewState = new MetricViewState(null, null, false, null, 15);
+        }
+        // Both units are read on every emission, so a settings change shows up with the next
+        // state.
+        DistanceUnit distanceUnit = metricsDashboardViewModel.userSettingsRepository.getDistanceUnit();
+        DistanceUnit defaultDistanceUnit = metricsDashboardViewModel.userSettingsRepository.getDefaultDistanceUnit();
+        // Loading keeps the current items but rebuilds each with the fourth argument true. Value,
+        // definition, index and enabled flag stay as they were.
+        if (metricsState instanceof MetricsState.Loading) {
+            String time = metricsDashboardViewModel.formatMetricTime(metricsDashboardViewModel.metricsInteractor.getTime());
+            Iterable metricStats = metricViewState.metricStats;
+            ArrayList list = new ArrayList<>(ListUtils.collectionSizeOrDefault(metricStats, 10));
+            for (MetricItem item : (Iterable<MetricItem>) metricStats) {
+                String value = item.value;
+                MetricDefinition definition = item.definition;
+                int index = item.index;
+                boolean isEnabled = item.isEnabled;
+                Intrinsics.e(value, "value");
+                Intrinsics.e(definition, "definition");
+                list.add(new MetricItem(value, definition, index, true, isEnabled));
+            }
+            copy$default = MetricViewState.copy$default(metricViewState, time, list, false, null, 8);
+        } else if (metricsState instanceof MetricsState.Error) {
+            // Error builds summary metrics from an all-null MetricsData with the current units,
+            // and passes true as the third argument.
+            copy$default = MetricViewState.copy$default(metricViewState, null, AppExtensionsKt.buildSummaryMetrics(new MetricsData(null, null, null, null, null, 31), distanceUnit, defaultDistanceUnit), true, null, 9);
+        } else if (metricsState instanceof MetricsState.Success) {
+            MetricsState.Success success = (MetricsState.Success) metricsState;
+            List<MetricItem> metrics = AppExtensionsKt.buildSummaryMetrics(success.metrics, distanceUnit, defaultDistanceUnit);
+            copy$default = MetricViewState.copy$default(metricViewState, metricsDashboardViewModel.formatMetricTime(success.filter), metrics, false, null, 8);
+        } else {
+            // Any new MetricsState subtype needs its own branch here, or mapping it throws.
+            throw new NoWhenBranchMatchedException();
+        }
+        return copy$default;
+    }
+}

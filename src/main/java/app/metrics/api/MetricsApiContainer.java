@@ -1,0 +1,6 @@
+package app.metrics.api;
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+public class MetricsApiContainer {}

@@ -1,0 +1,36 @@
+package app.onboarding;
+
+import android.content.DialogInterface;
+
+import app.personalization.PersonalizationData;
+import app.personalization.PersonalizationStore;
+
+public final class DialogConfirmClickListener implements DialogInterface.OnClickListener {
+    public final HeightPickerDialogFragment owner;
+
+    public DialogConfirmClickListener(HeightPickerDialogFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int ii) {
+        HeightPickerDialogFragment owner = this.owner;
+        int defaultMode = HeightPickerDialogFragment.defaultMode;
+        u.x.c.j.e(owner, "this$0");
+
+        HeightPickerViewModel viewModel = owner.getViewModel();
+        Float selectedHeight = viewModel.selectedHeight.e();
+        // With no height selected yet, confirming does nothing.
+        if (selectedHeight != null) {
+            PersonalizationStore dataStore = viewModel.dataStore;
+            float height = selectedHeight;
+            PersonalizationData current = dataStore.data.e();
+            // The store is only updated when it already holds data, so an empty store stays empty
+            // after confirming.
+            if (current != null) {
+                // Keeps every other field of the current data
+                dataStore.data.onNext(PersonalizationData.copy(current, null, null, height, null, null, null, null, 123));
+            }
+        }
+    }
+}

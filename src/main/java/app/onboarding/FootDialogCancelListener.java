@@ -1,0 +1,26 @@
+package app.onboarding;
+
+import android.content.DialogInterface;
+
+import app.di.providers.OnboardingScreen;
+import app.ui.base.BaseFragment;
+
+import com.lorvidex.gmr.personalization.presentation.FootSelectionFragment;
+
+public final class FootDialogCancelListener implements DialogInterface.OnClickListener {
+    public final FootSelectionFragment host;
+
+    public FootDialogCancelListener(FootSelectionFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int ii) {
+        BaseFragment host = this.host;
+        int defaultIndex = FootSelectionFragment.defaultIndex;
+        u.x.c.j.e(host, "this$0");
+        // Cancel skips the retry and moves on to AlmostThereProgress, the same screen a successful
+        // save reaches.
+        host.getNavigator().navigate(OnboardingScreen.AlmostThereProgress.INSTANCE);
+    }
+}

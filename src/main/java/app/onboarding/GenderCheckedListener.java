@@ -1,0 +1,52 @@
+package app.onboarding;
+
+import android.widget.RadioGroup;
+
+import app.gmr.user.usecase.Gender;
+import app.personalization.PersonalizationData;
+import app.personalization.PersonalizationStore;
+import com.lorvidex.gmr.R;
+
+import java.util.Objects;
+
+import u.x.c.j;
+
+/**
+ * Writes the gender picked in the dialog's radio group back into the store.
+ */
+public final class GenderCheckedListener implements RadioGroup.OnCheckedChangeListener {
+    public final GenderPickerDialog dialog;
+
+    public GenderCheckedListener(GenderPickerDialog genderPickerDialog) {
+        this.dialog = genderPickerDialog;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        GenderPickerDialog dialog = this.dialog;
+        int instanceId = GenderPickerDialog.INSTANCE_ID;
+        // Male is the fallback. Any id other than female or other maps to Male, including the
+        // unchecked id that follows clearCheck.
+        Gender gender = Gender.Male;
+        j.e(dialog, "this$0");
+        GenderViewModel viewModel = (GenderViewModel) dialog.viewModel$delegate.getValue();
+        if (checkedId != R.id.genderFemale) {
+            if (checkedId == R.id.genderOther) {
+                gender = Gender.Other;
+            }
+        } else {
+            gender = Gender.Female;
+        }
+        Objects.requireNonNull(viewModel);
+        j.e(gender, "gender");
+        PersonalizationStore store = viewModel.store;
+        Objects.requireNonNull(store);
+        j.e(gender, "gender");
+        // Reads the latest value held by dataSubject, so the copy starts from the current data.
+        PersonalizationData current = store.dataSubject.e();
+        // only update once profile data has been loaded; all other fields keep their values
+        if (current != null) {
+            store.dataSubject.onNext(PersonalizationData.copy$default(current, gender, null, null, null, null, null, null, 126));
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.onboarding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.personalization.presentation.ProfileEditorFragment;
+
+import app.util.AppExtensionsKt;
+
+public final class HeightObserver implements s.b.c0.f {
+    public final ProfileEditorFragment fragment;
+
+    public HeightObserver(ProfileEditorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object o) {
+        ProfileEditorFragment fragment = this.fragment;
+        String height = (String) o;
+        int defaultValue = ProfileEditorFragment.defaultValue;
+        u.x.c.j.e(fragment, "this$0");
+        View view = fragment.getView();
+        // The text view is looked up on each emission, so it follows the current view.
+        TextView heightText = (TextView) (view == null ? null : view.findViewById(R.id.heightValueText));
+
+        u.x.c.j.d(heightText, "heightValueText");
+        u.x.c.j.d(height, "height");
+        // The emitted string is shown as is; no formatting happens here.
+        AppExtensionsKt.setTextIfChanged(heightText, height);
+    }
+}

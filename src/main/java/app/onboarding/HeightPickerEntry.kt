@@ -1,0 +1,10 @@
+package app.onboarding
+
+/**
+ * Compared by value: two entries are equal only when all three fields match.
+ */
+data class HeightPickerEntry(
+    val currentValue: Float,
+    val displayedValue: Int,
+    val label: String
+)

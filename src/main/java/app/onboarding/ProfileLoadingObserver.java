@@ -1,0 +1,56 @@
+package app.onboarding;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.core.exception.Failure;
+import com.lorvidex.gmr.personalization.presentation.ProfileEditorFragment;
+
+import app.ui.base.ViewState;
+import app.di.ui.navigation.MenuAction;
+import app.util.AppExtensionsKt;
+
+public final class ProfileLoadingObserver implements s.b.c0.f {
+    public final ProfileEditorFragment fragment;
+
+    public ProfileLoadingObserver(ProfileEditorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object o) {
+        ProfileEditorFragment fragment = this.fragment;
+        ViewState viewState = (ViewState) o;
+        int defaultValue = ProfileEditorFragment.defaultValue;
+        u.x.c.j.e(fragment, "this$0");
+
+        FragmentActivity requireActivity = fragment.requireActivity();
+        u.x.c.j.d(requireActivity, "requireActivity()");
+        // Progress shows only for ContentState; every other state, errors included, dismisses it
+        // first, so it is never left up after an error.
+        if (u.x.c.j.a(viewState, ViewState.ContentState.INSTANCE)) {
+            AppExtensionsKt.showFullScreenProgressActivity(requireActivity);
+        } else {
+            AppExtensionsKt.dismissFullScreenProgressActivity(requireActivity);
+        }
+        if (viewState instanceof ViewState.ErrorState) {
+            Failure failure = ((ViewState.ErrorState) viewState).failure;
+            
+            // requireView throws if the view is gone, unlike the getView lookups used elsewhere.
+            View view = fragment.requireView();
+            u.x.c.j.d(view, "requireView()");
+
+            // An error gets a snackbar whose retry action hands this fragment to
+            // ProfileRetryAction; -2 is passed as the duration.
+            AppExtensionsKt.showSnackbar(
+                fragment,
+                view,
+                R.string.settings_profile_screen_profile_loading_error_bodytext,
+                new MenuAction(R.string.generic_action_retry_cta, new ProfileRetryAction(fragment)),
+                -2
+            );
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.onboarding;
+
+import android.view.View;
+
+import app.ui.base.BaseFragment;
+import app.ui.base.navigation.screen.BackScreen;
+
+import com.lorvidex.gmr.personalization.presentation.RemoveOldSolesFragment;
+
+public final class RemoveSolesClickListener implements View.OnClickListener {
+    public final RemoveOldSolesFragment host;
+
+    public RemoveSolesClickListener(RemoveOldSolesFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BaseFragment host = this.host;
+        int defaultValue = RemoveOldSolesFragment.defaultValue;
+        u.x.c.j.e(host, "this$0");
+        // Goes back through BackScreen; this listener stores nothing first.
+        host.getNavigator().navigate(BackScreen.INSTANCE);
+    }
+}

@@ -1,0 +1,19 @@
+package app.onboarding;
+
+import app.device.module.RalvoniaTagConnectionState;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps a Connected state to its tag. Any other state type fails the cast.
+ */
+public final class SelectedValueExtractor implements Function {
+    public static final SelectedValueExtractor INSTANCE = new SelectedValueExtractor();
+
+    @Override
+    public final Object apply(Object obj) {
+        RalvoniaTagConnectionState.Connected connected = (RalvoniaTagConnectionState.Connected) obj;
+        Intrinsics.checkNotNullParameter(connected, "it");
+        return connected.tag;
+    }
+}

@@ -1,0 +1,23 @@
+package app.onboarding.pairing;
+
+import s.b.c0.Consumer;
+import u.x.c.Intrinsics;
+
+/**
+ * Ignores the emitted value and only switches loading on.
+ */
+public final class ConnectionStateConsumer implements Consumer {
+    public final TagRenameViewModel viewModel;
+
+    public ConnectionStateConsumer(TagRenameViewModel tagRenameViewModel) {
+        this.viewModel = tagRenameViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        TagRenameViewModel tagRenameViewModel = this.viewModel;
+        s.b.k value = (s.b.k) obj;
+        Intrinsics.e(tagRenameViewModel, "this$0");
+        tagRenameViewModel.loading.onNext(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,16 @@
+package app.onboarding.pairing;
+
+import android.content.DialogInterface;
+
+/**
+ * Holds no state, so one shared instance serves every dialog. The dialog closes by itself after
+ * the tap.
+ */
+public final class DismissDialogClickListener implements DialogInterface.OnClickListener {
+    public static final /* synthetic */ DismissDialogClickListener INSTANCE = new DismissDialogClickListener();
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // No action on click.
+    }
+}

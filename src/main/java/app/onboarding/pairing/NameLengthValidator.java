@@ -1,0 +1,30 @@
+package app.onboarding.pairing;
+
+import app.usecase.validation.PasswordValidators;
+
+import java.util.regex.Pattern;
+
+import s.b.c0.Function;
+import u.c0.Charsets;
+import u.x.c.Intrinsics;
+
+/**
+ * Counts encoded bytes, not characters. With 2-byte characters, ten make 20 bytes and pass, eleven
+ * make 22 and fail; an empty name gives 0 and passes.
+ */
+public final class NameLengthValidator implements Function {
+    public static final NameLengthValidator INSTANCE = new NameLengthValidator();
+
+    @Override
+    public final Object apply(Object obj) {
+        RenameTagModel renameTagModel = (RenameTagModel) obj;
+        Intrinsics.e(renameTagModel, "model");
+        String str = renameTagModel.newName;
+        Pattern pattern = PasswordValidators.PATTERN;
+        Intrinsics.e(str, "<this>");
+        byte[] bytes = str.getBytes(Charsets.a);
+        Intrinsics.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        // the encoded name has to fit in 20 bytes
+        return Boolean.valueOf(bytes.length < 21);
+    }
+}

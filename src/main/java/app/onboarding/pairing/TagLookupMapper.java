@@ -1,0 +1,22 @@
+package app.onboarding.pairing;
+
+import app.device.module.RalvoniaTag;
+import app.util.AppExtensionsKt;
+
+import s.b.c0.Function;
+import u.x.c.Intrinsics;
+
+/**
+ * Takes only the first non-empty advertised name and then completes. Empty names before it are
+ * skipped.
+ */
+public final class TagLookupMapper implements Function {
+    public static final TagLookupMapper INSTANCE = new TagLookupMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        RalvoniaTag ralvoniaTag = (RalvoniaTag) obj;
+        Intrinsics.e(ralvoniaTag, "tag");
+        return AppExtensionsKt.advertisingNameObservable(ralvoniaTag.jqDevice).filter(NonEmptyStringPredicate.INSTANCE).take(1L).map(new TagToModelMapper(ralvoniaTag));
+    }
+}

@@ -1,0 +1,43 @@
+package app.onboarding.pairing;
+
+import app.result.Result;
+import app.util.AppExtensionsKt;
+
+import java.util.Objects;
+
+import s.b.Single;
+import s.b.c0.Function;
+import s.b.d0.e.f.SingleJust;
+import u.x.c.Intrinsics;
+
+/**
+ * Validates and applies a new tag name.
+ */
+public final class TagNameValidationMapper implements Function {
+    public final TagRenameViewModel viewModel;
+
+    public TagNameValidationMapper(TagRenameViewModel tagRenameViewModel) {
+        this.viewModel = tagRenameViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        TagRenameViewModel tagRenameViewModel = this.viewModel;
+        RenameTagModel renameTagModel = (RenameTagModel) obj;
+        Objects.requireNonNull(tagRenameViewModel);
+        Single single;
+        // An empty new name succeeds with false and makes no device call.
+        if ((renameTagModel.newName.length() == 0 ? 1 : 0) != 0) {
+            Result.SuccessResult successResult = new Result.SuccessResult<>(Boolean.FALSE);
+            single = new SingleJust<>(successResult);
+            Intrinsics.d(single, "{\n                Single\u2026ess(false))\n            }");
+        } else {
+            // For a non-empty name, PairingResultMapper keeps an error result as it is. It maps
+            // only a success through AcceptAllNames.
+            Single nameResult = tagRenameViewModel.tagConfigRepository.readDeviceName(renameTagModel.tag, renameTagModel.newName).j(PairingResultMapper.INSTANCE);
+            Intrinsics.d(nameResult, "tagConfigRepository.rena\u2026 -> result.map { true } }");
+            single = AppExtensionsKt.ioToMainSingle(nameResult);
+        }
+        return single;
+    }
+}

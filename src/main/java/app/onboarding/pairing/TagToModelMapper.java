@@ -1,0 +1,26 @@
+package app.onboarding.pairing;
+
+import app.device.module.RalvoniaTag;
+
+import s.b.c0.Function;
+import u.x.c.Intrinsics;
+
+/**
+ * Uses the advertised name as both the initial and the new name, so the model starts unchanged.
+ */
+public final class TagToModelMapper implements Function {
+    public final RalvoniaTag tag;
+
+    public TagToModelMapper(RalvoniaTag ralvoniaTag) {
+        this.tag = ralvoniaTag;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        RalvoniaTag ralvoniaTag = this.tag;
+        String str = (String) obj;
+        Intrinsics.e(ralvoniaTag, "$tag");
+        Intrinsics.e(str, "name");
+        return new RenameTagModel(ralvoniaTag, str, str);
+    }
+}

@@ -1,0 +1,27 @@
+package app.personalization
+
+import app.gmr.user.usecase.Foot
+import app.gmr.user.usecase.Gender
+import app.gmr.user.usecase.UserProfileUpdate
+import z.b.a.e
+
+data class PersonalizationData(
+    val gender: Gender?,
+    val dominantFoot: Foot?,
+    val height: Float?,
+    val weight: Float?,
+    val dateOfBirth: e?,
+    val source: PersonalizationSource,
+    val pairedWithFifa: Boolean?
+) {
+    /**
+     * dominantFoot, source and pairedWithFifa play no part in this check.
+     */
+    val isComplete: Boolean
+        get() = dateOfBirth != null && height != null && weight != null && gender != null
+
+    /**
+     * Throws if dateOfBirth, dominantFoot or gender is null. height and weight may stay null.
+     */
+    fun toProfile() = UserProfileUpdate(height, weight, dateOfBirth!!, dominantFoot!!, gender!!)
+}

@@ -1,0 +1,8 @@
+package app.personalization
+
+/**
+ * The type of PersonalizationData.source.
+ */
+enum class PersonalizationSource {
+    Local, Remote
+}

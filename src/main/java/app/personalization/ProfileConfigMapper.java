@@ -1,0 +1,32 @@
+package app.personalization;
+
+import app.device.module.RalvoniaTag;
+import app.gmr.user.usecase.User;
+
+import s.b.c0.Function;
+import u.x.c.Intrinsics;
+
+/**
+ * Maps the fetched user to the applyConfig call on the bound tag. RefreshTimeConsumer is attached,
+ * so the refresh time is stamped only on a success result.
+ */
+public final class ProfileConfigMapper implements Function {
+    public final UjtInfoUseCase owner;
+    public final RalvoniaTag tag;
+
+    public ProfileConfigMapper(UjtInfoUseCase ujtInfoUseCase, RalvoniaTag ralvoniaTag) {
+        this.owner = ujtInfoUseCase;
+        this.tag = ralvoniaTag;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        UjtInfoUseCase ujtInfoUseCase = this.owner;
+        RalvoniaTag ralvoniaTag = this.tag;
+        User user = (User) obj;
+        Intrinsics.e(ujtInfoUseCase, "this$0");
+        Intrinsics.e(ralvoniaTag, "$param");
+        Intrinsics.e(user, "config");
+        return ujtInfoUseCase.ralvoniaTagController.applyConfig(ralvoniaTag, user).f(new RefreshTimeConsumer(ujtInfoUseCase));
+    }
+}

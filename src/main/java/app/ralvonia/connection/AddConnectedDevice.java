@@ -1,0 +1,32 @@
+package app.ralvonia.connection;
+
+import b.l.a.a.a.e.a;
+
+import com.google.android.ralvonia.device.JQDevice;
+
+import io.reactivex.functions.BiFunction;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Returns a new set with the device added; the input set is never modified.
+ */
+public final class AddConnectedDevice implements BiFunction<Set<? extends JQDevice>, JQDevice, Set<? extends JQDevice>> {
+    public static final AddConnectedDevice INSTANCE = new AddConnectedDevice();
+
+    @Override
+    public final Set<? extends JQDevice> apply(Set<? extends JQDevice> set, JQDevice device) {
+        Intrinsics.checkNotNullParameter(set, "connected");
+        Intrinsics.checkNotNullParameter(device, "connection");
+        Intrinsics.checkNotNullParameter(set, "$this$plus");
+        // Insertion order is kept, so a new device comes last; if the device is already present,
+        // the result equals the input and its position is unchanged.
+        LinkedHashSet<JQDevice> devices = new LinkedHashSet<>(a.O(set.size() + 1));
+        devices.addAll(set);
+        devices.add(device);
+        return devices;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ralvonia.connection;
+
+import app.di.network.Logger;
+
+import com.google.android.ralvonia.rx.Consumer;
+
+public final class FirmwareUpdateErrorLogger implements Consumer<Throwable> {
+    public static final FirmwareUpdateErrorLogger INSTANCE = new FirmwareUpdateErrorLogger();
+
+    /**
+     * Logs the failure with its throwable at error level under the Ralvonia category, and does
+     * nothing else.
+     */
+    @Override
+    public final void accept(Throwable error) {
+        Logger.INSTANCE.e(Logger.Category.Ralvonia, "Failed to get firmware updates", error);
+    }
+}

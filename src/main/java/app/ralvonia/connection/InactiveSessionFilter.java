@@ -1,0 +1,17 @@
+package app.ralvonia.connection;
+
+import com.google.android.ralvonia.module.gmr.SessionMetaData;
+
+import io.reactivex.functions.Predicate;
+
+/**
+ * Passes only sessions whose metadata reports them as not active.
+ */
+public final class InactiveSessionFilter implements Predicate<SessionMetaData> {
+    public static final InactiveSessionFilter INSTANCE = new InactiveSessionFilter();
+
+    @Override
+    public final boolean test(SessionMetaData data) {
+        return !data.isActive();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ralvonia.connection;
+
+import com.google.android.ralvonia.device.JQDevice;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Each refresh trigger discards its value and asks the service again for the currently connected
+ * devices.
+ */
+public final class SessionsRefreshMapper implements Function<Unit, Observable<Set<? extends JQDevice>>> {
+    public final RalvoniaTagConnectionManager manager;
+
+    public SessionsRefreshMapper(RalvoniaTagConnectionManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final Observable apply(Unit unit) {
+        Intrinsics.checkNotNullParameter(this.manager, "this$0");
+        Intrinsics.checkNotNullParameter(unit, "it");
+        return this.manager.ralvoniaService.listConnectedDevices();
+    }
+}

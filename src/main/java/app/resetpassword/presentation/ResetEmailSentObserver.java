@@ -1,0 +1,28 @@
+package app.resetpassword.presentation;
+
+import app.ui.base.ViewState;
+
+import u.x.c.j;
+
+/**
+ * Whatever string arrives, the view model's status moves to ContentState; the value itself is not
+ * read.
+ */
+public final class ResetEmailSentObserver implements s.b.c0.f {
+    public final ResetPasswordViewModel owner;
+
+    public ResetEmailSentObserver(ResetPasswordViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        ResetPasswordViewModel this$0 = this.owner;
+        String it = (String) obj;
+
+        j.e(this$0, "this$0");
+
+        ViewState.ContentState contentState = ViewState.ContentState.INSTANCE;
+        this$0.statusSubject.onNext(contentState);
+    }
+}

@@ -1,0 +1,11 @@
+package app.session
+
+import app.gmr.user.usecase.OnboardingStep
+
+sealed class OnboardingState {
+    /**
+     * When no step is supplied, onboarding resumes at Welcome.
+     */
+    data class Onboarding(val step: OnboardingStep = OnboardingStep.Welcome) : OnboardingState()
+    object OnboardingStart : OnboardingState()
+}

@@ -1,0 +1,15 @@
+package app.sharing.presentation;
+
+import android.content.DialogInterface;
+
+/**
+ * A single shared listener; its click changes no state.
+ */
+public final class NoOpDialogClickListener implements DialogInterface.OnClickListener {
+    public static final NoOpDialogClickListener INSTANCE = new NoOpDialogClickListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        int requestCode = StoragePermissionFragment.PERMISSION_REQUEST_CODE;
+    }
+}

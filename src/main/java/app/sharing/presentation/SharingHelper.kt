@@ -1,0 +1,10 @@
+package app.sharing.presentation
+
+import android.content.Context
+
+/**
+ * Passed into SharingViewModel; keeps the context it is constructed with.
+ */
+class SharingHelper(private val context: Context) {
+
+}

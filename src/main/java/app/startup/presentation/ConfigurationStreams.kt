@@ -1,0 +1,12 @@
+package app.startup.presentation
+
+import androidx.lifecycle.LiveData
+import s.b.Observable
+
+interface ConfigurationStreams {
+  /**
+   * The flag is exposed as LiveData while messages stay a non-replaying Rx stream.
+   */
+  fun updating(): LiveData<Boolean>
+  fun messages(): Observable<String>
+}

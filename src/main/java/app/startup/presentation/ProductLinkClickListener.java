@@ -1,0 +1,53 @@
+package app.startup.presentation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.lorvidex.gmr.startup.presentation.WelcomeFragment;
+
+import app.analytics.events.AnalyticsEvent2;
+
+import u.x.c.j;
+
+/**
+ * Tracks the start-now event, then opens the product URL in a viewing app; if no app can handle
+ * it, the fallback runs instead.
+ */
+public final class ProductLinkClickListener implements View.OnClickListener {
+    public final WelcomeFragment fragment;
+
+    public final String productUrl;
+
+    public ProductLinkClickListener(WelcomeFragment fragment, String productUrl) {
+        this.fragment = fragment;
+        this.productUrl = productUrl;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WelcomeFragment fragment = this.fragment;
+        String productUrl = this.productUrl;
+        int i = WelcomeFragment.INITIAL_INDEX;
+        j.e(fragment, "this$0");
+        // Tracking comes first, so the event is recorded even when the fallback runs.
+        fragment.trackEvent(AnalyticsEvent2.WELCOME_START_NOW);
+        Context requireContext = fragment.requireContext();
+        j.d(requireContext, "requireContext()");
+        j.d(productUrl, "productUrl");
+        CacheRepositoryWrapper noActivityAction = new CacheRepositoryWrapper(fragment);
+        j.e(requireContext, "<this>");
+        j.e(productUrl, "url");
+        j.e(noActivityAction, "noActivityFoundAction");
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(productUrl));
+
+        // Checking resolveActivity first avoids ActivityNotFoundException from startActivity when
+        // no app handles the URL.
+        if (intent.resolveActivity(requireContext.getPackageManager()) != null) {
+            requireContext.startActivity(intent);
+        } else {
+            noActivityAction.invoke();
+        }
+    }
+}

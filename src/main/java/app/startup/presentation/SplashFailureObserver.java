@@ -1,0 +1,39 @@
+package app.startup.presentation;
+
+import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.core.exception.Failure;
+import com.lorvidex.gmr.startup.presentation.SplashScreenFragment;
+
+import app.di.ui.navigation.MenuAction;
+import app.util.AppExtensionsKt;
+
+import unnamed.SplashScreenAction;
+
+import u.x.c.j;
+
+/**
+ * Shows a retry snackbar for a failed load. Network failures get the no-internet message and every
+ * other failure gets the generic error.
+ */
+public final class SplashFailureObserver implements s.b.c0.f {
+    public final SplashScreenFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        SplashScreenFragment fragment = this.fragment;
+        Failure failure = (Failure) obj;
+        int i = SplashScreenFragment.INITIAL_INDEX;
+        j.e(fragment, "this$0");
+        if (j.a(failure, Failure.NetworkConnection.INSTANCE)) {
+            // The two branches differ only in the message and in the first argument given to
+            // SplashScreenAction.
+            AppExtensionsKt.showSnackbarWithDefaults(fragment, null, R.string.onboarding_pairing_nointernet_header, new MenuAction(R.string.generic_action_retry_cta, new SplashScreenAction(0, fragment)), -2, 1);
+        } else {
+            AppExtensionsKt.showSnackbarWithDefaults(fragment, null, R.string.generic_error_unknown_error_popup_bodytext, new MenuAction(R.string.generic_action_retry_cta, new SplashScreenAction(1, fragment)), -2, 1);
+        }
+    }
+
+    public SplashFailureObserver(SplashScreenFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,74 @@
+package app.startup.presentation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.lorvidex.gmr.startup.presentation.SplashScreenFragment;
+
+import app.gmr.user.usecase.OnboardingStep;
+import app.session.OnboardingState;
+import app.session.provider.NavigationEvent;
+
+import java.util.Objects;
+
+import u.c0.e;
+import u.x.c.j;
+
+/**
+ * Routes away from the splash screen by onboarding state. A started onboarding goes to the
+ * dashboard and a step goes to its screen. Any other state does nothing.
+ */
+public final class SplashNavigationObserver implements s.b.c0.f {
+    public final SplashScreenFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+        SplashScreenFragment fragment1 = this.fragment;
+        OnboardingState onboardingState = (OnboardingState) obj;
+        int i = SplashScreenFragment.INITIAL_INDEX;
+        SplashScreenFragment fragment = fragment1;
+
+        Objects.requireNonNull(fragment);
+        if (onboardingState instanceof OnboardingState.OnboardingStart) {
+            Intent intent = fragment.requireActivity().getIntent();
+            // When the intent or its data is missing, String.valueOf gives "null" instead of
+            // throwing, and that text is checked against the sync link.
+            String data = String.valueOf(intent == null ? null : intent.getData());
+            NavigationEvent navigationEvent = new NavigationEvent.DashboardEvent(
+                    e.b(data, "gmr://sync", false, 2));
+
+            fragment.getNavigator().e(navigationEvent);
+            return;
+        }
+        if (onboardingState instanceof OnboardingState.StepState) {
+            OnboardingStep step = ((OnboardingState.StepState) onboardingState).step;
+            Context context = fragment.requireContext();
+
+            j.d(context, "requireContext()");
+            // A null step throws here rather than reaching the switch.
+            Objects.requireNonNull(step);
+            j.e(context, "context");
+            // The deep link is resolved from the step's resource before the switch, for every
+            // step.
+            String deeplink = context.getString(step.deeplinkRes);
+            j.d(deeplink, "context.getString(deeplinkRes)");
+            Uri uri = Uri.parse(deeplink);
+            j.d(uri, "parse(this)");
+
+            // The welcome step has its own screen, every other step opens its deep link
+            switch (step) {
+                case WELCOME:
+                    fragment.getNavigator().e(NavigationEvent.WelcomeEvent.INSTANCE);
+                    break;
+                default:
+                    fragment.getNavigator().e(new NavigationEvent.DeepLinkEvent(uri));
+                    break;
+            }
+        }
+    }
+
+    public SplashNavigationObserver(SplashScreenFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,13 @@
+package app.startup.presentation
+
+import app.session.StartupState
+import com.lorvidex.gmr.core.exception.Failure
+import s.b.Observable
+
+/**
+ * Callers get plain Observables and are not meant to emit into these streams.
+ */
+interface StartupStreams {
+  fun startupStates(): Observable<StartupState>
+  fun failures(): Observable<Failure>
+}

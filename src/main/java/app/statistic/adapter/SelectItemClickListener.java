@@ -1,0 +1,51 @@
+package app.statistic.adapter;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * After a click, exactly one item is checked in the adapter's list: the one at the stored
+ * position.
+ */
+public final class SelectItemClickListener implements View.OnClickListener {
+    public final CompareWithAdapter adapter;
+    /**
+     * The position is fixed when the listener is made. get throws IndexOutOfBoundsException if the
+     * list has since shrunk below it.
+     */
+    public final int position;
+
+    public SelectItemClickListener(CompareWithAdapter compareWithAdapter, int i) {
+        this.adapter = compareWithAdapter;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CompareWithAdapter compareWithAdapter = this.adapter;
+        int i = this.position;
+        u.x.c.j.e(compareWithAdapter, "this$0");
+        List<CompareWithItem> list = compareWithAdapter.items;
+        if (list != null) {
+            ArrayList arrayList = new ArrayList<>(b.l.a.a.a.e.a.o(list, 10));
+            // Every item is unchecked first, so an earlier selection never survives.
+            for (CompareWithItem compareWithItem : list) {
+                compareWithItem.checked = false;
+                arrayList.add(u.p_2.a);
+            }
+            List<CompareWithItem> list2 = compareWithAdapter.items;
+            if (list2 != null) {
+                list2.get(i).checked = true;
+                // All rows are redrawn because any of them may have changed its check state.
+                compareWithAdapter.notifyDataSetChanged();
+                return;
+            }
+            u.x.c.j.l("currentItems");
+            throw null;
+        }
+        u.x.c.j.l("currentItems");
+        throw null;
+    }
+}

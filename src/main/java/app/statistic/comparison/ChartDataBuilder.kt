@@ -1,0 +1,151 @@
+package app.statistic.comparison
+
+import android.content.Context
+import app.goals.statistics.StatisticsState
+import app.statistic.domain.model.PlayerStatsData
+import com.lorvidex.gmr.statistic.presentation.charts.RoundedBarChart
+import com.lorvidex.gmr.statistic.presentation.model.MetricType
+import kotlin.math.max
+
+class ChartDataBuilder(
+    private val context: Context,
+    private val chart: RoundedBarChart
+) {
+
+    var rangeIndex: Int = 0
+    var series: StatisticsState.Content? = null
+    /**
+     * Height given to days with no value or zero, and the cutoff between low and high bar colours.
+     */
+    var minValue: Float = 0.1f
+
+    /**
+     * With a chosen player, this is the larger of the highest topBallSpeed and the player's value.
+     * Otherwise it is the highest value for the chosen metric. Empty stats give 0.
+     */
+    fun getMaxValue(content: StatisticsState.Content): Float {
+        return if (content.chosenPlayer != null) {
+            max(
+                (content.statistics.stats.maxByOrNull {
+                    it.topBallSpeed ?: 0.0
+                }?.topBallSpeed ?: 0.0).toFloat(),
+                content.chosenPlayer.stats.value
+            )
+        } else {
+            when (content.chosenMetric.metricType) {
+                MetricType.Speed ->
+                    content.statistics.stats.maxByOrNull {
+                        it.topBallSpeed ?: 0.0
+                    }?.topBallSpeed?.toFloat()
+
+                MetricType.Acceleration ->
+                    content.statistics.stats.maxByOrNull {
+                        it.totalDistance ?: 0.0
+                    }?.totalDistance?.toFloat()
+
+                MetricType.HeartRate ->
+                    content.statistics.stats.maxByOrNull {
+                        it.topRunningSpeed ?: 0.0
+                    }?.topRunningSpeed?.toFloat()
+
+                MetricType.Kicks ->
+                    content.statistics.stats.maxByOrNull {
+                        it.kicks ?: 0
+                    }?.kicks?.toFloat()
+
+                MetricType.Explosiveness -> content.statistics.stats.maxByOrNull {
+                    it.explosivenessCount ?: 0
+                }?.explosivenessCount?.toFloat()
+            }
+        } ?: 0f
+    }
+
+    fun buildChartEntries(
+        stats: List<PlayerStatsData>,
+        range: List<PlayerStatsData>,
+        highColor: Int,
+        lowColor: Int,
+        metricType: MetricType
+    ): Pair<List<b.i.a.a.e.c>, List<Int>> {
+        // Uses the earliest startDay. A null startDay counts as earliest and yields 0, and an
+        // empty range also gives 0.
+        val firstStartDay =
+            range
+                .minByOrNull { it.startDay ?: 0L }
+                ?.startDay
+                ?: 0L
+
+        var startTimestampTyped = firstStartDay
+        // 86,400,000 ms, which fits in an Int. It is added to a Long timestamp.
+        val oneDay = 24 * 60 * 60 * 1000
+
+        val entries = mutableListOf<b.i.a.a.e.c>()
+        val chartColors = mutableListOf<Int>()
+        // One entry per day for seven days, starting at the earliest day of the range
+        for (i in 1..7) {
+            // Day lookup needs exact equality, so a stat is found only if its startDay is
+            // firstStartDay plus whole days.
+            val dayStats = stats.firstOrNull { it.startDay == startTimestampTyped }
+            val v: Double? = when (metricType) {
+                MetricType.Speed -> {
+                    dayStats?.topBallSpeed
+                }
+
+                // Takes the larger of the top and the total. Missing values become 0, which is
+                // later replaced by minValue.
+                MetricType.Acceleration -> {
+                    max(
+                        dayStats?.topTotalDistance ?: 0.0,
+                        dayStats?.totalDistance ?: 0.0
+                    )
+                }
+
+                MetricType.HeartRate -> {
+                    dayStats?.topRunningSpeed
+                }
+
+                MetricType.Kicks -> {
+                    max(
+                        dayStats?.topKicksCount?.toDouble() ?: 0.0,
+                        dayStats?.kicks?.toDouble() ?: 0.0
+                    )
+                }
+
+                MetricType.Explosiveness -> {
+                    max(
+                        (dayStats?.topExplosivenessCount?.toDouble() ?: 0.0),
+                        (dayStats?.explosivenessCount?.toDouble() ?: 0.0)
+                    )
+                }
+            }
+
+            // Null or zero becomes minValue, so empty days still draw a short bar.
+            val value = v.toFloatOrDefault()
+
+            // Placeholder days equal minValue, so they are never greater and always get lowColor.
+            val centerColor = if (value > minValue) {
+                highColor
+            } else {
+                lowColor
+            }
+            // X positions run from 1 to 7, one per day.
+            entries.add(
+                b.i.a.a.e.c(
+                    i.toFloat(),
+                    value
+                )
+            )
+            chartColors.add(centerColor)
+            startTimestampTyped += oneDay
+        }
+        return entries to chartColors
+    }
+
+    private fun Double?.toFloatOrDefault(): Float {
+        var value = this?.toFloat() ?: minValue
+
+        if (value == 0f) value = minValue
+
+        return value
+    }
+}

@@ -1,0 +1,28 @@
+package app.statistic.comparison
+
+import com.lorvidex.gmr.statistic.presentation.model.MetricType
+import app.util.ceilToTwoDecimals
+
+/**
+ * Explosiveness labels keep two decimals, rounded up. Other metrics are cut to whole numbers, so
+ * 3.7 shows as 3.
+ */
+class MetricAxisFormatter(
+    private val metricType: MetricType
+) : b.i.a.a.f.e() {
+    override fun a(value: Float, axis: b.i.a.a.d.a?): String {
+        return if (metricType == MetricType.Explosiveness) {
+            String.format("%s", value.ceilToTwoDecimals())
+        } else {
+            String.format("%s", value.toInt())
+        }
+    }
+
+    override fun c(value: Float): String {
+        return if (metricType == MetricType.Explosiveness) {
+            String.format("%s", value.ceilToTwoDecimals())
+        } else {
+            String.format("%s", value.toInt())
+        }
+    }
+}

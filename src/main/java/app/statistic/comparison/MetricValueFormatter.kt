@@ -1,0 +1,69 @@
+package app.statistic.comparison
+
+import app.goals.statistics.StatsOption
+import app.util.ceilToTwoDecimals
+import app.util.floorToOneDecimal
+import com.lorvidex.gmr.statistic.presentation.model.MetricType
+
+class MetricValueFormatter(
+    private val threshold: Float,
+    private val metricType: MetricType,
+    private val unit: StatsOption? = null
+) : b.i.a.a.f.e() {
+    override fun a(value: Float, axis: b.i.a.a.d.a?): String {
+        // Every metric type has its own branch, so a new type needs one here.
+        when (metricType) {
+            MetricType.Speed -> {
+                return String.format(
+                    "%s",
+                    value.toInt()
+                )
+            }
+
+            MetricType.Acceleration -> {
+                // The value is rounded up to hundredths, then down to tenths: 2.349 becomes 2.35,
+                // then 2.3.
+                return String.format(
+                    "%.1f",
+                    value.ceilToTwoDecimals().floorToOneDecimal()
+                )
+            }
+
+            MetricType.HeartRate -> {
+                return String.format(
+                    "%s",
+                    value.toInt()
+                )
+            }
+
+            MetricType.Kicks -> {
+                return String.format(
+                    "%s",
+                    value.toInt()
+                )
+            }
+
+            MetricType.Explosiveness -> {
+                // Per-instance explosiveness shows one decimal. Other explosiveness units show
+                // whole numbers.
+                return if (unit == StatsOption.INSTANCE) {
+                    String.format("%.1f", value.ceilToTwoDecimals().floorToOneDecimal())
+                } else {
+                    String.format("%s", value.toInt())
+                }
+            }
+        }
+    }
+
+    override fun c(value: Float): String {
+        // Values not above threshold print as zero. With threshold 0.1, a value of 0.1 prints
+        // "0.0".
+        val formattedValue = if (value > threshold) value else 0f
+        // Counts go through a0. Every other metric prints one decimal.
+        return if (metricType == MetricType.Kicks || (metricType == MetricType.Explosiveness && unit != StatsOption.INSTANCE)) {
+            String.format("%s", b.l.a.a.a.e.a.a0(formattedValue))
+        } else {
+            String.format("%.1f", formattedValue)
+        }
+    }
+}

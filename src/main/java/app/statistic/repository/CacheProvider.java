@@ -1,0 +1,20 @@
+package app.statistic.repository;
+
+import app.statistic.api.GoalsApi;
+
+public final class CacheProvider implements r.a.c {
+    public final t.a.a<GoalsApi> provider;
+
+    public CacheProvider(t.a.a<GoalsApi> provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Each call creates a new GoalsRepository around the GoalsApi supplied at that moment.
+     */
+    @Override
+    public Object get() {
+        GoalsApi goalsApi = this.provider.get();
+        return new GoalsRepository(goalsApi);
+    }
+}

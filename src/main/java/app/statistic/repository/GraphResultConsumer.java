@@ -1,0 +1,23 @@
+package app.statistic.repository;
+
+import app.statistic.domain.model.GraphsData;
+
+public final class GraphResultConsumer implements s.b.c0.f {
+    public final StatsRepository presenter;
+
+    public GraphResultConsumer(StatsRepository presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Publishes every received GraphsData to the repository's graphsCache. Any other item type
+     * fails the cast.
+     */
+    @Override
+    public final void a(Object obj) {
+        StatsRepository this$0 = this.presenter;
+        GraphsData response = (GraphsData) obj;
+        u.x.c.j.e(this$0, "this$0");
+        this$0.graphsCache.onNext(response);
+    }
+}

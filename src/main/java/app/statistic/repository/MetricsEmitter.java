@@ -1,0 +1,26 @@
+package app.statistic.repository;
+
+import app.statistic.domain.model.Statistics;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import s.b.c0.f;
+
+/**
+ * Pushes each loaded Statistics into the repository's subject so its subscribers receive it.
+ */
+public final class MetricsEmitter implements f {
+    public final StatsRepository statsRepository;
+
+    public MetricsEmitter(StatsRepository statsRepository) {
+        this.statsRepository = statsRepository;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        StatsRepository statsRepository = this.statsRepository;
+        Statistics statistics = (Statistics) obj;
+        Intrinsics.checkNotNullParameter(statsRepository, "this$0");
+        statsRepository.statisticsSubject.onNext(statistics);
+    }
+}

@@ -1,0 +1,19 @@
+package app.statistic.repository
+
+import app.statistic.api.PlacementsApi
+import app.feature.mapping.HeatZonesRepository
+import app.feature.mapping.MotionMetric
+import app.statistic.domain.model.Placement
+import io.reactivex.Single
+
+internal class PlacementsRepository(private val placementsApi: PlacementsApi) : HeatZonesRepository {
+    override fun getHeatZones(): Single<List<Placement>> {
+        // Requests weekly stats for every MotionMetric at once. merge emits in completion order,
+        // not enum order, and one failed request fails the whole list.
+        return Single.merge(MotionMetric.values().map { type ->
+            placementsApi.getPlacementStats("week", type.apiName).map(PlacementsMapper(type))
+        })
+            .toList()
+            .map(FlattenSortedMapper)
+    }
+}

@@ -1,0 +1,21 @@
+package app.statistic.repository;
+
+import app.ralvonia.connection.UjtInfoCache;
+
+public final class RepositoryProvider implements r.a.c {
+    public final t.a.a<UjtInfoCache> provider;
+
+    public RepositoryProvider(t.a.a<UjtInfoCache> provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Each call builds a new CacheControlProvider from the value the provider supplies at that
+     * moment.
+     */
+    @Override
+    public Object get() {
+        UjtInfoCache cacheHelper = this.provider.get();
+        return new CacheControlProvider(cacheHelper);
+    }
+}

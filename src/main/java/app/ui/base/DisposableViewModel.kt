@@ -1,0 +1,16 @@
+package app.ui.base
+
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+
+abstract class DisposableViewModel : ViewModel() {
+
+  val disposables = CompositeDisposable()
+
+  /**
+   * Disposes every subscription added to disposables once this ViewModel is cleared.
+   */
+  override fun onCleared() {
+    disposables.dispose()
+  }
+}

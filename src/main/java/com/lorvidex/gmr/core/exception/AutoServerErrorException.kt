@@ -1,0 +1,6 @@
+package com.lorvidex.gmr.core.exception
+
+/**
+ * Carries only a message and no cause, unlike the tag data exceptions.
+ */
+class AutoServerErrorException(message: String) : Exception(message)

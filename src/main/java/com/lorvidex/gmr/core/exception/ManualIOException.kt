@@ -1,0 +1,6 @@
+package com.lorvidex.gmr.core.exception
+
+/**
+ * Message only, so no cause is kept and the stack trace starts here.
+ */
+class ManualIOException(message: String) : Exception(message)

@@ -1,0 +1,6 @@
+package com.lorvidex.gmr.core.exception
+
+/**
+ * Message only, and getCause() always stays null for this type.
+ */
+class PairingSuccessful(message: String) : Exception(message)

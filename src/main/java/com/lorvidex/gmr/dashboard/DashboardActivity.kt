@@ -1,0 +1,218 @@
+package com.lorvidex.gmr.dashboard
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigation
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.navigateUp
+import androidx.navigation.ui.setupActionBarWithNavController
+import app.mobile.main.analytics.startup.AnalyticsStartupDelegate
+import app.mobile.main.common.extensions.autoDisposeObservable
+import app.mobile.main.common.extensions.autoDisposeSingle
+import app.mobile.main.common.extensions.emitUnit
+import app.mobile.main.common.extensions.getCountryConfiguration
+import app.mobile.main.common.extensions.hideKeyboard
+import app.mobile.main.config.data.ConfigApiService
+import app.mobile.main.config.data.ConfigRepository
+import app.country.LoadConfigUseCase
+import app.error.BaseActivity
+import app.mobile.main.core.di.ActivityComponent
+import app.di.AppComponent
+import app.mobile.main.core.di.ContextModule_ProvideContextFactory
+import app.mobile.main.core.di.DaggerAppComponent
+import app.di.ui.navigation.BottomNavigationSelector
+import app.di.ui.navigation.NavigationItemListener
+import app.dashboard.ChatMenuVisibilityConsumer
+import app.dashboard.MandatoryUpdateListener
+import app.dashboard.NavigationDestinationListener
+import app.dashboard.NonDefaultConfigFilter
+import app.dashboard.OptionalUpdateListener
+import app.dashboard.TagSessionViewModel
+import app.mobile.main.startup.delegates.ConfigStartupDelegate
+import app.mobile.main.startup.delegates.TagRepositoryStartupDelegate
+import app.mobile.main.tag.startup.TagStartupDelegate
+import app.user.data.UserApiService
+import app.user.data.UserErrorMapper
+import app.user.data.UserRepositoryImpl
+import app.gmr.user.usecase.GetUserUseCase
+import app.mobile.main.workout.sync.WorkoutSyncStartupDelegate
+import com.lorvidex.gmr.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.common.collect.ImmutableSet
+import dagger.internal.Preconditions
+import java.lang.ref.WeakReference
+
+/**
+ * Main activity hosting the dashboard fragments
+ */
+class DashboardActivity : BaseActivity() {
+
+    /**
+     * Set only in createComponent; reading it earlier throws.
+     */
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private lateinit var appBarConfiguration: AppBarConfiguration
+    private val viewModel: TagSessionViewModel by viewModels { viewModelFactory }
+    /**
+     * Resolved on first use, once the activity has its resources.
+     */
+    private val fullscreenStatusColor: Int by lazy { ContextCompat.getColor(this, R.color.dark_grey) }
+    private val defaultStatusColor: Int by lazy { ContextCompat.getColor(this, R.color.trueblack) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.dashboard_activity)
+
+        // Needs the layout from setContentView, and must be set before navController is read
+        // below.
+        navigator.navController = Navigation.findNavController(this, R.id.dashboardNavHostFragment)
+
+        val bottomNavView = findViewById<BottomNavigationView>(R.id.bottomNavView)
+        val navController = navigator.navController
+        bottomNavView.setOnNavigationItemSelectedListener(NavigationItemListener(navController))
+        navController.addOnDestinationChangedListener(
+            BottomNavigationSelector(WeakReference(bottomNavView), navController)
+        )
+
+        // These destinations count as top level, so no Up arrow is shown on them.
+        appBarConfiguration = setOf(
+            R.id.firmwareUpdateFragment,
+            R.id.tagOverviewFragment,
+            R.id.faqFragment,
+            R.id.chatFragment,
+            R.id.statisticFragment,
+            R.id.settingsFragment
+        ).let { AppBarConfiguration(it) }
+        // The listener added below only reports later changes, so the starting destination is
+        // applied here once.
+        navigator.navController.currentDestination?.let { updateToolbarForDestination(it) }
+
+        navigator.navController.addOnDestinationChangedListener(NavigationDestinationListener(this))
+        setSupportActionBar(findViewById(R.id.toolbar))
+        supportActionBar?.title = null
+        setupActionBarWithNavController(navigator.navController, appBarConfiguration)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Emits on every resume, including the first.
+        viewModel.resumeSignal.emitUnit()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // The filter is checked for each emission, so updates that arrive during a firmware update
+        // are dropped, not held back.
+        viewModel.mandatoryUpdate
+            .filter { notInFirmwareUpdate() }
+            .autoDisposeObservable(this)
+            .subscribe(MandatoryUpdateListener(this))
+
+        viewModel.optionalUpdate
+            .filter { notInFirmwareUpdate() }
+            .autoDisposeObservable(this)
+            .subscribe(OptionalUpdateListener(this))
+
+        getCountryConfiguration(viewModel.countryConfiguration)
+            .filter(NonDefaultConfigFilter)
+            .autoDisposeSingle(this)
+            .subscribe(ChatMenuVisibilityConsumer(this))
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        // When nothing has focus, a new View is passed so hideKeyboard still gets a view.
+        hideKeyboard(currentFocus ?: View(this))
+        // navigateUp returns false on top-level destinations, which then fall back to the default
+        // handling.
+        return navigator.navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
+    }
+
+    fun notInFirmwareUpdate(): Boolean {
+        // Also true when there is no current destination yet.
+        return navigator.navController.currentDestination?.id != R.id.firmwareUpdateFragment
+    }
+
+    fun updateToolbarForDestination(currentDestination: NavDestination) {
+        when (currentDestination.id) {
+            R.id.statisticFragment,
+            R.id.metricsFilterFragment,
+            R.id.metricsRulesFragment,
+            R.id.tagOverviewFragment -> {
+                // These screens hide the toolbar and switch the status bar to the fullscreen
+                // colour.
+                findViewById<Toolbar>(R.id.toolbar).visibility = View.GONE
+                window.statusBarColor = fullscreenStatusColor
+            }
+            else -> {
+                findViewById<Toolbar>(R.id.toolbar).title = null
+                findViewById<Toolbar>(R.id.toolbar).visibility =
+                    if (currentDestination.id == R.id.chatFragment) View.GONE else View.VISIBLE
+                findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(defaultStatusColor)
+                window.statusBarColor = defaultStatusColor
+            }
+        }
+    }
+
+    override fun createComponent(appComponent: AppComponent): ActivityComponent {
+        // Throws if the app component is not the generated DaggerAppComponent.
+        val root = (appComponent as DaggerAppComponent).appComponentImpl
+        Preconditions.checkBuilderRequirement(this, AppCompatActivity::class.java)
+        val component = DaggerAppComponent.ActivityComponentImpl(root, this)
+
+        // The startup delegates are built by hand from the root component's providers.
+        val tagStartupDelegate = TagStartupDelegate(root.tagManagerProvider.get())
+
+        val context = ContextModule_ProvideContextFactory.provideContext(root.contextModule)
+        val gson = root.gsonProvider.get()
+        val configApiService = root.retrofitProvider.get().create(ConfigApiService::class.java)
+        val configRepository = ConfigRepository(context, gson, configApiService, root.userSession())
+        val configStartupDelegate = ConfigStartupDelegate(LoadConfigUseCase(configRepository))
+
+        val tagRepositoryStartupDelegate = TagRepositoryStartupDelegate(root.tagRepositoryProvider.get())
+
+        val workoutSyncStartupDelegate = WorkoutSyncStartupDelegate(
+            root.workoutRepositoryProvider.get(),
+            root.settingsRepositoryProvider.get(),
+            root.databaseProvider.get(),
+            root.tagRepositoryProvider.get(),
+            component.firmwareUpdaterProvider.get(),
+            root.updateRepositoryProvider.get(),
+            root.userSession()
+        )
+
+        val userApiService = root.userRetrofitProvider.get().create(UserApiService::class.java)
+        val userRepository = UserRepositoryImpl(
+            userApiService,
+            root.analyticsTrackerProvider.get(),
+            root.tagRepositoryProvider.get(),
+            UserErrorMapper()
+        )
+        val analyticsStartupDelegate = AnalyticsStartupDelegate(
+            GetUserUseCase(userRepository),
+            root.analyticsTrackerProvider.get()
+        )
+
+        // ImmutableSet iterates in the order listed here, and an instance listed twice is kept
+        // once.
+        startupDelegates = ImmutableSet.of(
+            tagStartupDelegate,
+            configStartupDelegate,
+            tagRepositoryStartupDelegate,
+            workoutSyncStartupDelegate,
+            analyticsStartupDelegate
+        )
+        // Both fields are read in onCreate and by the viewModel delegate, so they must be set
+        // before those run.
+        navigator = component.navigatorProvider.get()
+        this.viewModelFactory = component.viewModelFactoryProvider.get()
+        return component
+    }
+}

@@ -1,0 +1,7 @@
+package rendavan.payload.keyed;
+
+/**
+ * Holds no state or behaviour; it adds only a common type.
+ */
+public class KeyedPayloadMarker {
+}

@@ -1,0 +1,18 @@
+package app.rating
+
+import app.rating.repository.AppRatingEventsRepository
+
+class AppRatingManager(private val eventsRepository: AppRatingEventsRepository) {
+
+
+    var onCompleteCallback: (() -> Unit)? = null
+
+    /**
+     * Increments the stored dismiss count and stores the current time as the dismissal time.
+     */
+    fun recordDismissal() {
+        eventsRepository.dismissCount++
+        eventsRepository.setDismissTimeMillis(System.currentTimeMillis())
+    }
+
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+
+import app.goals.statistics.StatisticsChartViewModel;
+import app.navigation.destinations.ScreenDestination;
+
+import com.lorvidex.gmr.statistic.presentation.ActivityPreviewFragment;
+
+import u.Unit;
+import u.x.b.Function1;
+import u.x.c.Intrinsics;
+import u.x.c.Lambda;
+
+/**
+ * Click callback for the activity preview. Branch 0 opens history details and branch 1 reloads the
+ * charts. target must be an ActivityPreviewFragment.
+ */
+public final class ActivityPreviewClickHandler extends Lambda implements Function1 {
+    public final int branch;
+    public final Object target;
+
+    public ActivityPreviewClickHandler(int i, Object obj) {
+        super(1);
+        this.branch = i;
+        this.target = obj;
+    }
+
+    @Override // u.x.b.Function1
+    public final Object invoke(Object obj) {
+        int i = this.branch;
+        if (i == 0) {
+            View it = (View) obj;
+            Intrinsics.e(it, "it");
+            ActivityPreviewFragment activityPreviewFragment = (ActivityPreviewFragment) this.target;
+            int i2 = ActivityPreviewFragment.initialIndex;
+            activityPreviewFragment.getNavigator().navigate(ScreenDestination.HistoryDetailsScreen.INSTANCE);
+            return Unit.a;
+        } else if (i == 1) {
+            View it2 = (View) obj;
+            Intrinsics.e(it2, "it");
+            ActivityPreviewFragment activityPreviewFragment2 = (ActivityPreviewFragment) this.target;
+            int i3 = ActivityPreviewFragment.initialIndex;
+            // Mask 7 sets the low three bits, so the first three arguments take their defaults and
+            // the 0L, false and null passed here are ignored. Chart loading starts before
+            // refreshCharts runs.
+            StatisticsChartViewModel.loadChartData$default(activityPreviewFragment2.getViewModel(), 0L, false, null, 7);
+            ((ActivityPreviewFragment) this.target).getViewModel().refreshCharts(true, false);
+            return Unit.a;
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+
+import app.di.providers.OnboardingScreen;
+
+import com.lorvidex.gmr.personalization.presentation.InsertNewSolesFragment;
+
+import u.Unit;
+import u.x.b.Function1;
+import u.x.c.Intrinsics;
+import u.x.c.Lambda;
+
+/**
+ * Click callback for the insert-new-soles screen. Branch 0 goes to the game time progress step and
+ * branch 1 to the final step progress. target must be an InsertNewSolesFragment, and other
+ * branches throw a NullPointerException.
+ */
+public final class InsertNewSolesClickHandler extends Lambda implements Function1 {
+    public final int branch;
+    public final Object target;
+
+    public InsertNewSolesClickHandler(int i, Object obj) {
+        super(1);
+        this.branch = i;
+        this.target = obj;
+    }
+
+    @Override // u.x.b.Function1
+    public final Object invoke(Object obj) {
+        int i = this.branch;
+        if (i == 0) {
+            View it = (View) obj;
+            Intrinsics.e(it, "it");
+            InsertNewSolesFragment insertNewSolesFragment = (InsertNewSolesFragment) this.target;
+            int i2 = InsertNewSolesFragment.defaultIndex;
+            insertNewSolesFragment.getNavigator().navigate(OnboardingScreen.GameTimeProgress.INSTANCE);
+            return Unit.a;
+        } else if (i == 1) {
+            View it2 = (View) obj;
+            Intrinsics.e(it2, "it");
+            InsertNewSolesFragment insertNewSolesFragment2 = (InsertNewSolesFragment) this.target;
+            int i3 = InsertNewSolesFragment.defaultIndex;
+            insertNewSolesFragment2.getNavigator().navigate(OnboardingScreen.FinalStepProgress.INSTANCE);
+            return Unit.a;
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+
+import app.util.AppExtensionsKt;
+
+import com.lorvidex.gmr.personalization.fifa.presentation.LinkFifaAccountFragment;
+
+import u.Unit;
+import u.x.b.Function1;
+import u.x.c.Intrinsics;
+import u.x.c.Lambda;
+
+/**
+ * Click callback for the link account screen. Branches 0 and 1 pass firstButtonClicks or
+ * secondButtonClicks to emitUnit, and subscribers to those streams handle the click. Other
+ * branches throw a NullPointerException.
+ */
+public final class LinkFifaAccountClickHandler extends Lambda implements Function1 {
+    public final int branch;
+    public final Object target;
+
+    public LinkFifaAccountClickHandler(int i, Object obj) {
+        super(1);
+        this.branch = i;
+        this.target = obj;
+    }
+
+    @Override // u.x.b.Function1
+    public final Object invoke(Object obj) {
+        int i = this.branch;
+        if (i == 0) {
+            View it = (View) obj;
+            Intrinsics.e(it, "it");
+            LinkFifaAccountFragment linkFifaAccountFragment = (LinkFifaAccountFragment) this.target;
+            int i2 = LinkFifaAccountFragment.DEFAULT_INDEX;
+            AppExtensionsKt.emitUnit(linkFifaAccountFragment.getViewModel().firstButtonClicks);
+            return Unit.a;
+        } else if (i == 1) {
+            View it2 = (View) obj;
+            Intrinsics.e(it2, "it");
+            LinkFifaAccountFragment linkFifaAccountFragment2 = (LinkFifaAccountFragment) this.target;
+            int i3 = LinkFifaAccountFragment.DEFAULT_INDEX;
+            AppExtensionsKt.emitUnit(linkFifaAccountFragment2.getViewModel().secondButtonClicks);
+            return Unit.a;
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.View;
+
+import app.auth.social3.SocialProvider;
+import app.di.providers.OnboardingScreen;
+
+import com.lorvidex.gmr.authentication.provider.presentation.ProviderSelectionFragment;
+
+import u.Unit;
+import u.x.b.Function1;
+import u.x.c.Intrinsics;
+import u.x.c.Lambda;
+
+/**
+ * Click callback for the provider selection screen. Branch 0 opens email entry, and branches 1 and
+ * 2 pick Facebook or Google. target must be a ProviderSelectionFragment, or the cast throws a
+ * ClassCastException.
+ */
+public final class ProviderSelectionClickHandler extends Lambda implements Function1 {
+    public final int branch;
+    public final Object target;
+
+    public ProviderSelectionClickHandler(int i, Object obj) {
+        super(1);
+        this.branch = i;
+        this.target = obj;
+    }
+
+    @Override // u.x.b.Function1
+    public final Object invoke(Object obj) {
+        int i = this.branch;
+        switch (i) {
+            case 0:
+                View it = (View) obj;
+                Intrinsics.e(it, "it");
+                ProviderSelectionFragment providerSelectionFragment = (ProviderSelectionFragment) this.target;
+                int i2 = ProviderSelectionFragment.DEFAULT_INDEX;
+                providerSelectionFragment.getNavigator().navigate(OnboardingScreen.EmailEntry.INSTANCE);
+                return Unit.a;
+            case 1:
+                View it2 = (View) obj;
+                Intrinsics.e(it2, "it");
+                ProviderSelectionFragment providerSelectionFragment2 = (ProviderSelectionFragment) this.target;
+                int i3 = ProviderSelectionFragment.DEFAULT_INDEX;
+                // Social choices are only pushed into providerSelections, and whatever subscribes
+                // to that stream does the sign-in work.
+                providerSelectionFragment2.getSelectionViewModel().providerSelections.onNext(SocialProvider.Facebook);
+                return Unit.a;
+            case 2:
+                View it3 = (View) obj;
+                Intrinsics.e(it3, "it");
+                ProviderSelectionFragment providerSelectionFragment3 = (ProviderSelectionFragment) this.target;
+                int i4 = ProviderSelectionFragment.DEFAULT_INDEX;
+                providerSelectionFragment3.getSelectionViewModel().providerSelections.onNext(SocialProvider.Google);
+                return Unit.a;
+            // Any branch other than 0 to 2 throws a NullPointerException on click.
+            default:
+                throw null;
+        }
+    }
+}

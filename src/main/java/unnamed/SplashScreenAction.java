@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.lorvidex.gmr.startup.presentation.SplashScreenFragment;
+
+import u.Unit;
+import u.x.b.Function0;
+import u.x.c.Lambda;
+
+/**
+ * No-argument callback for the splash screen. Branches 0 and 1 both call continueStartup on the
+ * view model, and any other branch throws a NullPointerException. target must be a
+ * SplashScreenFragment.
+ */
+public final class SplashScreenAction extends Lambda implements Function0 {
+    public final int branch;
+    public final Object target;
+
+    public SplashScreenAction(int i, Object obj) {
+        super(0);
+        this.branch = i;
+        this.target = obj;
+    }
+
+    @Override // u.x.b.Function0
+    public final Object invoke() {
+        int i = this.branch;
+        if (i == 0) {
+            SplashScreenFragment splashScreenFragment = (SplashScreenFragment) this.target;
+            int i2 = SplashScreenFragment.INITIAL_INDEX;
+            splashScreenFragment.getViewModel().continueStartup();
+            return Unit.a;
+        } else if (i == 1) {
+            SplashScreenFragment splashScreenFragment2 = (SplashScreenFragment) this.target;
+            int i3 = SplashScreenFragment.INITIAL_INDEX;
+            splashScreenFragment2.getViewModel().continueStartup();
+            return Unit.a;
+        } else {
+            throw null;
+        }
+    }
+}

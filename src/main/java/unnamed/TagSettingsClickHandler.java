@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.view.View;
+
+import app.account.management.LedRequestTagMapper;
+import app.account.management.TagRefreshAction;
+import app.account.management.TagViewModel;
+import app.account.management.ViewModelErrorConsumer;
+import app.common.util.ListUtils;
+import app.device.module.LedPattern2;
+import app.navigation.destinations.ScreenDestination;
+import app.util.AppExtensionsKt;
+
+import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.dashboard.settings.presentation.TagSettingsFragment;
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import s.b.Completable;
+import s.b.Scheduler;
+import s.b.a0.CompositeDisposable;
+import s.b.a0.Disposable;
+import s.b.d0.e.a.CompletableDelay;
+import s.b.h0.Schedulers;
+
+import u.Unit;
+import u.x.b.Function1;
+import u.x.c.Intrinsics;
+import u.x.c.Lambda;
+
+/**
+ * Tag settings click callbacks. Branch 0 sends an LED request to the tag, and branches 1 to 3 open
+ * the tutorial, rename and serial number screens. target must be a TagSettingsFragment, and other
+ * branches throw a NullPointerException.
+ */
+public final class TagSettingsClickHandler extends Lambda implements Function1 {
+    public final int branch;
+    public final Object target;
+
+    public TagSettingsClickHandler(int i, Object obj) {
+        super(1);
+        this.branch = i;
+        this.target = obj;
+    }
+
+    @Override // u.x.b.Function1
+    public final Object invoke(Object obj) {
+        int i = this.branch;
+        if (i == 0) {
+            View button = (View) obj;
+            Intrinsics.e(button, "button");
+            // The clicked button is disabled before the request starts so repeat taps do not queue
+            // more LED requests. Nothing in this handler enables it again.
+            button.setEnabled(false);
+            View view = ((TagSettingsFragment) this.target).getView();
+            ((LottieAnimationView) (view == null ? null : view.findViewById(R.id.tagLedStateView))).g();
+            TagSettingsFragment tagSettingsFragment = (TagSettingsFragment) this.target;
+            int i2 = TagSettingsFragment.ZERO_VALUE;
+            TagViewModel tagViewModel = tagSettingsFragment.getViewModel();
+            LedPattern2 ledSequence = new LedPattern2(0, 1);
+            // take(1) uses only the first tag the subject emits, so one click sends one LED
+            // request even if the tag changes later.
+            Completable ledRequest = tagViewModel.tagSubject.take(1L).switchMapCompletable(new LedRequestTagMapper(tagViewModel, ledSequence));
+            // Delay completion by the LED pattern's duration
+            long duration = ledSequence.duration;
+            TimeUnit unit = TimeUnit.MILLISECONDS;
+            Objects.requireNonNull(ledRequest);
+            Scheduler scheduler = Schedulers.b_4;
+            Objects.requireNonNull(unit, "unit is null");
+            Objects.requireNonNull(scheduler, "scheduler is null");
+            // With the last argument false, an error from the LED request is passed on at once
+            // instead of after the delay.
+            CompletableDelay delayed = new CompletableDelay(ledRequest, duration, unit, scheduler, false);
+            Intrinsics.d(delayed, "tagStateHolder.take(1)\n \u2026), TimeUnit.MILLISECONDS)");
+            Completable scheduled = AppExtensionsKt.applySchedulers(delayed);
+            CompositeDisposable disposables = tagViewModel.disposables;
+            Disposable disposable = scheduled.d(new TagRefreshAction(tagViewModel), new ViewModelErrorConsumer<>());
+            Intrinsics.d(disposable, "crossinline onError: (Th\u2026{ onError(it) }\n        )");
+            // The subscription is held in the view model's disposables, so it is disposed together
+            // with that container.
+            ListUtils.addTo(disposables, disposable);
+            return Unit.a;
+        } else if (i == 1) {
+            View it = (View) obj;
+            Intrinsics.e(it, "it");
+            TagSettingsFragment tagSettingsFragment3 = (TagSettingsFragment) this.target;
+            int i3 = TagSettingsFragment.ZERO_VALUE;
+            tagSettingsFragment3.getNavigator().navigate(ScreenDestination.TagTutorialScreen.INSTANCE);
+            return Unit.a;
+        } else if (i == 2) {
+            View it2 = (View) obj;
+            Intrinsics.e(it2, "it");
+            TagSettingsFragment tagSettingsFragment4 = (TagSettingsFragment) this.target;
+            int i4 = TagSettingsFragment.ZERO_VALUE;
+            tagSettingsFragment4.getNavigator().navigate(ScreenDestination.TagRenameScreen.INSTANCE);
+            return Unit.a;
+        } else if (i == 3) {
+            View it3 = (View) obj;
+            Intrinsics.e(it3, "it");
+            TagSettingsFragment tagSettingsFragment5 = (TagSettingsFragment) this.target;
+            int i5 = TagSettingsFragment.ZERO_VALUE;
+            tagSettingsFragment5.getNavigator().navigate(ScreenDestination.TagSerialNumberScreen.INSTANCE);
+            return Unit.a;
+        } else {
+            throw null;
+        }
+    }
+}
