@@ -19,7 +19,6 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-@Internal.ProtoNonnullApi
 public final class GmrFw {
     private GmrFw(){}
 
@@ -3742,7 +3741,7 @@ public final class GmrFw {
         }
     }
 
-    public interface GMRNotificationOrBuilder extends MessageLiteOrBuilder {
+    public interface GMRNotificationOrBuilder extends GeneratedMessageLite.ExtendableMessageOrBuilder<GMRNotification, GMRNotification.Builder> {
         int getComponentId();
 
         @Override // com.google.protobuf.MessageLiteOrBuilder
@@ -3750,19 +3749,11 @@ public final class GmrFw {
 
         GMRDomain getDomain();
 
-        Object getExtension(ExtensionLite extensionLite);
-
-        Object getExtension(ExtensionLite extensionLite, int i);
-
-        int getExtensionCount(ExtensionLite extensionLite);
-
         GMROpcode getOpcode();
 
         boolean hasComponentId();
 
         boolean hasDomain();
-
-        boolean hasExtension(ExtensionLite extensionLite);
 
         boolean hasOpcode();
 
@@ -4024,25 +4015,17 @@ public final class GmrFw {
         }
     }
 
-    public interface GMRResponseOrBuilder extends MessageLiteOrBuilder {
+    public interface GMRResponseOrBuilder extends GeneratedMessageLite.ExtendableMessageOrBuilder<GMRResponse, GMRResponse.Builder> {
         int getComponentId();
 
         @Override // com.google.protobuf.MessageLiteOrBuilder
         MessageLite getDefaultInstanceForType();
-
-        Object getExtension(ExtensionLite extensionLite);
-
-        Object getExtension(ExtensionLite extensionLite, int i);
-
-        int getExtensionCount(ExtensionLite extensionLite);
 
         int getId();
 
         int getStatus();
 
         boolean hasComponentId();
-
-        boolean hasExtension(ExtensionLite extensionLite);
 
         boolean hasId();
 
@@ -4352,19 +4335,13 @@ public final class GmrFw {
         }
     }
 
-    public interface GMRRequestOrBuilder extends MessageLiteOrBuilder {
+    public interface GMRRequestOrBuilder extends GeneratedMessageLite.ExtendableMessageOrBuilder<GMRRequest, GMRRequest.Builder> {
         int getComponentId();
 
         @Override // com.google.protobuf.MessageLiteOrBuilder
         MessageLite getDefaultInstanceForType();
 
         GMRDomain getDomain();
-
-        Object getExtension(ExtensionLite extensionLite);
-
-        Object getExtension(ExtensionLite extensionLite, int i);
-
-        int getExtensionCount(ExtensionLite extensionLite);
 
         int getId();
 
@@ -4373,8 +4350,6 @@ public final class GmrFw {
         boolean hasComponentId();
 
         boolean hasDomain();
-
-        boolean hasExtension(ExtensionLite extensionLite);
 
         boolean hasId();
 

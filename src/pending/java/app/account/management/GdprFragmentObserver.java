@@ -1,0 +1,41 @@
+package app.account.management;
+
+import app.util.AppExtensionsKt;
+import app.ui.base.ViewState;
+import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.dashboard.settings.presentation.GdprAccountManagementFragment;
+
+/**
+ * Drives the full-screen progress and the error snackbar from each view state received.
+ */
+public final class GdprFragmentObserver implements s.b.c0.f {
+    public final GdprAccountManagementFragment fragment;
+
+    public GdprFragmentObserver(GdprAccountManagementFragment gdprAccountManagementFragment) {
+        this.fragment = gdprAccountManagementFragment;
+    }
+
+    @Override
+    public final void a(Object value) {
+        GdprAccountManagementFragment gdprFragment = this.fragment;
+        ViewState state = (ViewState) value;
+        int defaultIndex = GdprAccountManagementFragment.DEFAULT_INDEX;
+        u.x.c.j.e(gdprFragment, "this$0");
+        // requireActivity throws when the fragment is detached, so states must only arrive while
+        // it is attached.
+        androidx.fragment.app.FragmentActivity activity = gdprFragment.requireActivity();
+        u.x.c.j.d(activity, "requireActivity()");
+        // Progress is shown only for ContentState. Every other state, including errors, dismisses
+        // it.
+        if (u.x.c.j.a(state, ViewState.ContentState.INSTANCE)) {
+            AppExtensionsKt.showFullScreenProgressActivity(activity);
+        } else {
+            AppExtensionsKt.dismissFullScreenProgressActivity(activity);
+        }
+        // Errors also get the generic unknown-error snackbar, shown after the progress has been
+        // dismissed.
+        if (state instanceof ViewState.ErrorState) {
+            AppExtensionsKt.showSnackbarWithDefaults(gdprFragment, null, R.string.generic_error_unknown_error_popup_bodytext, null, 0, 5);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.auth.register;
+
+import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.authentication.registration.presentation.RegistrationFragment;
+
+import app.di.providers.OnboardingScreen;
+import app.ui.base.ViewState;
+import app.util.AnalyticsEvent2;
+import app.util.AnalyticsEventBus;
+import app.util.AppExtensionsKt;
+import androidx.fragment.app.FragmentActivity;
+import s.b.c0.Consumer;
+import u.x.c.Intrinsics;
+
+public final class AuthStateConsumer implements Consumer {
+    public final RegistrationFragment fragment;
+
+    public AuthStateConsumer(RegistrationFragment registrationFragment) {
+        this.fragment = registrationFragment;
+    }
+
+    @Override // s.b.c0.Consumer
+    public final void accept(Object obj) {
+        RegistrationFragment registrationFragment = this.fragment;
+        ViewState viewState = (ViewState) obj;
+        int i = RegistrationFragment.DEFAULT_MODE;
+        Intrinsics.e(registrationFragment, "this$0");
+        FragmentActivity requireActivity = registrationFragment.requireActivity();
+        Intrinsics.d(requireActivity, "requireActivity()");
+        // ContentState shows the full-screen progress and every other state dismisses it, so
+        // progress stays visible only while registration is running.
+        if (Intrinsics.a(viewState, ViewState.ContentState.INSTANCE)) {
+            AppExtensionsKt.showFullScreenProgressActivity(requireActivity);
+        } else {
+            AppExtensionsKt.dismissFullScreenProgressActivity(requireActivity);
+        }
+        // An error shows a snackbar. IdleState acts as the success signal here: it logs the
+        // analytics event and moves on to registration confirmation.
+        if (viewState instanceof ViewState.ErrorState) {
+            AppExtensionsKt.showSnackbarWithDefaults$default(registrationFragment, null, R.string.pairing_email_registration_error_popup_title, null, 0, 5);
+        } else if (Intrinsics.a(viewState, ViewState.IdleState.INSTANCE)) {
+            AnalyticsEventBus analyticsEventBus = AnalyticsEventBus.INSTANCE;
+            AnalyticsEventBus.dispatchEvent(AnalyticsEvent2.ONBOARDING_REGISTRATION_EMAIL);
+            registrationFragment.getNavigator().navigate(OnboardingScreen.RegistrationConfirmation.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.auth.social2;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import r.a.Factory;
+import t.a.Provider;
+
+/**
+ * Each get() builds a new SocialLoginRepository from the AppCompatActivity dependency and the context. No instance
+ * is cached here.
+ */
+public final class SocialLoginHostFactory implements Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<AppCompatActivity> repositoryProvider;
+
+    public SocialLoginHostFactory(Provider<AppCompatActivity> aVar, Provider<Context> aVar2) {
+        this.repositoryProvider = aVar;
+        this.contextProvider = aVar2;
+    }
+
+    @Override // t.a.Provider
+    public Object get() {
+        AppCompatActivity dependency = this.repositoryProvider.get();
+        Context dependency2 = this.contextProvider.get();
+        return new SocialLoginRepository(dependency, dependency2);
+    }
+}

@@ -1,0 +1,36 @@
+package app.auth.social2;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.concurrent.Callable;
+
+import q.m.b.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import u.x.c.Intrinsics;
+
+/**
+ * Adds the worker to the host's fragment manager under the tag "socialLoginWorker" and emits the
+ * same fragment. The remover looks the fragment up by that tag.
+ */
+public final class WorkerFragmentAttacher implements Callable {
+    public final SocialLoginRepository host;
+    public final Fragment worker;
+
+    public WorkerFragmentAttacher(Fragment fragment, SocialLoginRepository socialLoginRepository) {
+        this.worker = fragment;
+        this.host = socialLoginRepository;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        Fragment fragment = this.worker;
+        SocialLoginRepository host = this.host;
+        Intrinsics.e(fragment, "$worker");
+        Intrinsics.e(host, "this$0");
+        FragmentManager fragmentManager = host.getFragmentManager();
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.e(0, fragment, "socialLoginWorker", 1);
+        transaction.h();
+        return fragment;
+    }
+}

@@ -1,0 +1,39 @@
+package app.auth.social2;
+
+import androidx.fragment.app.Fragment;
+
+import q.m.b.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import s.b.c0.Consumer;
+import u.x.c.Intrinsics;
+
+/**
+ * Removes whatever fragment is currently registered under the emitted fragment's tag. It does
+ * nothing when the lookup finds none.
+ */
+public final class WorkerFragmentRemover implements Consumer {
+    public final SocialLoginRepository host;
+
+    public WorkerFragmentRemover(SocialLoginRepository socialLoginRepository) {
+        this.host = socialLoginRepository;
+    }
+
+    @Override // s.b.c0.Consumer
+    public final void accept(Object obj) {
+        SocialLoginRepository host = this.host;
+        Fragment fragment = (Fragment) obj;
+        Intrinsics.e(host, "this$0");
+        String tag = fragment.getTag();
+        // A fragment without a tag fails here, so only tagged fragments may be emitted.
+        Intrinsics.c(tag);
+        Intrinsics.d(tag, "it.tag!!");
+        Fragment existingFragment = host.getFragmentManager().findFragmentByTag(tag);
+        if (existingFragment != null) {
+            FragmentManager fragmentManager = host.getFragmentManager();
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.o(existingFragment);
+            transaction.h();
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package app.config.api
+
+import android.content.Context
+import app.country.AppVersion
+import app.country.Country
+import app.country.FeatureUnavailable
+import app.country.GmrConfiguration
+import app.country.ProPlayer
+import app.country.Stats
+import app.gmr.user.usecase.OnboardingSession
+import app.result.Result
+import app.result.Result.ErrorResult
+import app.result.Result.SuccessResult
+import app.util.toCountryConfig
+import app.util.writeStringToFile
+import b0.a.a.d
+import com.lorvidex.gmr.config.data.ConfigResponseDto
+import com.lorvidex.gmr.config.data.CountryDto
+import com.lorvidex.gmr.core.exception.Failure
+import com.google.gson.Gson
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileReader
+import java.io.IOException
+import java.util.Locale
+
+class ConfigRepositoryImpl(private val context: Context,
+                           private val gson: Gson,
+                           private val configApiService: ConfigApi,
+                           private val userSettingsRepository: OnboardingSession) : app.country.ConfigRepository {
+    /**
+     * This holds the last successfully fetched config at filesDir/gmr_config_data/gmr_config.
+     * loadConfig falls back to it when nothing is cached in memory.
+     */
+    private val configFile = File(context.filesDir.path + File.separator + "gmr_config_data", "gmr_config")
+    /**
+     * Set by loadConfiguration, or by the first file read in loadConfig. Once set, later calls
+     * never read the file again.
+     */
+    private var cachedConfig: ConfigResponseDto? = null
+
+    override fun getCountry(countryCode: String): Country = findCountry(countryCode).toCountryConfig()
+
+    override fun loadConfiguration(): Result<Failure, Unit> =
+        try {
+            // execute() blocks the calling thread. Only IOException is mapped to
+            // NetworkConnection; any other exception propagates to the caller.
+            val response = configApiService.getConfig().execute()
+
+            when {
+                response.isSuccessful && response.body() != null -> {
+                    val configurationData = response.body()!!
+                    // The file is written before the in-memory copy is replaced, so a later cold
+                    // start reads the same data.
+                    configFile.writeStringToFile(gson.toJson(configurationData))
+                    cachedConfig = configurationData
+                    SuccessResult(Unit)
+                }
+                else -> {
+                    response.code()
+                    response.errorBody()
+                    ErrorResult(FeatureUnavailable)
+                }
+            }
+        } catch (exception: IOException) {
+            ErrorResult(Failure.NetworkConnection)
+        }
+
+    override fun fetchStoreLink(countryCode: String): String {
+        with (findCountry(countryCode).localStaticConfiguration) {
+            // Returns the supported language that matches the device locale's language, or the
+            // first entry otherwise. An empty list throws IndexOutOfBoundsException.
+            return supportedLanguages.find { Locale.getDefault().let(Locale::getLanguage) == it } ?:
+                    supportedLanguages[0]
+        }
+    }
+
+    override fun getSettings(): GmrConfiguration {
+        val config = loadConfig()
+        val staticConfig = config.responseData.globalStaticConfiguration
+        val workoutsSettings = staticConfig.workouts
+        val userSettings = staticConfig.user
+        val globalStaticPages = config .responseData.globalStaticPages
+        val countries = config.responseData.countries
+        val fifaMobileLink = when {
+            // The Japan link is chosen only when getUserName() returns "JP". If the chosen link is
+            // null, the Play Store URL below is used.
+            userSettingsRepository.getUserName() == "JP" -> globalStaticPages.fifaMobileJapan?.storeLink
+            else -> globalStaticPages.fifaMobile?.storeLink
+        }
+
+        return with(workoutsSettings) {
+            with(userSettings) {
+                with(globalStaticPages) {
+                    GmrConfiguration(maximumAtomicMetrics = maximumAtomicMetrics,
+                        syncInterval = syncInterval,
+                        maximumDays = maximumStatsDays ?: 365,
+                        minimumWeight = weight.minimumWeight,
+                        maximumWeight = weight.maximumWeight,
+                        defaultWeight = weight.defaultWeight,
+                        minimumHeight = height.minimumHeight,
+                        maximumHeight = height.maximumHeight,
+                        defaultHeight = height.defaultHeight,
+                        terms = product,
+                        fifaMobileLink = fifaMobileLink
+                                ?: "https://play.google.com/store/apps/details?id=com.ea.gp.fifamobile",
+                        supportedCountries = countries.map { it.country.toCountryConfig() },
+                        proPlayers = staticConfig.proPlayers.map { player ->
+                            val convertedSpeed = userSettingsRepository.getPairingSession()
+                                .convert(player.stats.topBallSpeed.toDouble()) ?: 0.0
+                            val stats = Stats(convertedSpeed.toFloat())
+
+                            ProPlayer(player.id, player.name,
+                                    icon = player.icon, stats = stats)
+                        },
+                        isEaEnabled = staticConfig.integrations?.eaEnabled ?: false,
+                        isUpdateRequired = staticConfig.application.minVersion
+                            ?.let(AppVersion::parse)
+                            ?.let {
+                                val currentVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+                                AppVersion.parse(currentVersion).compareTo(it) < 0
+                            } ?: false,
+                        config.responseData.globalStaticConfiguration.chat)
+                }
+            }
+        }
+    }
+
+    /**
+     * first() throws NoSuchElementException when no country has this code.
+     */
+    private fun findCountry(code: String): CountryDto =
+        loadConfig()
+            .responseData
+            .countries
+            .first { it.country.localStaticConfiguration.countryCode == code }
+            .country
+
+    /**
+     * Throws IllegalStateException when nothing is cached and the file is missing, unreadable, or
+     * parses to null (Gson returns null for empty content).
+     */
+    private fun loadConfig(): ConfigResponseDto {
+        if (cachedConfig == null) {
+            var readContent: BufferedReader? = null
+            try {
+                if (configFile.exists()) {
+                    readContent = BufferedReader(
+                        FileReader(
+                            configFile
+                        )
+                    )
+                    val contents = StringBuilder()
+                    // appendLine adds a newline after every line, which leaves the JSON meaning
+                    // unchanged.
+                    readContent.forEachLine { contents.appendLine(it) }
+
+                    cachedConfig = gson.fromJson(
+                        contents.toString(),
+                        ConfigResponseDto::class.java
+                    )
+                }
+            } catch (exception: IOException) {
+                d.d(exception, "Error reading configuration file")
+            } finally {
+                // Closes the reader on success and on failure alike.
+                readContent?.close()
+            }
+        }
+
+        return checkNotNull(cachedConfig) { "Configuration not available" }
+    }
+}

@@ -1,0 +1,41 @@
+package app.fifa.link;
+
+import androidx.fragment.app.Fragment;
+
+import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.personalization.fifa.presentation.LinkFifaAccountFragment;
+
+import u.x.c.j;
+
+/**
+ * Acts on the resolved link target.
+ */
+public final class LinkNavigationConsumer implements s.b.c0.f {
+    public final LinkFifaAccountFragment fragment;
+
+    public LinkNavigationConsumer(LinkFifaAccountFragment linkFifaAccountFragment) {
+        this.fragment = linkFifaAccountFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Fragment fragment = this.fragment;
+        FifaLink link = (FifaLink) obj;
+        int instanceId = LinkFifaAccountFragment.INSTANCE_ID;
+        j.e(fragment, "this$0");
+        // When the app is not installed, an info dialog appears with a single OK button that only
+        // dismisses it.
+        if (link instanceof FifaLink.NotInstalled) {
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext());
+            builder.setTitle(R.string.pairing_flow_before_nofifa_title);
+            builder.setMessage(R.string.pairing_flow_before_nofifa_bodytext);
+            builder.setPositiveButton(R.string.generic_action_ok_cta, DismissClickListener.INSTANCE).show();
+        } else if (link instanceof FifaLink.OpenFifa) {
+            // The other two cases launch the intent carried by the link. Any other type is
+            // ignored.
+            fragment.startActivity(((FifaLink.OpenFifa) link).intent);
+        } else if (link instanceof FifaLink.OpenStore) {
+            fragment.startActivity(((FifaLink.OpenStore) link).intent);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.fifa.link;
+
+import app.di.ui.navigation.MenuAction;
+import app.ui.base.ViewState;
+import app.ui.base.dialog.DialogButton;
+import app.util.AppExtensionsKt;
+import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.core.exception.Failure;
+import com.lorvidex.gmr.personalization.fifa.presentation.LinkFifaAccountFragment;
+
+import u.x.c.j;
+
+/**
+ * Renders the link state as a progress indicator, an error dialog, or navigation on success.
+ */
+public final class LinkStatusConsumer implements s.b.c0.f {
+    public final LinkFifaAccountFragment fragment;
+
+    public LinkStatusConsumer(LinkFifaAccountFragment linkFifaAccountFragment) {
+        this.fragment = linkFifaAccountFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        LinkFifaAccountFragment fragment = this.fragment;
+        ViewState state = (ViewState) obj;
+        int instanceId = LinkFifaAccountFragment.INSTANCE_ID;
+        j.e(fragment, "this$0");
+        androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
+        j.d(activity, "requireActivity()");
+        // The indicator shows only for Loading. Every other state hides it.
+        if (j.a(state, ViewState.Loading.INSTANCE)) {
+            AppExtensionsKt.showLoading(activity);
+        } else {
+            AppExtensionsKt.hideLoading(activity);
+        }
+        if (state instanceof ViewState.Error) {
+            j.d(state, "statusModel");
+            // A network failure gets its own dialog. Its positive button fires the view model's
+            // retry trigger, and its cancel button only dismisses.
+            if (((ViewState.Error) state).failure instanceof Failure.NetworkConnection) {
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext());
+                builder.setMessage(R.string.link_fifa_nointernet_body);
+                builder.setTitle(R.string.link_fifa_nointernet_header);
+                builder.setPositiveButton(R.string.generic_action_retry_cta, new OpenSettingsClickListener(fragment))
+                        .setNegativeButton(R.string.generic_action_cancel_cta, null).show();
+            } else {
+                // Any other failure falls back to the generic error dialog with a retry action.
+                AppExtensionsKt.showErrorDialog(fragment, null, R.string.generic_error_unknown_error_popup_bodytext,
+                        new DialogButton(R.string.generic_action_retry_cta, new RetryAction(fragment)), -2, 1);
+            }
+        } else if (state instanceof ViewState.Success) {
+            fragment.getNavigator().navigate(MenuAction.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.goals.statistics;
+
+import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.statistic.presentation.CompareWithProFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+
+import app.country.ProPlayer;
+import app.di.network.Logger;
+import app.statistic.adapter.CompareWithAdapter;
+import app.statistic.adapter.CompareWithItem;
+import app.util.AppExtensionsKt;
+
+/**
+ * Turns a pro-player state into adapter rows: three fixed rows (all users, community, pro players)
+ * followed by one row per player, with the selected player checked.
+ */
+public final class CompareWithProObserver implements androidx.lifecycle.Observer {
+  public final CompareWithProFragment fragment;
+
+  public CompareWithProObserver(CompareWithProFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onChanged(Object obj) {
+    CompareWithProFragment fragment = this.fragment;
+    ProPlayersState state = (ProPlayersState) obj;
+    if (state instanceof ProPlayersState.Loaded) {
+      ProPlayersState.Loaded loaded = (ProPlayersState.Loaded) state;
+      Iterable proPlayers = loaded.proPlayers;
+      // A null player list is swapped for u.r.h.a_4 before the loop.
+      if (proPlayers == null) {
+        proPlayers = u.r.h.a_4;
+      }
+      int capacity = b.l.a.a.a.e.a.o(proPlayers, 10);
+      ArrayList<CompareWithItem> playerItems = new ArrayList<>(capacity);
+      for (ProPlayer player : (Iterable<ProPlayer>) proPlayers) {
+        String name = player.name;
+        int id = player.id;
+        String imageUrl = player.imageUrl;
+        playerItems.add(new CompareWithItem.Player(name, imageUrl, id));
+      }
+      // With no selected player, selectedId stays null and no player row is checked.
+      ProPlayer selectedPlayer = loaded.selectedPlayer;
+      Integer selectedId;
+      if (selectedPlayer == null) {
+        selectedId = null;
+      } else {
+        selectedId = selectedPlayer.id;
+      }
+      CompareWithAdapter adapter = fragment.compareWithAdapter;
+      List items = u.r.e.D(playerItems);
+      // The header items are built only once; later updates reuse the current list
+      if (adapter.currentItems == null) {
+        int checkedCapacity = b.l.a.a.a.e.a.o(items, 10);
+        ArrayList<CompareWithItem> checkedItems = new ArrayList<>(checkedCapacity);
+        for (CompareWithItem item : (List<CompareWithItem>) items) {
+          boolean checked;
+          if (item instanceof CompareWithItem.Player) {
+            int id = ((CompareWithItem.Player) item).id;
+            if (selectedId != null && id == selectedId.intValue()) {
+              checked = true;
+            } else {
+              checked = false;
+            }
+          } else {
+            checked = false;
+          }
+          item.checked = checked;
+          checkedItems.add(item);
+        }
+        // Scans backwards for any checked row. lastChecked ends up null when none is checked or
+        // the list is empty.
+        ListIterator<CompareWithItem> iterator = checkedItems.listIterator(checkedItems.size());
+        CompareWithItem lastChecked;
+        do {
+          if (!iterator.hasPrevious()) {
+            lastChecked = null;
+            break;
+          }
+          lastChecked = iterator.previous();
+        } while (!lastChecked.checked);
+        boolean hasChecked;
+        if (lastChecked != null) {
+          hasChecked = true;
+        } else {
+          hasChecked = false;
+        }
+        Logger.log(Logger.Category.Core,
+            "CompareWithAdapter, hasChecked: " + hasChecked);
+        CompareWithItem[] headers = new CompareWithItem[3];
+        String allUsers = adapter.context.getString(R.string.stats_comparewithpro_all_gmr_users);
+        headers[0] = new CompareWithItem.Header(allUsers, R.string.stats_comparewithpro_all_gmr_users);
+        String community = adapter.context.getString(R.string.stats_comparewithpro_overlay_options_gmrcommunity);
+        // The community row is marked only when no player row is checked.
+        headers[1] = new CompareWithItem.Community(community, !hasChecked);
+        String proPlayersTitle = adapter.context.getString(R.string.stats_comparewithpro_pro_players);
+        headers[2] = new CompareWithItem.Header(proPlayersTitle, R.string.stats_comparewithpro_pro_players);
+        List newItems = u.r.e.r(headers);
+        newItems.addAll(items);
+        adapter.currentItems = newItems;
+      }
+      List<CompareWithItem> currentItems = adapter.currentItems;
+      adapter.setItems(currentItems);
+    } else if ((Object) state instanceof Error) {
+      AppExtensionsKt.showMessage(fragment, null, R.string.generic_error_unknown_error_popup_bodytext, null, 0, 5);
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package app.login;
+
+import androidx.fragment.app.Fragment;
+
+import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.authentication.login.presentation.LoginFragment;
+
+import app.ui.base.ViewState;
+import app.util.AnalyticsEvent2;
+import app.util.AnalyticsEventBus;
+import app.util.AppExtensionsKt;
+
+import androidx.fragment.app.FragmentActivity;
+
+import s.b.c0.f;
+
+import u.x.c.Intrinsics;
+
+public final class LoginResultConsumer implements f {
+  public final LoginFragment fragment;
+
+  public LoginResultConsumer(LoginFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public final void a(Object obj) {
+    Fragment hostFragment = this.fragment;
+    ViewState viewState = (ViewState) obj;
+    int i = LoginFragment.DEFAULT_INDEX;
+    Intrinsics.e(hostFragment, "this$0");
+    FragmentActivity requireActivity = hostFragment.requireActivity();
+    Intrinsics.d(requireActivity, "requireActivity()");
+    // The full-screen progress is shown only for ContentState. Every other state, including errors
+    // and idle, dismisses it.
+    if (Intrinsics.a(viewState, ViewState.ContentState.INSTANCE)) {
+      AppExtensionsKt.showFullScreenProgressActivity(requireActivity);
+    } else {
+      AppExtensionsKt.dismissFullScreenProgressActivity(requireActivity);
+    }
+    // ErrorState shows the generic error snackbar and IdleState dispatches the email-login
+    // analytics event. Any other state only affects the progress overlay.
+    if (viewState instanceof ViewState.ErrorState) {
+      AppExtensionsKt.showSnackbarWithDefaults(hostFragment, null, R.string.generic_error_unknown_error_popup_bodytext, null, 0, 5);
+    } else if (viewState instanceof ViewState.IdleState) {
+      AnalyticsEventBus analyticsEventBus = AnalyticsEventBus.INSTANCE;
+      AnalyticsEventBus.dispatchEvent(AnalyticsEvent2.ONBOARDING_LOGIN_EMAIL);
+    }
+  }
+}

@@ -1,0 +1,63 @@
+package app.onboarding;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.core.exception.Failure;
+import com.lorvidex.gmr.personalization.presentation.FootSelectionFragment;
+
+import app.di.providers.OnboardingScreen;
+import app.gmr.user.usecase.UserFailure;
+import app.ui.base.ViewState;
+import app.util.AppExtensionsKt;
+
+public final class FootSelectionSaveObserver implements s.b.c0.f {
+    public final FootSelectionFragment host;
+
+    public FootSelectionSaveObserver(FootSelectionFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void a(Object o) {
+        FootSelectionFragment host = this.host;
+        ViewState viewState = (ViewState) o;
+        int defaultIndex = FootSelectionFragment.defaultIndex;
+        u.x.c.j.e(host, "this$0");
+
+        FragmentActivity requireActivity = host.requireActivity();
+        u.x.c.j.d(requireActivity, "requireActivity()");
+        // Progress shows only for ContentState; every other state dismisses it first.
+        if (u.x.c.j.a(viewState, ViewState.ContentState.INSTANCE)) {
+            AppExtensionsKt.showFullScreenProgressActivity(requireActivity);
+        } else {
+            AppExtensionsKt.dismissFullScreenProgressActivity(requireActivity);
+        }
+        // Of the non-error states, only IdleState moves on; the others just update the progress.
+        if (!(viewState instanceof ViewState.ErrorState)) {
+            if (u.x.c.j.a(viewState, ViewState.IdleState.INSTANCE)) {
+                host.getNavigator().navigate(OnboardingScreen.AlmostThereProgress.INSTANCE);
+                return;
+            }
+            return;
+        }
+        Failure failure = ((ViewState.ErrorState) viewState).failure;
+        // An invalid input failure still moves on to AlmostThereProgress, just as a save does.
+        if (u.x.c.j.a(failure, UserFailure.InvalidInputFailure.INSTANCE)) {
+            host.getNavigator().navigate(OnboardingScreen.AlmostThereProgress.INSTANCE);
+        } else if (u.x.c.j.a(failure, UserFailure.ProfileMissingFailure.INSTANCE)) {
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(host.requireContext());
+            builder.setMessage(R.string.settings_dominant_foot_save_error_body);
+            builder.setPositiveButton(R.string.generic_action_retry_cta, new FootDialogPositiveListener(host))
+                .setNegativeButton(R.string.generic_action_cancel_cta, new FootDialogCancelListener(host))
+                .show();
+        } else {
+            // Any other failure shows a snackbar and stays on this screen.
+            View view = host.requireView();
+            u.x.c.j.d(view, "requireView()");
+            AppExtensionsKt.showSnackbarWithDefaults(host, view, R.string.settings_dominant_foot_save_error_body, null, 0, 4);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.onboarding
+
+import app.di.network.Logger
+import app.personalization.PersonalizationStore
+import app.ui.base.DisposableViewModel
+import s.b.Observable
+import s.b.i0.BehaviorSubject
+import s.b.i0.PublishSubject
+
+/**
+ * ViewModel that provides the weight picker configuration
+ */
+class WeightPickerViewModel(
+    private val dataStore: PersonalizationStore,
+    private val weightPickerContext: WeightPickerModelFactory
+) : DisposableViewModel(), WeightPickerSource {
+
+    private val reloadConfigurationTrigger: PublishSubject<Unit> = PublishSubject.create()
+    /**
+     * BehaviorSubject replays the latest configuration to each new observer of
+     * observeConfiguration.
+     */
+    private val configurationHolder: BehaviorSubject<WeightPickerConfigurationModel> = BehaviorSubject.create()
+
+    val currentWeight: BehaviorSubject<Float> = BehaviorSubject.create()
+
+    /**
+     * The first configuration comes from the first store value only; later store changes reach it
+     * only through reloadConfigurationTrigger.
+     */
+    init {
+        // Each subscription is registered with the view model's disposables
+        b.l.a.a.a.e.a.U(compositeDisposable, dataStore.data
+                .take(1)
+                .map { it.toConfiguration(weightPickerContext) }
+                .subscribe({
+                    configurationHolder.onNext(it)
+                }, {
+                    Logger.error(Logger.Category.Core, "ViewModel subscription threw an error", it)
+                }, {
+                    Logger.debug(Logger.Category.Core, "ViewModel subscription completed")
+                }))
+
+        b.l.a.a.a.e.a.U(compositeDisposable, configurationHolder
+                .take(1)
+                .subscribe({
+                    // currentWeight is seeded once from the first configuration, and later reloads
+                    // leave it as is. valueSelection must be a valid index into entries, or this
+                    // throws.
+                    currentWeight.onNext(it.entries[it.valueSelection].currentValue)
+                }, {
+                    Logger.error(Logger.Category.Core, "ViewModel subscription threw an error", it)
+                }, {
+                    Logger.debug(Logger.Category.Core, "ViewModel subscription completed")
+                }))
+
+        // switchMap drops the previous projection on each reload, so only the latest one feeds
+        // configurationHolder.
+        b.l.a.a.a.e.a.U(compositeDisposable, reloadConfigurationTrigger
+                .switchMap { dataStore.fieldProjection { it.weight } }
+                .map { it.toConfiguration(weightPickerContext) }
+                .subscribe({
+                    configurationHolder.onNext(it)
+                }, {
+                    Logger.error(Logger.Category.Core, "ViewModel subscription threw an error", it)
+                }, {
+                    Logger.debug(Logger.Category.Core, "ViewModel subscription completed")
+                }))
+    }
+
+    override fun observeConfiguration(): Observable<WeightPickerConfigurationModel> {
+        return configurationHolder
+    }
+}

@@ -1,0 +1,22 @@
+package app.session.provider;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import r.a.Factory;
+
+import t.a.Provider;
+
+public final class SessionProviderFactory implements Factory {
+    public final Provider<AppCompatActivity> providerSource;
+
+    public SessionProviderFactory(Provider<AppCompatActivity> providerSource) {
+        this.providerSource = providerSource;
+    }
+
+    @Override // t.a.Provider
+    public Object get() {
+        // Each get() builds a new ActivityNavigator around whatever providerSource supplies at
+        // that call.
+        return new ActivityNavigator(this.providerSource.get());
+    }
+}

@@ -1,0 +1,12 @@
+package app.startup.presentation
+
+import app.di.network.Logger
+import s.b.c0.Consumer
+
+class StartupErrorLogger : Consumer<Throwable> {
+
+  override fun accept(e: Throwable) {
+    // Only logs; the failed subscription ends and nothing is retried or rethrown.
+    Logger.error(Logger.Category.Core, "ViewModel subscription threw an error", e)
+  }
+}

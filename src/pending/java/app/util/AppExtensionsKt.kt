@@ -1,0 +1,2159 @@
+package app.util
+
+import android.bluetooth.BluetoothManager
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.media.MediaFormat
+import android.net.Uri
+import android.os.AsyncTask
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.text.Spannable
+import android.text.SpannableString
+import android.util.Base64
+import android.util.Log
+import android.util.Pair
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.NumberPicker
+import android.widget.TextView
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
+import androidx.work.Data
+import androidx.work.ListenableWorker
+
+import app.account.repository.AccountCreationResult
+import app.auth.token.OAuthToken
+import app.country.AccountOption
+import app.country.ChatConfig
+import app.country.Country
+import app.country.DistanceUnit
+import app.country.HeightUnit
+import app.country.Language
+import app.country.OpeningHours
+import app.country.OpeningHoursEntry
+import app.country.State
+import app.country.WeightUnit
+import app.device.module.RalvoniaTag
+import app.device.module.PairingFailure
+import app.device.module.TagFirmwareRepository
+import app.di.AppFactory
+import app.di.storage.OAuthApi
+import app.di.ui.navigation.SnackBarClickListener
+import app.di.ui.navigation.SnackbarAction
+import app.di.ui.navigation.ThrottledClickListener
+import app.error.BaseActivity
+import app.gmr.user.usecase.Foot
+import app.gmr.user.usecase.Gender
+import app.goals.model.StatsMetricItem
+import app.ralvonia.connection.GmrConfigKey
+import app.ralvonia.connection.SignalObservable
+import app.metrics.domain.model.MetricsData
+import app.result.Result
+import app.sensor.BmpLog
+import app.sensor.EventStats
+import app.sensor.ResetFlagTask
+import app.sensor.SensorChecksum
+import app.sensor.SensorConfig
+import app.sensor.SensorException
+import app.sensordata.SensorSdk
+import app.statistic.domain.model.Goal
+import app.statistic.domain.model.GoalsSet
+import app.statistic.ui.metrics.model.MetricDefinition
+import app.statistic.ui.metrics.model.MetricItem
+import app.ui.base.FullScreenProgressDialog
+import app.units.LengthQuantity
+import app.units.LengthUnit
+import app.units.MassQuantity
+import app.units.MassUnit
+import app.units.Quantity
+import app.usecase.SingleUseCase
+import app.usecase.UseCase
+import app.workout.dao.WorkoutDao
+import app.workout.dao.WorkoutDaoImpl
+
+import com.lorvidex.gmr.R
+import com.lorvidex.gmr.authentication.account.data.AccountVerificationResultDto
+import com.lorvidex.gmr.config.data.AccountManagementOptionDto
+import com.lorvidex.gmr.config.data.CountryDto
+import com.lorvidex.gmr.core.exception.Failure
+import com.lorvidex.gmr.oauth.data.GwOauthTokenRequestDto
+import com.lorvidex.gmr.oauth.data.TokenDto
+import com.lorvidex.gmr.statistic.data.dto.GoalsDto
+import com.lorvidex.gmr.statistic.presentation.model.MetricType
+import com.lorvidex.gmr.user.data.FootDto
+import com.lorvidex.gmr.user.data.GenderDto
+import com.lorvidex.gmr.workout.data.persistence.KickDbDto
+import com.lorvidex.gmr.workout.data.persistence.MetricDbDto
+import com.lorvidex.gmr.workout.data.persistence.PlayerMotionDbDto
+import com.lorvidex.gmr.workout.data.persistence.SessionDbDto
+import com.bumptech.glide.load.ImageHeaderParser
+import com.google.android.ralvonia.device.JQDevice
+import com.google.android.ralvonia.device.JQMessages
+import com.google.android.ralvonia.device.exception.InsufficientBatteryException
+import com.google.android.ralvonia.device.exception.ModuleDeletedException
+import com.google.android.ralvonia.module.gmr.SessionMetaData
+import com.google.android.ralvonia.rx.Signal
+import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.ObservableSubscribeProxy
+import com.uber.autodispose.SingleSubscribeProxy
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.Subject
+
+import java.io.BufferedOutputStream
+import java.io.BufferedReader
+import java.io.DataOutputStream
+import java.io.EOFException
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.io.UnsupportedEncodingException
+import java.lang.ref.WeakReference
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.security.InvalidKeyException
+import java.security.KeyFactory
+import java.security.NoSuchAlgorithmException
+import java.security.interfaces.RSAPublicKey
+import java.security.spec.InvalidKeySpecException
+import java.security.spec.X509EncodedKeySpec
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.text.NumberFormat
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Calendar
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
+
+import javax.crypto.BadPaddingException
+import javax.crypto.Cipher
+import javax.crypto.IllegalBlockSizeException
+import javax.crypto.NoSuchPaddingException
+
+import kotlin.math.roundToInt
+
+import org.json.JSONObject
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatterBuilder
+import org.threeten.bp.format.ResolverStyle
+
+import retrofit2.Call
+
+private const val DEBOUNCE_INTERVAL_MILLIS = 1000L
+
+private const val SEARCH_DEBOUNCE_MILLIS = 300L
+
+private const val VENDOR_ID = 1123656163
+
+private const val PRODUCT_ID = 1943034051
+
+private const val TIME_UNSET = -9223372036854775807L
+
+private const val FULL_SCREEN_PROGRESS_TAG = "fullScreenProgress"
+
+inline fun <DI : AppFactory> Fragment.getDaggerComponent(): DI {
+    // The host must be a BaseActivity. The cast to DI is unchecked, so a wrong type fails only
+    // where the component is used.
+    val daggerComponent = (requireActivity() as BaseActivity).daggerComponent as DI
+    return daggerComponent
+}
+
+fun <T> Observable<T>.debounceSearch(): Observable<T> {
+    // An item is emitted only after 300 ms without a newer one, and the timer runs on the main
+    // thread.
+    return debounce(SEARCH_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+}
+
+fun <T, F, S> Result<F, S>.mapRight(fn: (S) -> T): Result<F, T> {
+    return flatMapEither { right -> Result.SuccessResult(fn(right)) }
+}
+
+fun Fragment.showFullScreenProgress() {
+    // The tag keeps at most one progress dialog per fragment manager.
+    val progressDialog = parentFragmentManager.findFragmentByTag(FULL_SCREEN_PROGRESS_TAG) as? FullScreenProgressDialog
+
+    if (progressDialog == null) {
+        FullScreenProgressDialog().show(parentFragmentManager, FULL_SCREEN_PROGRESS_TAG)
+        NavHostFragment.findNavController(this).addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
+
+            // The listener removes itself, so only one destination change dismisses the dialog.
+            override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+                controller.removeOnDestinationChangedListener(this)
+                dismissFullScreenProgress()
+            }
+
+        })
+    }
+}
+
+fun NumberPicker.setPickerValues(values: List<String>) {
+    // Clearing displayedValues first keeps the old array from being checked against the new range.
+    // values must not be empty.
+    displayedValues = null
+    minValue = 0
+    maxValue = values.size - 1
+    displayedValues = values.toTypedArray()
+}
+
+fun GoalsDto.toGoalsSet(): GoalsSet {
+    return GoalsSet(
+        userGoalsSetId = userGoalsSetId,
+        goalsSetId = goalsSetId,
+        title = title,
+        status = status,
+        startDate = startDate,
+        endDate = endDate,
+        sequenceNumber = sequenceNumber,
+        completedGoalsCount = completedGoalsCount,
+        goals = goals.map {
+            Goal(
+                goalId = it.goalId,
+                title = it.title,
+                targetValue = it.targetValue,
+                currentValue = it.currentValue,
+                completed = it.completed
+            )
+        }
+    )
+}
+
+fun <T, F, S> Result<F, S>.flatMapEither(fn: (S) -> Result<F, T>): Result<F, T> {
+    // An error passes through unchanged, and fn is not called.
+    if (this is Result.ErrorResult) {
+        return Result.ErrorResult(error)
+    }
+    else if (this !is Result.SuccessResult) {
+        throw NoWhenBranchMatchedException()
+    }
+    else {
+        return fn(this.value)
+    }
+}
+
+fun <T : Number> T.formatNumber(): String {
+    // The default locale is used, so 1234.5 prints as "1,234.5" in US English and "1.234,5" in
+    // German.
+    return NumberFormat.getInstance().format(this)
+}
+
+fun TextView.setTextIfChanged(newText: CharSequence) {
+    // The current text is trimmed but newText is not, so newText with surrounding spaces is always
+    // set again.
+    if (text.toString().trim() != newText) {
+        text = newText
+    }
+}
+
+/**
+ * When sessionId is omitted, the default runs getSessionId and its data collection on every call.
+ */
+fun OAuthApi.requestOauthToken(client: GwOauthTokenRequestDto, sessionId: String? = getSessionId()): Call<TokenDto> {
+    return requestToken(client, sessionId)
+}
+
+fun TokenDto.toAuthToken(): OAuthToken {
+    return OAuthToken(
+        accessToken = accessToken,
+        refreshToken = refreshToken,
+        tokenType = tokenType,
+        expiresAt = Instant.ofEpochMilli(System.currentTimeMillis()).B(expiresIn.toLong()).C()
+    )
+}
+
+fun logVerbose(tag: String, msg: String) {
+    // isLoggable defaults to INFO, so verbose output appears only after the tag's level is
+    // lowered.
+    if (Log.isLoggable(tag, Log.VERBOSE)) {
+        Log.v(tag, msg)
+    }
+}
+
+fun logWarning(tag: String, msg: String) {
+    if (Log.isLoggable(tag, Log.WARN)) {
+        Log.w(tag, msg)
+    }
+}
+
+/**
+ * Checks the vorbis header type and the "vorbis" capture pattern.
+ * When [quiet] is set, a mismatch returns false instead of throwing.
+ */
+@Throws(b.j.a.c.f1::class)
+fun checkVorbisHeader(headerType: Int, input: b.j.a.c.l2.w_2, quiet: Boolean): Boolean {
+    // Seven bytes are needed: the type byte and the six pattern bytes.
+    if (input.a() < 7) {
+        if (quiet) {
+            return false
+        }
+        else {
+            throw b.j.a.c.f1("too short header: " + input.a())
+        }
+    }
+    else if (input.s() != headerType) {
+        if (quiet) {
+            return false
+        }
+        else {
+            throw b.j.a.c.f1("expected header type " + Integer.toHexString(headerType))
+        }
+    }
+    else if (input.s() == 118 && input.s() == 111 && input.s() == 114 && input.s() == 98 && input.s() == 105 && input.s() == 115) {
+        return true
+    }
+    else {
+        if (quiet) {
+            return false
+        }
+        else {
+            throw b.j.a.c.f1("expected characters 'vorbis'")
+        }
+    }
+}
+
+fun SessionMetaData.toSessionDbDto(tag: String): SessionDbDto {
+    return SessionDbDto(
+        id = sessionId(),
+        tagId = tag,
+        startTimestamp = formatEpochMillisIso(secondsToMillis(sessionId())),
+        recordCount = recordCount()
+    )
+}
+
+fun createWasStartedBundle(): Data.Builder {
+    return Data.Builder()
+        .putInt("WAS_STARTED_KEY", 1)
+}
+
+fun MediaFormat.setIntegerIfValid(name: String?, value: Int) {
+    // -1 marks an unset value, and the key is then left out of the format.
+    if (value != -1) {
+        setInteger(name, value)
+    }
+}
+
+fun <T> Single<T>.ioToMainSingle(): Single<T> {
+    return subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+}
+
+fun <T> Observable<T>.ioToMainObservable(): Observable<T> {
+    return subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+}
+
+fun Completable.subscribeIoObserveMain(): Completable {
+    return subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+}
+
+fun <T> Signal<T>.toObservable(unsubscribeOnDispose: Boolean = false): Observable<T> {
+    return SignalObservable(this, unsubscribeOnDispose)
+}
+
+fun <T> Signal<T>.toCompletable(): Completable {
+    return toObservable().ignoreElements()
+}
+
+fun <T> Signal<T>.firstValue(): Single<T> {
+    // Fails with NoSuchElementException if the signal completes before emitting.
+    return toObservable().firstOrError()
+}
+
+fun JQDevice.advertisingNameObservable(): Observable<String> {
+    return advertisingName.toObservable().observeOn(AndroidSchedulers.mainThread())
+}
+
+fun Throwable.toFailure(): Failure {
+    val failure: PairingFailure
+
+    if (this is JQMessages.ScanErrorException) {
+        failure = PairingFailure.ScanError(error)
+    }
+    else if (this is JQMessages.BadStatusException) {
+        failure = PairingFailure.BadStatus(status)
+    }
+    else if (this is TimeoutException) {
+        failure = PairingFailure.Timeout
+    }
+    else if (this is JQMessages.NotConnectedException) {
+        failure = PairingFailure.NotConnected
+    }
+    else if (this is InsufficientBatteryException) {
+        failure = PairingFailure.InsufficientBattery(batteryLevel, thresholdLevel)
+    }
+    else if (this is ModuleDeletedException) {
+        failure = PairingFailure.ModuleDeleted
+    }
+    else {
+        failure = PairingFailure.Other
+    }
+
+    return failure
+}
+
+fun toLoadFragment(navController: NavController?, actionId: Int, arguments: Bundle?) {
+    // A missing controller is reported and navigation is skipped. Exceptions from navigate are
+    // also reported instead of thrown.
+    if (navController == null) {
+        b0.a.a.d.b("SafeNavigation: NavController is not initialized")
+    }
+
+    if (navController != null) {
+        try {
+            navController.navigate(actionId, arguments, null)
+        }
+        catch (e: Exception) {
+            b0.a.a.d.c(e)
+        }
+    }
+}
+
+fun NavDirections.navigateWithDirections(navController: NavController?) {
+    toLoadFragment(navController, actionId, arguments)
+}
+
+fun <T> Observable<T>.autoDisposeObservable(owner: LifecycleOwner, untilEvent: Lifecycle.Event? = null): ObservableSubscribeProxy<T> {
+    return `as`(AutoDispose.autoDisposable<T>(createAutoDisposeScope(owner, untilEvent)))
+}
+
+fun <T> Single<T>.autoDisposeSingle(owner: LifecycleOwner, untilEvent: Lifecycle.Event? = null): SingleSubscribeProxy<T> {
+    return `as`(AutoDispose.autoDisposable<T>(createAutoDisposeScope(owner, untilEvent)))
+}
+
+fun Context.openPlayStore(packageName: String) {
+    val marketIntent = Intent("android.intent.action.VIEW")
+    marketIntent.data = Uri.parse("market://details?id=" + packageName)
+    marketIntent.flags = 1208483840
+
+    try {
+        startActivity(marketIntent)
+    }
+    catch (e: ActivityNotFoundException) {
+        val intentView = Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName))
+        intentView.setPackage("com.android.vending")
+        startActivity(intentView)
+    }
+}
+
+fun Context.getBluetoothManager(): BluetoothManager {
+    return getSystemService("bluetooth") as BluetoothManager
+}
+
+@Throws(IOException::class)
+fun <T> b.b.a.b0.h0.c.readSamples(track: b.b.a.d, reader: b.b.a.b0.g0<T>): List<b.b.a.d0.a<T>> {
+    return b.b.a.b0.q_2.a(this, track, 1.0F, reader)
+}
+
+@Throws(IOException::class)
+fun b.b.a.b0.h0.c.readOpusTrack(track: b.b.a.d): b.b.a.z.j.a {
+    return b.b.a.z.j.a(readSamples(track, b.b.a.b0.e.a))
+}
+
+fun buildOpusHeaders(csd0: ByteArray): List<ByteArray> {
+    // The pre-skip is the little-endian 16-bit value at bytes 10 and 11 of the Opus identification
+    // header, so csd0 must hold at least 12 bytes.
+    val preSkip = ((csd0[11].toInt() and 255) shl 8) or (csd0[10].toInt() and 255)
+    // Pre-skip counts 48 kHz samples: 312 samples become 312 × 10^9 / 48000 = 6,500,000 ns.
+    val preSkipNanos = preSkip * 1000000000L / 48000L
+
+    val headers = ArrayList<ByteArray>(3)
+    headers.add(csd0)
+    headers.add(longToNativeBytes(preSkipNanos))
+    headers.add(longToNativeBytes(80000000L))
+    return headers
+}
+
+@Throws(IOException::class)
+fun b.b.a.b0.h0.c.readTrack(track: b.b.a.d): b.b.a.z.j.b_2 {
+    return readNormalizedTrack(track, true)
+}
+
+/**
+ * Native order means the bytes differ between devices. On a little-endian device, 1 is written as
+ * 01 followed by seven zero bytes.
+ */
+fun longToNativeBytes(value: Long): ByteArray {
+    return ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(value).array()
+}
+
+@Throws(IOException::class)
+fun b.b.a.b0.h0.c.readNormalizedTrack(track: b.b.a.d, padFirstSample: Boolean): b.b.a.z.j.b_2 {
+    val samples = b.b.a.b0.q_2.a(this, track, if (padFirstSample) b.b.a.c0.g.c() else 1.0F, b.b.a.b0.h.a)
+    return b.b.a.z.j.b_2(samples)
+}
+
+fun buildPsshBox(uuid: UUID, data: ByteArray?): ByteArray {
+    var length = if (data != null) data.size else 0
+    // The 32 header bytes are size, type, version and flags, the 16-byte UUID, and the 4-byte data
+    // size. With 10 bytes of data the box is 42 bytes.
+    length += 32
+    val buffer = ByteBuffer.allocate(length)
+    buffer.putInt(length)
+    // "pssh"
+    buffer.putInt(1886614376)
+    // Version and flags are all zero, so a version 0 box is written.
+    buffer.putInt(0)
+    buffer.putLong(uuid.mostSignificantBits)
+    buffer.putLong(uuid.leastSignificantBits)
+    // Without data the size field keeps the zero from allocate, which reads as a data size of 0.
+    if (data != null && data.size != 0) {
+        buffer.putInt(data.size)
+        buffer.put(data)
+    }
+    return buffer.array()
+}
+
+fun String?.isNullOrBlank(): Boolean {
+    // Every character up to ' ', control characters included, counts as blank.
+    return this == null || trim { it <= ' ' } == ""
+}
+
+@Throws(IOException::class)
+fun b.b.a.b0.h0.c.readSimpleTrack(track: b.b.a.d): b.b.a.z.j.d {
+    return b.b.a.z.j.d(readSamples(track, b.b.a.b0.n.a))
+}
+
+fun buildMetricItems(): List<StatsMetricItem> {
+    val kicksItem = StatsMetricItem(MetricType.Kicks, R.drawable.ic_metrics_ball_speed_unselected, R.drawable.ic_metrics_ball_speed_selected, R.string.activity_metrics_businessrules_kicks_title, R.string.dashboard_metrics_businessrules_topballspeed_unit, true)
+    val explosivenessItem = buildExplosivenessItem()
+    val runningSpeedTitle = R.string.activity_metrics_businessrules_runningspeed_title
+
+    return listOf(
+        kicksItem,
+        explosivenessItem,
+        StatsMetricItem(MetricType.RunningSpeed, R.drawable.ic_metrics_runningspeed_unselected, R.drawable.ic_metrics_runningspeed_selected, runningSpeedTitle, R.string.dashboard_metrics_businessrules_runningspeed_unit)
+    )
+}
+
+@Throws(IOException::class)
+fun b.b.a.b0.h0.c.readFloatTrack(track: b.b.a.d): b.b.a.z.j.f {
+    val samples = b.b.a.b0.q_2.a(this, track, b.b.a.c0.g.c(), b.b.a.b0.v_2.a)
+    return b.b.a.z.j.f(samples)
+}
+
+fun checkArgument(checker: Boolean, message: String?) {
+    if (!checker) {
+        throw IllegalArgumentException(message)
+    }
+}
+
+fun ByteArray.parsePsshAtom(): b.j.a.c.d2.h0.j? {
+    val atomData = b.j.a.c.l2.w_2(this)
+    if (atomData.c_3 < 32) {
+        return null
+    }
+    atomData.D(0)
+    if (atomData.f() != atomData.a() + 4) {
+        return null
+    }
+    // "pssh"
+    if (atomData.f() != 1886614376) {
+        return null
+    }
+    // The version is the top byte of the version-and-flags word, and versions above 1 are
+    // rejected.
+    val version = (atomData.f() shr 24) and 255
+    if (version > 1) {
+        Log.w("PsshAtomUtil", "Unsupported pssh version: " + version)
+        return null
+    }
+    val uuid = UUID(atomData.m(), atomData.m())
+    // Version 1 boxes list 16-byte key IDs, which are skipped.
+    if (version == 1) {
+        atomData.E(atomData.v() * 16)
+    }
+    val dataSize = atomData.v()
+    if (dataSize != atomData.a()) {
+        return null
+    }
+    val psshData = ByteArray(dataSize)
+    System.arraycopy(atomData.a_4, atomData.b_4, psshData, 0, dataSize)
+    atomData.b_4 += dataSize
+    return b.j.a.c.d2.h0.j(uuid, version, psshData)
+}
+
+fun ByteArray.getPsshData(uuid: UUID): ByteArray? {
+    val psshAtom = parsePsshAtom()
+    val result: ByteArray?
+
+    if (psshAtom == null) {
+        result = null
+    }
+    else if (!uuid.equals(psshAtom.a)) {
+        Log.w("PsshAtomUtil", "UUID mismatch. Expected: " + uuid + ", got: " + psshAtom.a + ".")
+        result = null
+    }
+    else {
+        result = psshAtom.c
+    }
+
+    return result
+}
+
+/**
+ * Peeks all leading ID3 tags; only the first one is decoded. The input is left
+ * positioned after the peeked tags.
+ */
+@Throws(IOException::class)
+fun readId3Metadata(input: b.j.a.c.d2.i, decodeAllFrames: Boolean): b.j.a.c.f2.a? {
+    val framePredicate: b.j.a.c.f2.m.a?
+    if (decodeAllFrames) {
+        framePredicate = null
+    }
+    else {
+        framePredicate = b.j.a.c.f2.m.a.a
+    }
+
+    val scratch = b.j.a.c.l2.w_2(10)
+    var metadata: b.j.a.c.f2.a? = null
+    var peekedBytes = 0
+
+    while (true) {
+        try {
+            input.m(scratch.a_4, 0, 10)
+        }
+        catch (e: EOFException) {
+            break
+        }
+
+        scratch.D(0)
+        // "ID3"
+        if (scratch.u() != 4801587) {
+            break
+        }
+
+        scratch.E(3)
+        val framesLength = scratch.r()
+        // The 10-byte header is added to the frame length, so a tag with 1,000 frame bytes
+        // occupies 1,010 bytes.
+        val tagLength = framesLength + 10
+
+        // Only the first tag is read in full. Later tags are skipped, while peekedBytes still
+        // counts them.
+        if (metadata == null) {
+            val tagData = ByteArray(tagLength)
+            System.arraycopy(scratch.a_4, 0, tagData, 0, 10)
+            input.m(tagData, 10, framesLength)
+            metadata = b.j.a.c.f2.m.h(framePredicate).d(tagData, tagLength)
+        }
+        else {
+            input.e(framesLength)
+        }
+
+        peekedBytes += tagLength
+    }
+
+    input.j()
+    input.e(peekedBytes)
+
+    // A decoded tag whose a_4 is empty also gives null.
+    if (metadata != null && metadata.a_4.size != 0) {
+        return metadata
+    }
+
+    return null
+}
+
+fun readStreamToString(inputStream: InputStream): String {
+    val builder = StringBuilder()
+    var reader: BufferedReader? = null
+
+    try {
+        reader = BufferedReader(InputStreamReader(inputStream))
+        while (true) {
+            val line = reader.readLine() ?: break
+            builder.append(line)
+        }
+    }
+    catch (e: IOException) {
+        e.printStackTrace()
+    }
+    finally {
+        if (reader != null) {
+            try {
+                reader.close()
+            }
+            catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    return builder.toString()
+}
+
+fun buildExplosivenessItem(): StatsMetricItem {
+    return StatsMetricItem(MetricType.Explosiveness, R.drawable.ic_metrics_explosiveness, R.drawable.ic_explosiveness_selected, R.string.dashboard_metrics_businessrules_explosiveness_title, R.string.dashboard_metrics_businessrules_explosiveness_unit_multiple)
+}
+
+fun MetricsData.toExplosivenessMetric(): MetricItem {
+    val explosivenessValue = explosiveness
+    val valueStr = explosivenessValue?.toString() ?: "\u2014"
+
+    val unitResId: Int
+    // Only exactly 1 takes the singular unit. A missing value shows an em dash with the plural
+    // unit.
+    if (explosivenessValue == null || explosivenessValue != 1) {
+        unitResId = R.string.dashboard_metrics_businessrules_explosiveness_unit_multiple
+    }
+    else {
+        unitResId = R.string.dashboard_metrics_businessrules_explosiveness_unit_single
+    }
+
+    return MetricItem(valueStr, MetricDefinition.Explosiveness, unitResId)
+}
+
+fun buildKicksMetric(metrics: MetricsData): MetricItem {
+    val kicks = metrics.kicks
+    val valueStr = kicks?.toString() ?: "\u2014"
+
+    val unitResId: Int
+    if (kicks == null || kicks != 1) {
+        unitResId = R.string.dashboard_metrics_businessrules_kicks_unit_multiple
+    }
+    else {
+        unitResId = R.string.dashboard_metrics_businessrules_kicks_unit_single
+    }
+
+    return MetricItem(valueStr, MetricDefinition.Kicks, unitResId)
+}
+
+fun buildRunningSpeedMetric(metrics: MetricsData, unit: DistanceUnit): MetricItem {
+    val speed = metrics.topRunningSpeed
+    // Meters per second to kilometers per hour.
+    val converted = unit.convert(if (speed == null) null else speed * 3.6)
+    val displayStr = if (converted == null) "\u2014" else roundToOneDecimalString(converted)
+    return MetricItem(displayStr, MetricDefinition.TopRunningSpeed, if (unit == DistanceUnit.Mile) R.string.imperial_speed_unit else R.string.dashboard_metrics_businessrules_topballspeed_unit)
+}
+
+fun buildTopBallSpeedMetric(metrics: MetricsData, unit: DistanceUnit): MetricItem {
+    val converted = unit.convert(metrics.topBallSpeed)
+    val displayStr = if (converted == null) "\u2014" else roundToOneDecimalString(converted)
+    return MetricItem(displayStr, MetricDefinition.TopBallSpeed, if (unit == DistanceUnit.Mile) R.string.imperial_speed_unit else R.string.dashboard_metrics_businessrules_topballspeed_unit)
+}
+
+fun buildDistanceMetric(metrics: MetricsData, unit: DistanceUnit): MetricItem {
+    val distance = metrics.totalDistance
+    // For example, 2,345 m becomes 2.345 km before unit.convert.
+    val converted = unit.convert(if (distance == null) null else metersToKilometers(distance))
+    val displayStr = if (converted == null) "\u2014" else roundToOneDecimalString(converted)
+    return MetricItem(displayStr, MetricDefinition.TotalDistance, unit.labelResId)
+}
+
+fun formatEpochMillisIso(epochMillis: Long): String {
+    // appendInstant(3) always prints three fraction digits with a trailing Z, in UTC.
+    return DateTimeFormatterBuilder()
+        .parseCaseInsensitive()
+        .appendInstant(3)
+        .toFormatter()
+        .withResolverStyle(ResolverStyle.STRICT)
+        .withZone(ZoneId.of("UTC"))
+        .format(Instant.ofEpochMilli(epochMillis))
+}
+
+fun formatFloatArray(arr: FloatArray): String {
+    if (arr.size == 0) {
+        return "(empty)"
+    }
+    val builder = StringBuilder("(")
+
+    for (i in 0 until arr.size) {
+        if (i > 0) {
+            builder.append(',')
+        }
+        // String.format uses the default locale, so the separator may be a comma. In US English,
+        // [1, 2.5] gives "(1.00,2.50)".
+        builder.append(String.format("%.2f", java.lang.Float.valueOf(arr[i])))
+    }
+
+    return builder.append(")").toString()
+}
+
+fun roundToTwoDecimals(value: Float): Float {
+    // 3.14159 gives 3.14, and Math.round rounds halves toward positive infinity.
+    return Math.round(value * 100.0F) / 100.0F
+}
+
+/**
+ * values must not be empty, because the first element seeds both bounds.
+ */
+fun minMax(values: FloatArray): Pair<Float, Float> {
+    var mn = values[0]
+    var mx = values[0]
+
+    for (value in values) {
+        if (value < mn) {
+            mn = value
+        }
+        else if (value > mx) {
+            mx = value
+        }
+    }
+
+    return Pair(mn, mx)
+}
+
+/** Maps every value to one of 60 characters starting at 'A'; the maximum maps to '}'. */
+fun encodeSymbols(values: FloatArray, mn: Float, mx: Float): String {
+    // With mn 0 and mx 6 the step is 0.1, so 3.0 becomes 'A' + 30 = '_'. Values below mx fall on
+    // 'A'..'|'. When mn equals mx, every value equals mx and becomes '}'.
+    val count = values.size
+    val sb = StringBuilder()
+    val range = (mx - mn) / 60.0F
+
+    for (i in 0 until count) {
+        var symbol = (Math.floor(((values[i] - mn) / range).toDouble()).toInt() + 65).toChar()
+        if (values[i] == mx) {
+            symbol = '}'
+        }
+
+        // The symbol for bucket 27, a backslash, is written as '.'.
+        if (symbol == '\\') {
+            symbol = '.'
+        }
+        else if (symbol == '.') {
+            symbol = '\\'
+        }
+
+        sb.append(symbol)
+    }
+
+    return sb.toString()
+}
+
+/**
+ * "AAAB" becomes "3AB", and single characters carry no count. Counts are decimal digits, and
+ * symbols from encodeSymbols never lie in '0'..'9', so the two cannot be confused.
+ */
+fun runLengthEncode(str: String): String {
+    val len = str.length
+    val sb = StringBuilder()
+    var i = 0
+
+    while (i < len) {
+        val ch = str[i]
+        i++
+        var runLength = 1
+        while (i < len && ch == str[i]) {
+            i++
+            runLength++
+        }
+
+        if (runLength > 1) {
+            sb.append(runLength.toString())
+        }
+
+        sb.append(ch)
+    }
+
+    return sb.toString()
+}
+
+fun roundToTwoDecimalsString(value: Float): String {
+    return BigDecimal(value.toString()).setScale(2, RoundingMode.HALF_UP).toString()
+}
+
+/**
+ * Encodes the samples both by simple quantization and by a shrunk DCT and keeps
+ * the simple form unless the DCT form is at least 20 characters shorter.
+ * The returned number is a checksum over the chosen encoding.
+ */
+fun quantizeSensorData(values: FloatArray, shrinkRatio: Float): Pair<String, Long> {
+    var encoded: String
+    var checksumTotal: Long
+    var errorMessage: String
+
+    try {
+        val length = values.size
+        val dctValues = FloatArray(length)
+        System.arraycopy(values, 0, dctValues, 0, values.size)
+        StringBuilder("Input for Simple Quantization encoding: ").append(formatFloatArray(values))
+        val simpleRange = minMax(values)
+        val simpleMin: Float = simpleRange.first
+        val simpleMax: Float = simpleRange.second
+        StringBuilder("min and max of SimpQuant data: min(").append(simpleMin).append("), max(")
+            .append(simpleMax).append(")")
+        // The simple form is "2;min;max;checksum;symbols". values must not be empty, because an
+        // empty array fails in minMax and ends in the error result.
+        val simpleEncoded = runLengthEncode(encodeSymbols(values, simpleMin, simpleMax))
+        val simpleLength = simpleEncoded.length
+        val simpleChecksum = SensorChecksum.compute(simpleEncoded)
+        val roundedMin = roundToTwoDecimals(simpleMin)
+        val roundedMax = roundToTwoDecimals(simpleMax)
+        val simpleResult = String.format(Locale.US, "2;%.2f;%.2f;%d;%s", roundedMin, roundedMax, simpleChecksum, simpleEncoded)
+        // The total adds min and max in hundredths to the checksum. For example, min 1.25 and max
+        // 3.50 give 475 plus the checksum.
+        val simpleTotal = Math.round(roundedMax * 100.0F + roundedMin * 100.0F) + simpleChecksum
+
+        StringBuilder("Input for DCT encoding: ").append(formatFloatArray(dctValues))
+        // This check runs only after the simple form is built. Any exception from here on still
+        // discards both forms.
+        if (Integer.bitCount(length) != 1) {
+            throw IllegalArgumentException("Length must be power of 2")
+        }
+        fastDct(dctValues, 0, length, FloatArray(length))
+        StringBuilder("Fast DCT Encoded: ").append(formatFloatArray(dctValues))
+
+        // Zero out all coefficients below the magnitude at the shrink ratio.
+        val magnitudes = Array(length) { Math.abs(dctValues[it]) }
+        Arrays.sort(magnitudes)
+        // shrinkRatio must lie in 0..1 to index magnitudes. With 8 values and ratio 0.5 the
+        // threshold is the magnitude at index 3, so the three smaller coefficients become zero.
+        val threshold = magnitudes[Math.floor(((length - 1) * shrinkRatio).toDouble()).toInt()]
+        for (i in 0 until length) {
+            if (Math.abs(dctValues[i]) < threshold) {
+                dctValues[i] = 0.0F
+            }
+        }
+        StringBuilder("Shrinked DCT (").append(shrinkRatio).append(")<").append(threshold).append(">: ")
+            .append(formatFloatArray(dctValues))
+
+        // The first coefficient is sent on its own, so only the remaining length - 1 values are
+        // quantized. With a single input value the rest is empty, minMax fails, and the error
+        // result is returned.
+        val coefficient = dctValues[0]
+        val restLength = length - 1
+        val rest = FloatArray(restLength)
+        System.arraycopy(dctValues, 1, rest, 0, restLength)
+        val dctRange = minMax(rest)
+        val dctMin: Float = dctRange.first
+        val dctMax: Float = dctRange.second
+        StringBuilder("Coef, min and max of DCT data: Coef(").append(coefficient).append("), min(")
+            .append(dctMin).append("), max(").append(dctMax).append(")")
+        val dctEncoded = runLengthEncode(encodeSymbols(rest, dctMin, dctMax))
+        val dctLength = dctEncoded.length
+        val dctChecksum = SensorChecksum.compute(dctEncoded)
+        val roundedDctMin = roundToTwoDecimals(dctMin)
+        val roundedDctMax = roundToTwoDecimals(dctMax)
+        val roundedCoefficient = roundToTwoDecimals(coefficient)
+        // The DCT form is "1;min;max;coefficient;checksum;symbols", with all three numbers rounded
+        // to two decimals.
+        val dctResult = String.format(Locale.US, "1;%.2f;%.2f;%.2f;%d;%s", roundedDctMin, roundedDctMax,
+            roundedCoefficient, dctChecksum, dctEncoded)
+        val dctTotal = Math.round(roundedCoefficient * 100.0F + (roundedDctMax * 100.0F + roundedDctMin * 100.0F)) + dctChecksum
+
+        // The simple form wins unless the DCT form is at least 20 characters shorter: 100 against
+        // 85 keeps simple, while 100 against 80 picks DCT.
+        if (simpleLength - dctLength < 20) {
+            encoded = simpleResult
+            checksumTotal = simpleTotal
+        }
+        else {
+            encoded = dctResult
+            checksumTotal = dctTotal
+        }
+        errorMessage = "Incorrect sensor data"
+    }
+    catch (e: Exception) {
+        val message = e.message
+        BmpLog.log("DctEncoding", "Failed in DCT processing: " + message)
+        encoded = ""
+        errorMessage = "Incorrect sensor data" + ": " + message
+        checksumTotal = 0L
+    }
+
+    // Any failure yields "0;" plus the message and a total of 0, so the returned string is never
+    // empty.
+    if (encoded.isEmpty()) {
+        BmpLog.log("DctEncoding", errorMessage)
+        encoded = "0;" + errorMessage
+        checksumTotal = 0L
+    }
+
+    return Pair(encoded, checksumTotal)
+}
+
+/**
+ * Data collection runs under the SensorSdk class lock, so concurrent calls run one at a time.
+ */
+@Synchronized
+fun getSessionId(): String {
+    synchronized(SensorSdk::class.java) {
+        return SensorSdk.dataProvider.collectData()
+    }
+}
+
+fun fileSizeMb(file: File): Double {
+    val size = if (!file.exists()) 0.0 else file.length().toDouble()
+    val divisor = 1024.0
+    // 1,572,864 bytes gives 1.5, and a missing file gives 0.
+    return size / divisor / divisor
+}
+
+@Throws(IOException::class)
+fun readFully(input: b.j.a.c.d2.i, buffer: ByteArray, offset: Int, length: Int): Int {
+    var totalRead = 0
+    // This returns fewer than length bytes only when input.h reports -1.
+    while (totalRead < length) {
+        val bytesRead = input.h(buffer, offset + totalRead, length - totalRead)
+        if (bytesRead == -1) {
+            break
+        }
+        totalRead += bytesRead
+    }
+    return totalRead
+}
+
+/** Sums bytes until one differs from 255; returns -1 when the data runs out. */
+fun readLacingValue(data: b.j.a.c.l2.w_2): Int {
+    // For the bytes 255, 255, 10 the value is 520.
+    var value = 0
+    var current: Int
+    do {
+        if (data.a() == 0) {
+            return -1
+        }
+        current = data.s()
+        value += current
+    } while (current == 255)
+    return value
+}
+
+fun parseCeaCaption(presentationTimeUs: Long, seiBuffer: b.j.a.c.l2.w_2, outputs: Array<b.j.a.c.d2.w_2>) {
+    while (true) {
+        // A payload needs at least a type byte and a size byte, so one byte or less ends the scan.
+        if (seiBuffer.a() <= 1) {
+            return
+        }
+        val payloadType = readLacingValue(seiBuffer)
+        val payloadSize = readLacingValue(seiBuffer)
+        // The next position is fixed before the payload is read, so the next payload starts right
+        // after this one however much of it was consumed.
+        var nextPayloadPosition = seiBuffer.b_4 + payloadSize
+
+        // A size of -1 (data ran out) or a size larger than what remains marks the rest of the
+        // unit as malformed.
+        if (payloadSize != -1 && payloadSize <= seiBuffer.a()) {
+            if (payloadType == 4 && payloadSize >= 8) {
+                val countryCode = seiBuffer.s()
+                val providerCode = seiBuffer.x()
+                val userIdentifier = if (providerCode == 49) seiBuffer.f() else 0
+                val userDataTypeCode = seiBuffer.s()
+                if (providerCode == 47) {
+                    seiBuffer.E(1)
+                }
+                // Both provider codes need the same country code and user data type. Provider 49
+                // must also carry "GA94", and provider 47 skips one extra byte after the user data
+                // type.
+                var isCaption = countryCode == 181 && (providerCode == 49 || providerCode == 47) && userDataTypeCode == 3
+                if (providerCode == 49) {
+                    // "GA94"
+                    isCaption = isCaption && userIdentifier == 1195456820
+                }
+                if (isCaption) {
+                    outputCcData(presentationTimeUs, seiBuffer, outputs)
+                }
+            }
+        }
+        else {
+            Log.w("CeaUtil", "Skipping remainder of malformed SEI NAL unit.")
+            nextPayloadPosition = seiBuffer.c_3
+        }
+
+        seiBuffer.D(nextPayloadPosition)
+    }
+}
+
+fun urlEncode(url: String): String {
+    return try {
+        val bytes = url.toByteArray(Charsets.UTF_8)
+        val encoded = StringBuffer(bytes.size)
+        // Bytes are signed, so every byte of a multi-byte UTF-8 character is negative and gets
+        // escaped. The masks still give the right digits: 'é' becomes "%C3%A9".
+        for (b in bytes) {
+            val intValue = b.toInt()
+            // Printable ASCII is kept except double quote, percent, single quote, comma and
+            // backslash. Space and control characters are escaped, so "a b" becomes "a%20b".
+            if (intValue in 33..126 && intValue != 34 && intValue != 37 && intValue != 39 &&
+                intValue != 44 && intValue != 92) {
+                encoded.append(intValue.toChar())
+            } else {
+                encoded.append('%')
+                var digit = Character.forDigit((intValue shr 4) and 0xF, 16)
+                // Character.forDigit returns lower case, and subtracting 32 turns a–f into A–F.
+                if (Character.isLetter(digit)) {
+                    digit -= 32
+                }
+                encoded.append(digit)
+                digit = Character.forDigit(intValue and 0xF, 16)
+                if (Character.isLetter(digit)) {
+                    digit -= 32
+                }
+                encoded.append(digit)
+            }
+        }
+        encoded.toString()
+    } catch (e: UnsupportedEncodingException) {
+        "utf8-encode-err"
+    }
+}
+
+/** Appends the first 500 characters of the exception's stack trace to the error log while it is below 10000 characters. */
+fun appendLogEntry(exception: Exception) {
+    try {
+        // The size check comes before appending, so the log can pass 10000 characters by one
+        // entry. Each entry is prefixed with ';', and any failure is ignored.
+        if (EventStats.errorLog.length < 10000) {
+            val builder = StringBuilder().append(EventStats.errorLog).append(";")
+            val stackTraceString = Log.getStackTraceString(exception)
+            EventStats.errorLog = builder.append(urlEncode(if (stackTraceString != null && stackTraceString.length > 500)
+                stackTraceString.substring(0, 500) else stackTraceString)).toString()
+        }
+    } catch (e: Exception) {
+    }
+}
+
+fun secondsToMillis(seconds: Int): Long {
+    // Multiplying by 1000L widens to Long first, so 3,000,000 seconds does not overflow Int as
+    // milliseconds.
+    return seconds * 1000L
+}
+
+fun metersToKilometers(meters: Double): Double {
+    return meters / 1000
+}
+
+fun Long.toUtcDateTime(): LocalDateTime {
+    return LocalDateTime.ofInstant(Instant.ofEpochMilli(this), ZoneId.of("UTC"))
+}
+
+@Throws(IOException::class)
+fun File.writeBitmap(bitmap: Bitmap, format: Bitmap.CompressFormat, quality: Int) {
+    FileOutputStream(this).use { stream ->
+        bitmap.compress(format, quality, stream)
+        stream.flush()
+    }
+}
+
+fun <S : Subject<Unit>> S.emit() {
+    onNext(Unit)
+}
+
+fun View.setThrottledClickListener(intervalMillis: Long = DEBOUNCE_INTERVAL_MILLIS, listener: (View) -> Unit) {
+    setOnClickListener(ThrottledClickListener(intervalMillis, listener))
+}
+
+fun buildSessionSpecificOutputs(): Unit = Unit
+
+fun outputCcData(presentationTimeUs: Long, ccDataBuffer: b.j.a.c.l2.w_2, outputs: Array<b.j.a.c.d2.w_2>) {
+    val firstByte = ccDataBuffer.s()
+    if ((firstByte and 0x40) == 0) {
+        return
+    }
+    ccDataBuffer.E(1)
+    // The low 5 bits of the first byte count the items, three bytes each: 0x43 gives 3 items, or 9
+    // bytes. Bit 0x40 must be set, otherwise nothing is written.
+    val sampleLength = (firstByte and 0x1f) * 3
+    val sampleStartPosition = ccDataBuffer.b_4
+    for (output in outputs) {
+        // Every output reads the same bytes, so the position is reset to the sample start before
+        // each copy.
+        ccDataBuffer.D(sampleStartPosition)
+        output.c(ccDataBuffer, sampleLength)
+        output.d(presentationTimeUs, 1, sampleLength, 0, null)
+    }
+}
+
+@Throws(IOException::class)
+fun readWavHeader(input: b.j.a.c.d2.i): b.j.a.c.d2.k0.c? {
+    val scratch = b.j.a.c.l2.w_2(16)
+    // "RIFF"
+    if (b.j.a.c.d2.k0.d.a(input, scratch).a != 1380533830) {
+        return null
+    }
+    input.m(scratch.a_4, 0, 4)
+    scratch.D(0)
+    val riffFormat = scratch.f()
+    // "WAVE"
+    if (riffFormat != 1463899717) {
+        Log.e("WavHeaderReader", "Unsupported RIFF format: " + riffFormat)
+        return null
+    }
+
+    // Skip chunks until "fmt ".
+    var chunkHeader = b.j.a.c.d2.k0.d.a(input, scratch)
+    while (chunkHeader.a != 1718449184) {
+        input.e(chunkHeader.b.toInt())
+        chunkHeader = b.j.a.c.d2.k0.d.a(input, scratch)
+    }
+    // The format chunk must hold at least the 16 bytes read next.
+    b.j.a.c.j2.l.g(chunkHeader.b >= 16L)
+    input.m(scratch.a_4, 0, 16)
+    scratch.D(0)
+    val formatType = scratch.l()
+    val channelCount = scratch.l()
+    val sampleRate = scratch.k()
+    val averageBytesPerSecond = scratch.k()
+    val blockSize = scratch.l()
+    val bitsPerSample = scratch.l()
+    // Bytes beyond 16 are returned as extra data, so an 18-byte chunk gives 2 bytes.
+    val extraDataSize = chunkHeader.b.toInt() - 16
+    val extraData: ByteArray
+    if (extraDataSize > 0) {
+        extraData = ByteArray(extraDataSize)
+        input.m(extraData, 0, extraDataSize)
+    }
+    else {
+        extraData = b.j.a.c.l2.e0.f
+    }
+    return b.j.a.c.d2.k0.c(formatType, channelCount, sampleRate, averageBytesPerSecond, blockSize, bitsPerSample, extraData)
+}
+
+fun Number.convertLength(fromUnits: HeightUnit, toUnits: HeightUnit): Double {
+    val quantity: Quantity = LengthQuantity()
+    // This depends on HeightUnit ordinal order: 0 is centimeters and 1 is inches.
+    val fromOrdinal = fromUnits.ordinal
+    if (fromOrdinal != 0) {
+        if (fromOrdinal == 1) {
+            quantity.assign(quantity, toDouble(), LengthUnit.IN)
+        }
+    }
+    else {
+        quantity.assign(quantity, toDouble(), LengthUnit.CM)
+    }
+
+    // targetFactor is target units per meter (100 cm or 39.37 in), applied after dividing by the
+    // source unit's unitsPerMeter.
+    val toOrdinal = toUnits.ordinal
+    val targetFactor: Double
+    if (toOrdinal != 0) {
+        if (toOrdinal != 1) {
+            throw NoWhenBranchMatchedException()
+        }
+        targetFactor = 39.37007874015748
+    }
+    else {
+        targetFactor = 100.0
+    }
+    val measurement = quantity.measurement
+    return measurement.value * targetFactor / (measurement.unit as LengthUnit).unitsPerMeter
+}
+
+fun Number.convertWeight(fromUnits: WeightUnit, toUnits: WeightUnit): Double {
+    val quantity: Quantity = MassQuantity()
+    val fromOrdinal = fromUnits.ordinal
+    if (fromOrdinal != 0) {
+        if (fromOrdinal == 1 || fromOrdinal == 2) {
+            quantity.assign(quantity, toDouble(), MassUnit.LB)
+        }
+    }
+    else {
+        quantity.assign(quantity, toDouble(), MassUnit.KG)
+    }
+
+    // targetFactor is target units per gram (0.001 kg or about 0.0022 lb), and ordinals 1 and 2
+    // both mean pounds.
+    val toOrdinal = toUnits.ordinal
+    val targetFactor: Double
+    if (toOrdinal != 0) {
+        if (toOrdinal != 1 && toOrdinal != 2) {
+            throw NoWhenBranchMatchedException()
+        }
+        targetFactor = 0.0022046244201837776
+    }
+    else {
+        targetFactor = 0.001
+    }
+    val measurement = quantity.measurement
+    return measurement.value * targetFactor / (measurement.unit as MassUnit).unitsPerGram
+}
+
+fun readPcrTimestamp(packet: b.j.a.c.l2.w_2, startOfPacket: Int, pcrPid: Int): Long {
+    packet.D(startOfPacket)
+    if (packet.a() < 5) {
+        // TIME_UNSET equals Long.MIN_VALUE + 1 and is returned for any packet without a usable
+        // timestamp.
+        return TIME_UNSET
+    }
+    val header = packet.f()
+    if ((header and 0x800000) != 0) {
+        return TIME_UNSET
+    }
+    // The 13-bit PID from the packet header must match pcrPid.
+    if (((header and 0x1fff00) shr 8) != pcrPid) {
+        return TIME_UNSET
+    }
+    if ((header and 0x20) == 0) {
+        return TIME_UNSET
+    }
+    // An adaptation field of at least 7 bytes with flag 0x10 set is needed to hold the 6 timestamp
+    // bytes.
+    if (packet.s() >= 7 && packet.a() >= 7 && (packet.s() and 0x10) == 16) {
+        val pcrBytes = ByteArray(6)
+        System.arraycopy(packet.a_4, packet.b_4, pcrBytes, 0, 6)
+        packet.b_4 += 6
+        // Only the 33-bit base is built, from four full bytes and the top bit of the fifth. The
+        // remaining bits of the six are ignored.
+        return ((pcrBytes[0].toLong() and 0xffL) shl 25) or
+            ((pcrBytes[1].toLong() and 0xffL) shl 17) or
+            ((pcrBytes[2].toLong() and 0xffL) shl 9) or
+            ((pcrBytes[3].toLong() and 0xffL) shl 1) or
+            ((pcrBytes[4].toLong() and 0xffL) shr 7)
+    }
+    return TIME_UNSET
+}
+
+fun parseSeekTable(data: b.j.a.c.l2.w_2): b.j.a.c.d2.o.a {
+    data.E(1)
+    val length = data.u()
+    val tableEndPosition = data.b_4.toLong() + length
+    // Each seek point takes 18 bytes (an 8-byte sample number, an 8-byte offset, and 2 skipped
+    // bytes), so a 54-byte table holds 3 points.
+    val pointCount = length / 18
+    var sampleNumbers = LongArray(pointCount)
+    var offsets = LongArray(pointCount)
+    for (i in 0 until pointCount) {
+        val sampleNumber = data.m()
+        // A sample number of -1 marks a placeholder. The arrays are cut to the points read so far,
+        // and later points are ignored.
+        if (sampleNumber == -1L) {
+            sampleNumbers = Arrays.copyOf(sampleNumbers, i)
+            offsets = Arrays.copyOf(offsets, i)
+            break
+        }
+        sampleNumbers[i] = sampleNumber
+        offsets[i] = data.m()
+        data.E(2)
+    }
+    // This skips to the table end, so the position is the same whether or not a placeholder cut
+    // the loop short.
+    data.E((tableEndPosition - data.b_4).toInt())
+    return b.j.a.c.d2.o.a(sampleNumbers, offsets)
+}
+
+fun createConfigElement(key: GmrConfigKey, value: String): JQDevice.DeviceConfigElement {
+    return JQDevice.DeviceConfigElement.create(VENDOR_ID, PRODUCT_ID, key.configId, "UINT32", value)
+}
+
+@Throws(b.j.a.c.f1::class)
+fun readVorbisCommentHeader(data: b.j.a.c.l2.w_2, hasHeader: Boolean, hasFramingBit: Boolean): b.j.a.c.d2.y_2 {
+    if (hasHeader) {
+        checkVorbisHeader(3, data, false)
+    }
+    val vendor = data.p(data.j().toInt())
+    // length counts header bytes: 7 for type and pattern, 4 for the vendor length, then the vendor
+    // text. Vendor "abc" with comments of 5 and 7 characters gives 14 + 4 + 9 + 11 + 1 = 39.
+    var length = vendor.length + 11
+    val commentCount = data.j()
+    // Each comment needs at least a 4-byte length, so a larger count is rejected before the array
+    // is allocated.
+    if (commentCount > data.a() / 4L) {
+        throw b.j.a.c.f1("comment count exceeds available data: " + commentCount)
+    }
+    val comments = arrayOfNulls<String>(commentCount.toInt())
+    length += 4
+    var i = 0
+    while (i < commentCount) {
+        val commentLength = data.j().toInt()
+        length += 4
+        comments[i] = data.p(commentLength)
+        length += comments[i]!!.length
+        i++
+    }
+    // With hasFramingBit the low bit of the last byte must be set. That byte is counted in length
+    // either way.
+    if (hasFramingBit && (data.s() and 1) == 0) {
+        throw b.j.a.c.f1("framing bit expected to be set")
+    }
+    length++
+    return b.j.a.c.d2.y_2(vendor, comments, length)
+}
+
+fun buildClassSelector(className: String): String {
+    // "note" gives ".note,.note *", which matches the element and all its descendants.
+    return "." + className + ",." + className + " *"
+}
+
+/**
+ * This is sRGB decoding for a component in 0..1, so 0.5 becomes about 0.214.
+ */
+fun srgbToLinear(component: Float): Float {
+    return if (component <= 0.04045F) component / 12.92F else Math.pow(((component + 0.055F) / 1.055F).toDouble(), 2.4000000953674316).toFloat()
+}
+
+fun resolveStyles(style: b.j.a.c.h2.t.f?, styleIds: Array<String>?, globalStyles: Map<String, b.j.a.c.h2.t.f>): b.j.a.c.h2.t.f? {
+    if (style == null) {
+        if (styleIds == null) {
+            return null
+        }
+        if (styleIds.size == 1) {
+            // With no style and one id, the instance from globalStyles itself is returned, and a
+            // missing id gives null.
+            return globalStyles[styleIds[0]]
+        }
+        if (styleIds.size > 1) {
+            val chainedStyle = b.j.a.c.h2.t.f()
+            for (id in styleIds) {
+                chainedStyle.a(globalStyles[id])
+            }
+            return chainedStyle
+        }
+    }
+    else {
+        if (styleIds != null && styleIds.size == 1) {
+            style.a(globalStyles[styleIds[0]])
+            return style
+        }
+        if (styleIds != null && styleIds.size > 1) {
+            for (id in styleIds) {
+                style.a(globalStyles[id])
+            }
+        }
+    }
+    // An empty styleIds leaves style as passed in, which may be null.
+    return style
+}
+
+/**
+ * This is the inverse of srgbToLinear, so 0.5 becomes about 0.735.
+ */
+fun linearToSrgb(component: Float): Float {
+    return if (component <= 0.0031308F) component * 12.92F
+    else (Math.pow(component.toDouble(), 0.4166666567325592) * 1.0549999475479126 - 0.054999999701976776).toFloat()
+}
+
+fun floorToOneDecimal(value: Float): Float {
+    val symbols = DecimalFormatSymbols(Locale.getDefault())
+    symbols.decimalSeparator = '.'
+    // The separator is forced to '.' so that toFloat parses the result in any locale. FLOOR rounds
+    // toward negative infinity, so -1.25 gives -1.3.
+    val format = DecimalFormat("#.#", symbols)
+    format.roundingMode = RoundingMode.FLOOR
+    val formattedValue = format.format(value)
+    return try {
+        formattedValue.toFloat()
+    } catch (e: NumberFormatException) {
+        formattedValue.replace(',', '.', false)
+        formattedValue.toFloat()
+    }
+}
+
+fun Fragment.dismissFullScreenProgress() {
+    val progressDialog = parentFragmentManager.findFragmentByTag(FULL_SCREEN_PROGRESS_TAG) as? FullScreenProgressDialog
+    // dismissAllowingStateLoss avoids an exception when state has already been saved.
+    progressDialog?.dismissAllowingStateLoss()
+}
+
+fun floorToThreeDecimals(value: Float): Float {
+    val symbols = DecimalFormatSymbols(Locale.getDefault())
+    symbols.decimalSeparator = '.'
+    val format = DecimalFormat("#.###", symbols)
+    format.roundingMode = RoundingMode.FLOOR
+    val formattedValue = format.format(value)
+    return try {
+        formattedValue.toFloat()
+    } catch (e: NumberFormatException) {
+        formattedValue.replace(',', '.', false)
+        formattedValue.toFloat()
+    }
+}
+
+/** Sums the ASCII characters; -1 for a blank value, -2 on failure. */
+fun sumAsciiChars(value: String?): Int {
+    if (value != null && !value.trim { it <= ' ' }.equals("", ignoreCase = true)) {
+        var sum = 0
+        try {
+            for (i in 0 until value.length) {
+                val ch = value[i]
+                // Characters from U+0080 up are skipped, so "ab" gives 195 and "aé" gives 97.
+                if (ch < '\u0080') {
+                    sum += ch.toInt()
+                }
+            }
+            return sum
+        } catch (e: Exception) {
+            return -2
+        }
+    }
+    return -1
+}
+
+fun FragmentActivity.dismissFullScreenProgress() {
+    val progressDialog = supportFragmentManager.findFragmentByTag(FULL_SCREEN_PROGRESS_TAG) as? FullScreenProgressDialog
+    progressDialog?.dismissAllowingStateLoss()
+}
+
+fun roundToOneDecimalString(value: Double): String {
+    // Going through toString avoids the binary expansion of the double: 0.15 gives "0.2", whereas
+    // BigDecimal(0.15) would round to 0.1.
+    return BigDecimal(value.toString()).setScale(1, RoundingMode.HALF_UP).toString()
+}
+
+fun GradientDrawable.toColorDot(color: Int): GradientDrawable {
+    shape = GradientDrawable.OVAL
+    cornerRadii = floatArrayOf(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F)
+    setColor(color)
+    // The dot is 8 dp from the system display metrics, which is 22 px at density 2.75.
+    val size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F, Resources.getSystem().displayMetrics).roundToInt()
+    setSize(size, size)
+    return this
+}
+
+fun roundHalfDownToOneDecimalString(value: Float): String {
+    // Exact halves round down: 2.25 gives "2.2" and 2.26 gives "2.3".
+    return BigDecimal(value.toString()).setScale(1, RoundingMode.HALF_DOWN).toString()
+}
+
+/** Interpolates between two ARGB colors in linear color space. */
+fun evaluateArgb(fraction: Float, startColor: Int, endColor: Int): Int {
+    if (startColor == endColor) {
+        return startColor
+    }
+    // Color channels are mixed in linear light, while alpha is mixed directly. Halfway between
+    // opaque black and white gives 0xFFBCBCBC, not 0xFF808080.
+    val startAlpha = ((startColor shr 24) and 0xff) / 255.0F
+    val startRed = srgbToLinear(((startColor shr 16) and 0xff) / 255.0F)
+    val startGreen = srgbToLinear(((startColor shr 8) and 0xff) / 255.0F)
+    val startBlue = srgbToLinear((startColor and 0xff) / 255.0F)
+    val endRed = srgbToLinear(((endColor shr 16) and 0xff) / 255.0F)
+    val endGreen = srgbToLinear(((endColor shr 8) and 0xff) / 255.0F)
+    val endBlue = srgbToLinear((endColor and 0xff) / 255.0F)
+    val alpha = (((endColor shr 24) and 0xff) / 255.0F - startAlpha) * fraction + startAlpha
+    val red = (endRed - startRed) * fraction + startRed
+    val green = (endGreen - startGreen) * fraction + startGreen
+    val blue = (endBlue - startBlue) * fraction + startBlue
+    val redValue = linearToSrgb(red) * 255.0F
+    val greenValue = linearToSrgb(green) * 255.0F
+    val blueValue = linearToSrgb(blue) * 255.0F
+    val alphaBits = Math.round(alpha * 255.0F) shl 24
+    val colorBits = (Math.round(redValue) shl 16) or alphaBits or (Math.round(greenValue) shl 8)
+    return Math.round(blueValue) or colorBits
+}
+
+fun roundToOneDecimal(value: Double): Double {
+    return BigDecimal(value.toString()).setScale(1, RoundingMode.HALF_UP).toDouble()
+}
+
+fun roundToTwoDecimalPlaces(value: Double): Double {
+    return BigDecimal(value.toString()).setScale(2, RoundingMode.HALF_UP).toDouble()
+}
+
+fun roundUpToTwoDecimals(value: Float): Float {
+    val symbols = DecimalFormatSymbols(Locale.getDefault())
+    symbols.decimalSeparator = '.'
+    val format = DecimalFormat("#.##", symbols)
+    // UP rounds away from zero: 1.231 gives 1.24 and -1.231 gives -1.24.
+    format.roundingMode = RoundingMode.UP
+    val formattedValue = format.format(value)
+    return try {
+        formattedValue.toFloat()
+    } catch (e: NumberFormatException) {
+        formattedValue.replace(',', '.', false)
+        formattedValue.toFloat()
+    }
+}
+
+fun createAutoDisposeScope(owner: LifecycleOwner, untilEvent: Lifecycle.Event?): AndroidLifecycleScopeProvider {
+    // Without untilEvent the scope ends at the event opposite the current state, for example
+    // ON_STOP after ON_START.
+    return if (untilEvent == null) {
+        AndroidLifecycleScopeProvider.from(owner)
+    } else {
+        AndroidLifecycleScopeProvider.from(owner, untilEvent)
+    }
+}
+
+fun SpannableString.setSpanSafely(span: Any, start: Int, end: Int, flags: Int) {
+    // A negative start, or a start after end, goes to b0.a.a.d instead of throwing.
+    if (start >= 0 && start <= end) {
+        setSpan(span, start, end, flags)
+    } else {
+        b0.a.a.d.b("Failed to set spans for " + span + ", span range: " + start + " .. " + end)
+    }
+}
+
+fun writeToFile(file: File, content: String) {
+    val parentFile = file.parentFile
+    if (!parentFile.exists()) {
+        val mkdirs = file.parentFile.mkdirs()
+        b0.a.a.d.a("creating directory [" + parentFile + "] ...")
+        b0.a.a.d.a("... success [" + mkdirs + "]")
+    }
+    // Write failures are logged, not thrown.
+    try {
+        BufferedOutputStream(FileOutputStream(file)).use { stream ->
+            stream.write(content.toByteArray(Charsets.UTF_8))
+            stream.flush()
+            stream.close()
+        }
+    } catch (e: IOException) {
+        b0.a.a.d.d(e, "Error creating file")
+    }
+}
+
+@Throws(SensorException::class)
+fun decodeRsaPublicKey(encodedKey: String): RSAPublicKey {
+    try {
+        // Expects Base64 X.509 encoding. Malformed Base64 throws IllegalArgumentException, which
+        // is not wrapped.
+        val keyBytes = Base64.decode(encodedKey, Base64.DEFAULT)
+        val spec = X509EncodedKeySpec(keyBytes)
+        return KeyFactory.getInstance("RSA").generatePublic(spec) as RSAPublicKey
+    } catch (e: InvalidKeySpecException) {
+        throw SensorException(e)
+    } catch (e: NoSuchAlgorithmException) {
+        throw SensorException(e)
+    }
+}
+
+@Throws(IOException::class)
+fun getImageOrientation(parsers: List<ImageHeaderParser>, stream: InputStream?, arrayPool: b.f.a.l.s.c0.b_2): Int {
+    if (stream == null) {
+        return -1
+    }
+    var markableStream: InputStream = stream
+    // Streams without mark support are wrapped so that each parser can be rewound.
+    if (!markableStream.markSupported()) {
+        markableStream = b.f.a.l.u.c.x_2(markableStream, arrayPool)
+    }
+    // 5,242,880 bytes is 5 MiB. A parser that reads past this limit may make reset fail.
+    markableStream.mark(5242880)
+    val readStream = markableStream
+    return getOrientationFromParsers(parsers, object : b.f.a.l.i {
+        override fun a(parser: ImageHeaderParser): Int {
+            try {
+                return parser.c(readStream, arrayPool)
+            } finally {
+                // reset runs in finally so the next parser starts at the beginning even if this
+                // one throws.
+                readStream.reset()
+            }
+        }
+    })
+}
+
+fun setCsdBuffers(format: MediaFormat, buffers: List<ByteArray>) {
+    // Keys follow list order, so the first buffer becomes csd-0. ByteBuffer.wrap shares the
+    // arrays, so they must not change afterwards.
+    for (i in 0 until buffers.size) {
+        format.setByteBuffer("csd-" + i, ByteBuffer.wrap(buffers[i]))
+    }
+}
+
+/** Returns the view followed by all of its descendants. */
+@Throws(Exception::class)
+fun collectViews(view: View): ArrayList<View> {
+    // Views come in depth-first pre-order, so a parent always precedes its children.
+    if (view !is ViewGroup) {
+        val views = ArrayList<View>()
+        views.add(view)
+        return views
+    }
+    val views = ArrayList<View>()
+    views.add(view)
+    for (i in 0 until view.childCount) {
+        val childViews = ArrayList<View>()
+        childViews.addAll(collectViews(view.getChildAt(i)))
+        views.addAll(childViews)
+    }
+    return views
+}
+
+@Throws(IOException::class)
+fun getOrientationFromParsers(parsers: List<ImageHeaderParser>, reader: b.f.a.l.i): Int {
+    val size = parsers.size
+    // Parsers are tried in list order, and the first result other than -1 wins.
+    for (i in 0 until size) {
+        val orientation = reader.a(parsers[i])
+        if (orientation != -1) {
+            return orientation
+        }
+    }
+    return -1
+}
+
+/**
+ * Posts the collected data at most every 5 seconds, at most 5 times and only while
+ * the posted size stays within the configured limit.
+ */
+@Throws(Exception::class)
+fun postEvent(eventType: Int) {
+    val canPost: Boolean
+    // The first call only stamps the clock and may go on to post. Later calls are dropped until 5
+    // seconds have passed since the last stamp.
+    if (SensorConfig.lastPostTime == 0L) {
+        SensorConfig.lastPostTime = SystemClock.uptimeMillis()
+        canPost = true
+    } else if (SystemClock.uptimeMillis() - SensorConfig.lastPostTime < 5000L) {
+        canPost = false
+    } else {
+        canPost = true
+    }
+    if (!canPost) {
+        return
+    }
+    StringBuilder("before doing autopost type: ").append(eventType).append(" index:").append(SensorConfig.postCount)
+    SensorConfig.eventType = eventType
+    val data = SensorSdk.dataProvider.collectData()
+    val sessionId = SensorConfig.sessionId
+    val length = data.length
+    // The budget counts characters of the collected data, and no more than 5 posts are ever made.
+    // A call rejected here leaves lastPostTime as it was, except on the first call, which stamped
+    // it above.
+    if (!(SensorConfig.postedBytes + length <= SensorConfig.maxBytes && SensorConfig.postCount < 5)) {
+        return
+    }
+    SensorConfig.lastPostTime = SystemClock.uptimeMillis()
+    SensorConfig.postCount++
+    object : AsyncTask<Void, Void, Void?>() {
+        var connection: HttpURLConnection? = null
+        var outputStream: DataOutputStream? = null
+        var response: String? = null
+
+        override fun doInBackground(vararg params: Void): Void? {
+            try {
+                val urlConnection = FirebasePerfUrlConnection.instrument(
+                    URL(SensorConfig.baseUrl + "api/v1/attempt").openConnection()) as HttpURLConnection
+                connection = urlConnection
+                urlConnection.readTimeout = 10000
+                urlConnection.connectTimeout = 15000
+                urlConnection.requestMethod = "POST"
+                urlConnection.doInput = true
+                urlConnection.doOutput = true
+                // This is Basic authentication with the API key as user name and an empty
+                // password.
+                val credentials = Base64.encodeToString((SensorConfig.apiKey + ":").toByteArray(), Base64.NO_WRAP)
+                urlConnection.setRequestProperty("Content-Type", "application/json")
+                urlConnection.setRequestProperty("Authorization", "Basic " + credentials)
+                val body = JSONObject()
+                body.put(SensorConfig.dataKey, data)
+                body.put("session_id", sessionId)
+                val stream = DataOutputStream(urlConnection.outputStream)
+                outputStream = stream
+                stream.write(body.toString().toByteArray(Charsets.UTF_8))
+                stream.flush()
+                stream.close()
+                // Only a 201 response is read. A "stop" notification in it posts ResetFlagTask to
+                // the main thread.
+                if (urlConnection.responseCode == 201) {
+                    val responseBody = readStreamToString(urlConnection.inputStream)
+                    response = responseBody
+                    if (responseBody != "" || responseBody != null) {
+                        val json = JSONObject(response)
+                        if (json.has("notification") && json.get("notification").toString().equals("stop", ignoreCase = true)) {
+                            try {
+                                Handler(Looper.getMainLooper()).post(ResetFlagTask(this))
+                            } catch (e: Exception) {
+                                StringBuilder("Exception occurred:").append(e.message)
+                            }
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                // Failures are dropped; the connection is released below.
+            } finally {
+                connection?.disconnect()
+            }
+            return null
+        }
+    }.execute()
+    // The size is charged as soon as the task is queued, whether or not the request later
+    // succeeds.
+    SensorConfig.postedBytes += length
+}
+
+fun TextView.setUpperCaseHint(hintResId: Int) {
+    val hintText = context.getString(hintResId)
+    // Uppercasing uses the default locale, so in Turkish 'i' becomes 'İ'.
+    hint = hintText.toUpperCase(Locale.getDefault())
+}
+
+/** Recursive fast DCT-II of [length] values starting at [offset]; [length] must be a power of two. */
+fun fastDct(vector: FloatArray, offset: Int, length: Int, temp: FloatArray) {
+    if (length == 1) {
+        return
+    }
+    val half = length / 2
+    // The mirrored pairs are split into sums and scaled differences. The cosine divisor never
+    // reaches zero because its angle stays below π/2.
+    for (i in 0 until half) {
+        val index = offset + i
+        val front = vector[index]
+        val back = vector[offset + length - 1 - i]
+        temp[index] = front + back
+        temp[index + half] = (front - back) / (Math.cos((i + 0.5) * Math.PI / length).toFloat() * 2.0F)
+    }
+    // Both halves are transformed into temp, with vector used as scratch, so the two arrays swap
+    // roles at each level of the recursion.
+    fastDct(temp, offset, half, vector)
+    val secondHalf = offset + half
+    fastDct(temp, secondHalf, half, vector)
+    // Even outputs come straight from the sum half, and each odd output adds two neighbouring
+    // difference coefficients. The last pair is written after the loop because the last odd output
+    // has no neighbour to add.
+    for (i in 0 until half - 1) {
+        val target = i * 2 + offset
+        val source = offset + i
+        vector[target + 0] = temp[source]
+        val sourceHigh = source + half
+        vector[target + 1] = temp[sourceHigh] + temp[sourceHigh + 1]
+    }
+    val end = offset + length
+    vector[end - 2] = temp[secondHalf - 1]
+    val last = end - 1
+    vector[last] = temp[last]
+}
+
+@Throws(IOException::class)
+fun getImageType(parsers: List<ImageHeaderParser>, stream: InputStream?, arrayPool: b.f.a.l.s.c0.b_2): ImageHeaderParser.ImageType {
+    if (stream == null) {
+        return ImageHeaderParser.ImageType.UNKNOWN
+    }
+    var markableStream: InputStream = stream
+    if (!markableStream.markSupported()) {
+        markableStream = b.f.a.l.u.c.x_2(markableStream, arrayPool)
+    }
+    markableStream.mark(5242880)
+    val readStream = markableStream
+    return getTypeFromParsers(parsers, object : b.f.a.l.j {
+        override fun a(parser: ImageHeaderParser): ImageHeaderParser.ImageType {
+            try {
+                return parser.b(readStream)
+            } finally {
+                readStream.reset()
+            }
+        }
+    })
+}
+
+fun FragmentActivity.showFullScreenProgress() {
+    val progressDialog = supportFragmentManager.findFragmentByTag(FULL_SCREEN_PROGRESS_TAG) as? FullScreenProgressDialog
+    // Unlike the Fragment version, this dialog is not dismissed on navigation, so
+    // dismissFullScreenProgress must be called.
+    if (progressDialog == null) {
+        FullScreenProgressDialog().show(supportFragmentManager, FULL_SCREEN_PROGRESS_TAG)
+    }
+}
+
+@Throws(SensorException::class)
+fun rsaEncrypt(data: ByteArray, key: RSAPublicKey): ByteArray {
+    try {
+        // PKCS#1 v1.5 padding limits data to the key size minus 11 bytes, for example 245 bytes
+        // for a 2048-bit key. Longer data ends in SensorException.
+        val cipher = Cipher.getInstance("RSA/ECB/PKCS1PADDING")
+        cipher.init(Cipher.ENCRYPT_MODE, key)
+        return cipher.doFinal(data)
+    } catch (e: InvalidKeyException) {
+        throw SensorException(e)
+    } catch (e: NoSuchAlgorithmException) {
+        throw SensorException(e)
+    } catch (e: NoSuchPaddingException) {
+        throw SensorException(e)
+    } catch (e: IllegalBlockSizeException) {
+        throw SensorException(e)
+    } catch (e: BadPaddingException) {
+        throw SensorException(e)
+    }
+}
+
+@Throws(IOException::class)
+fun getTypeFromParsers(parsers: List<ImageHeaderParser>, reader: b.f.a.l.j): ImageHeaderParser.ImageType {
+    val size = parsers.size
+    // Parsers are tried in list order, and the first type other than UNKNOWN wins.
+    for (i in 0 until size) {
+        val type = reader.a(parsers[i])
+        if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+            return type
+        }
+    }
+    return ImageHeaderParser.ImageType.UNKNOWN
+}
+
+/**
+ * The default view comes from requireView, which throws if the fragment has no view.
+ */
+fun Fragment.showSnackbar(
+    view: View = requireView(),
+    messageResId: Int,
+    action: SnackbarAction? = null,
+    duration: Int = Snackbar.LENGTH_SHORT
+) {
+    val message = getString(messageResId)
+    val snackbar = Snackbar.make(view, message, duration)
+    if (action != null) {
+        snackbar.setAction(action.textResId, SnackBarClickListener(action))
+    }
+    snackbar.show()
+    // Only a weak reference is kept so the observer does not hold the snackbar.
+    val snackbarReference = WeakReference(snackbar)
+    // The snackbar is dismissed when the fragment's view is destroyed.
+    viewLifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
+        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        fun onDestroy() {
+            snackbarReference.get()?.dismiss()
+        }
+    })
+}
+
+fun startOfTodayMillis(): Long {
+    // This gives midnight in the default time zone.
+    val calendar = Calendar.getInstance(Locale.getDefault())
+    calendar.set(Calendar.MILLISECOND, 0)
+    calendar.set(Calendar.SECOND, 0)
+    calendar.set(Calendar.MINUTE, 0)
+    calendar.set(Calendar.HOUR_OF_DAY, 0)
+    return calendar.timeInMillis
+}
+
+fun TagFirmwareRepository.checkUpdateWithDefaults(tag: RalvoniaTag, force: Boolean, autoUpdate: Boolean = false): Single<*> {
+    return checkUpdate(tag, force, autoUpdate)
+}
+
+fun WorkoutDao.insertAllMetrics(metrics: List<MetricDbDto>) {
+    for (metric in metrics) {
+        // The DAO must be a WorkoutDaoImpl or the cast throws. Metrics other than kicks and player
+        // motions are skipped.
+        if (metric is KickDbDto) {
+            (this as WorkoutDaoImpl).insertKicks(metric)
+            continue
+        }
+        if (metric is PlayerMotionDbDto) {
+            (this as WorkoutDaoImpl).insertPlayerMotions(metric)
+        }
+    }
+}
+
+fun View.hideKeyboard() {
+    val inputMethodManager = context.getSystemService("input_method") as InputMethodManager
+    inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
+}
+
+fun JQDevice.tagRevision(): String {
+    val tagComponent = components.firstOrNull { it.isTag }
+    val revision = tagComponent?.revision()?.toString()
+    // Returns an empty string when there is no tag component or no revision.
+    return revision ?: ""
+}
+
+/** Replaces a span of the same class and the same range and flags, if present. */
+fun replaceSpan(spannable: Spannable, span: Any, start: Int, end: Int, flags: Int) {
+    for (existing in spannable.getSpans(start, end, span.javaClass)) {
+        // Spans that overlap but differ in range or flags are kept.
+        if (spannable.getSpanStart(existing) == start && spannable.getSpanEnd(existing) == end && spannable.getSpanFlags(existing) == flags) {
+            spannable.removeSpan(existing)
+        }
+    }
+    spannable.setSpan(span, start, end, flags)
+}
+
+fun toRgbaString(color: Int): String {
+    return b.j.a.c.l2.e0.k("rgba(%d,%d,%d,%.3f)", Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color) / 255.0)
+}
+
+fun AccountManagementOptionDto.toAccountOption(): AccountOption {
+    // The mapping is by ordinal, so reordering the constants of AccountManagementOptionDto changes
+    // the result. An unknown ordinal throws.
+    return when (ordinal) {
+        0 -> AccountOption.DeleteAllAccounts
+        1 -> AccountOption.DeleteGmrAccount
+        2 -> AccountOption.RequestMyData
+        3 -> AccountOption.RequestPortabilityData
+        4 -> AccountOption.StateSettings
+        5 -> AccountOption.PrivacyPolicy
+        6 -> AccountOption.PersonalDataCcpa
+        7 -> AccountOption.DoNotSellMyInfoCcpa
+        8 -> AccountOption.DeleteAccountCcpa
+        9 -> AccountOption.DeleteAccountGdpr
+        else -> throw NoWhenBranchMatchedException()
+    }
+}
+
+fun UseCase<in Unit>.executeWithSchedulers(): Completable {
+    return execute(Unit).subscribeOn(subscribeScheduler).observeOn(observerScheduler)
+}
+
+fun Long.toStartOfDay(): LocalDateTime {
+    // The receiver is epoch seconds, unlike toUtcDateTime, which takes milliseconds. The day is
+    // taken in the system zone.
+    return Instant.ofEpochSecond(this).atZone(ZoneId.systemDefault()).toLocalDate().atStartOfDay()
+}
+
+fun AccountVerificationResultDto.toAccountCreationResult(email: String): AccountCreationResult {
+    // Blocked takes priority over existence, and the LIGHT type is matched ignoring case.
+    return if (blocked == true) {
+        AccountCreationResult.Blocked
+    } else if (exists && accountType.equals("LIGHT", ignoreCase = true)) {
+        AccountCreationResult.LightAccount(email)
+    } else if (exists) {
+        AccountCreationResult.ExistingAccount(email)
+    } else {
+        AccountCreationResult.NewAccount(email)
+    }
+}
+
+fun <T> SingleUseCase<in Unit, T>.executeSingle(): Single<T> {
+    return execute(Unit)
+}
+
+fun LocalDateTime.toStartOfDayEpochSecond(): Long {
+    // The date is read in the system zone, so the result differs between time zones.
+    return toLocalDate().atStartOfDay(ZoneId.systemDefault()).toEpochSecond()
+}
+
+fun ListenableWorker.isSyncWork(): Boolean {
+    return inputData.getBoolean("SYNC_TYPE", false)
+}
+
+fun CountryDto.toCountry(): Country {
+    val countryCode = localStaticConfiguration.countryCode
+    val flag = localStaticConfiguration.flag
+    val minimumAge = localStaticConfiguration.minimumAge
+    val faqPage = localStaticPages.faqPage
+    val aboutPage = localStaticPages.aboutPage
+    val passwordForgotPage = localStaticPages.passwordForgotPage ?: ""
+    val termsPage = localStaticPages.termsPage
+    val privacyPage = localStaticPages.privacyPage
+    val consent = localStaticConfiguration.consent ?: ""
+
+    val chatConfiguration = localChatConfiguration
+    val chatProvider = chatConfiguration.chatProvider
+    val chatConfig: ChatConfig
+    // An unknown provider, or a known one without its configuration block, gives ChatConfig.None.
+    if (chatProvider == "salesforce") {
+        val salesforce = chatConfiguration.salesforce
+        if (salesforce == null) {
+            chatConfig = ChatConfig.None
+        } else {
+            val languages = salesforce.languages.map {
+                Language(it.language, it.languageCode, it.buttonIdentifier, it.overwritesRendaVanPod,
+                    it.overwritesOrganizationId, it.overwritesDeploymentId)
+            }
+            val entries = salesforce.openingHours.entries.map { OpeningHoursEntry(it.days, it.from, it.to) }
+            val openingHours = OpeningHours(salesforce.openingHours.timeZone, entries)
+            chatConfig = ChatConfig.Salesforce(salesforce.country, languages, openingHours)
+        }
+    } else if (chatProvider == "webview") {
+        val webView = chatConfiguration.webView
+        if (webView == null) {
+            chatConfig = ChatConfig.None
+        } else {
+            val entries = webView.openingHours.entries.map { OpeningHoursEntry(it.days, it.from, it.to) }
+            val openingHours = OpeningHours(webView.openingHours.timeZone, entries)
+            chatConfig = ChatConfig.WebView(webView.chatUrl, openingHours)
+        }
+    } else {
+        chatConfig = ChatConfig.None
+    }
+
+    val accountOptions = localStaticConfiguration.accountManagementOptions.map { it.toAccountOption() }.toMutableList()
+    val moreAccountSettingsOptions = localStaticConfiguration.moreAccountSettingsOptions
+    // MoreAccountSettings is added only when the extra options list is not empty, and converting
+    // to a set drops duplicate options.
+    if (moreAccountSettingsOptions != null && moreAccountSettingsOptions.isNotEmpty()) {
+        accountOptions.add(AccountOption.MoreAccountSettings)
+    }
+    val accountOptionSet = accountOptions.toSet()
+    val moreAccountOptionSet = localStaticConfiguration.moreAccountSettingsOptions?.map { it.toAccountOption() }?.toSet()
+
+    val states = (localStaticConfiguration.states ?: emptyList()).map {
+        val state = it.state
+        State(state.stateCode, state.stateName, state.accountManagementOptions.map { option -> option.toAccountOption() }.toSet())
+    }.toSet()
+
+    val loginTermsAndConditions = localStaticConfiguration.loginTermsAndConditions
+    val fifaMobileScheme = localStaticConfiguration.fifaMobileScheme
+    val staticConfiguration = localStaticConfiguration
+    // The Creators Club flag is only taken from the configuration on staging builds.
+    val creatorsClub = if ("production" == "staging") staticConfiguration.isCreatorsClub ?: false else false
+
+    return Country(countryCode, flag, minimumAge, faqPage, aboutPage, passwordForgotPage, termsPage, privacyPage, consent,
+        chatConfig, accountOptionSet, moreAccountOptionSet, states, loginTermsAndConditions, fifaMobileScheme, creatorsClub)
+}
+
+fun isMediaStoreUri(uri: Uri?): Boolean {
+    return uri != null && "content" == uri.scheme && "media" == uri.authority
+}
+
+fun Foot.toFootDto(): FootDto {
+    // The mapping is by ordinal, so the order of the Foot constants must match.
+    return when (ordinal) {
+        0 -> FootDto.Left
+        1 -> FootDto.Right
+        else -> throw NoWhenBranchMatchedException()
+    }
+}
+
+fun Gender.toGenderDto(): GenderDto {
+    // The mapping is by ordinal, so the order of the Gender constants must match.
+    return when (ordinal) {
+        0 -> GenderDto.Female
+        1 -> GenderDto.Male
+        2 -> GenderDto.Other
+        else -> throw NoWhenBranchMatchedException()
+    }
+}
+
+fun MetricsData.toMetricItems(distanceUnit: DistanceUnit, speedUnit: DistanceUnit): List<MetricItem> {
+    return listOf(
+        buildTopBallSpeedMetric(this, speedUnit),
+        buildDistanceMetric(this, distanceUnit),
+        buildRunningSpeedMetric(this, speedUnit),
+        buildKicksMetric(this),
+        toExplosivenessMetric()
+    )
+}
+
+/** Returns the highest power of two that is not greater than [value], or 0. */
+fun highestOneBit(value: Long): Long {
+    if (value == 0L) {
+        return 0L
+    }
+    // The highest set bit is smeared into all lower bits: 100 becomes 127, and 127 - 63 = 64.
+    var bits = value or (value ushr 1)
+    bits = bits or (bits ushr 2)
+    bits = bits or (bits ushr 4)
+    bits = bits or (bits ushr 8)
+    bits = bits or (bits ushr 16)
+    return bits - (bits ushr 1)
+}
+
+fun bitLength(value: Int): Int {
+    var bits = 0
+    var remaining = value
+    // This counts bits up to the highest set one, so 5 gives 3. Zero and negative values give 0.
+    while (remaining > 0) {
+        bits++
+        remaining = remaining ushr 1
+    }
+    return bits
+}
+
+fun isThumbnailSize(width: Int, height: Int): Boolean {
+    // Int.MIN_VALUE in either dimension never counts. Otherwise both dimensions must fit within
+    // 512 × 384, inclusive.
+    return width != Int.MIN_VALUE && height != Int.MIN_VALUE && width <= 512 && height <= 384
+}

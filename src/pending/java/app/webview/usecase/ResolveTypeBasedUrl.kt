@@ -1,0 +1,40 @@
+package app.webview.usecase
+
+import app.country.ConfigRepository
+import app.gmr.user.usecase.OnboardingSession
+import app.usecase.SingleUseCase
+import com.lorvidex.gmr.dashboard.webview.presentation.WebViewTypeModel
+import s.b.Single
+
+class ResolveTypeBasedUrl(
+    private val userSettingsRepository: OnboardingSession,
+    private val configRepository: ConfigRepository
+) : SingleUseCase<WebViewTypeModel, String>() {
+
+    /**
+     * getCountryConfig runs when the Single is subscribed, so each resolution reads the current
+     * config, and a throw there becomes an error signal.
+     */
+    override fun buildSingle(param: WebViewTypeModel): Single<String> {
+        return Single.fromCallable {
+            userSettingsRepository.getCountryConfig()
+        }.flatMap { countryConfiguration ->
+            when (param) {
+                // Only FAQ resolves to a URL; every other type fails with IllegalArgumentException
+                // carrying the type's name.
+                WebViewTypeModel.FAQ -> {
+                    Single.just(
+                        configRepository.getSecurityFaqUrl(
+                            countryConfiguration.languageIso,
+                            countryConfiguration.countrySiteId,
+                            countryConfiguration.countryIso,
+                            countryConfiguration.channel,
+                        )
+                    )
+                }
+
+                else -> Single.error<String>(IllegalArgumentException(param.name))
+            }
+        }
+    }
+}
