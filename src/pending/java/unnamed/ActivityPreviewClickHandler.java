@@ -7,10 +7,10 @@ import app.navigation.destinations.ScreenDestination;
 
 import com.lorvidex.gmr.statistic.presentation.ActivityPreviewFragment;
 
-import u.Unit;
-import u.x.b.Function1;
-import u.x.c.Intrinsics;
-import u.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for the activity preview. Branch 0 opens history details and branch 1 reloads the
@@ -26,19 +26,19 @@ public final class ActivityPreviewClickHandler extends Lambda implements Functio
         this.target = obj;
     }
 
-    @Override // u.x.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.branch;
         if (i == 0) {
             View it = (View) obj;
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             ActivityPreviewFragment activityPreviewFragment = (ActivityPreviewFragment) this.target;
             int i2 = ActivityPreviewFragment.initialIndex;
             activityPreviewFragment.getNavigator().navigate(ScreenDestination.HistoryDetailsScreen.INSTANCE);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else if (i == 1) {
             View it2 = (View) obj;
-            Intrinsics.e(it2, "it");
+            Intrinsics.checkNotNullParameter(it2, "it");
             ActivityPreviewFragment activityPreviewFragment2 = (ActivityPreviewFragment) this.target;
             int i3 = ActivityPreviewFragment.initialIndex;
             // Mask 7 sets the low three bits, so the first three arguments take their defaults and
@@ -46,7 +46,7 @@ public final class ActivityPreviewClickHandler extends Lambda implements Functio
             // refreshCharts runs.
             StatisticsChartViewModel.loadChartData$default(activityPreviewFragment2.getViewModel(), 0L, false, null, 7);
             ((ActivityPreviewFragment) this.target).getViewModel().refreshCharts(true, false);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             throw null;
         }

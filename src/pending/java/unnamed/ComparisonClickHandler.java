@@ -7,10 +7,10 @@ import app.navigation.destinations.ScreenDestination;
 
 import com.lorvidex.gmr.statistic.presentation.ComparisonFragment;
 
-import u.Unit;
-import u.x.b.Function1;
-import u.x.c.Intrinsics;
-import u.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for the comparison screen. Branch 0 selects the comparison stats option and
@@ -26,23 +26,23 @@ public final class ComparisonClickHandler extends Lambda implements Function1 {
         this.target = obj;
     }
 
-    @Override // u.x.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.branch;
         if (i == 0) {
             View it = (View) obj;
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             ComparisonFragment comparisonFragment = (ComparisonFragment) this.target;
             int i2 = ComparisonFragment.DEFAULT_INDEX;
             comparisonFragment.getViewModel().selectOption(StatsOption.Comparison.INSTANCE, true);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else if (i == 1) {
             View it2 = (View) obj;
-            Intrinsics.e(it2, "it");
+            Intrinsics.checkNotNullParameter(it2, "it");
             ComparisonFragment comparisonFragment2 = (ComparisonFragment) this.target;
             int i3 = ComparisonFragment.DEFAULT_INDEX;
             comparisonFragment2.getNavigator().navigate(ScreenDestination.CompareWithProScreen.INSTANCE);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             // Branches other than 0 and 1 throw a NullPointerException on invoke.
             throw null;

@@ -6,10 +6,10 @@ import app.di.providers.OnboardingScreen;
 
 import com.lorvidex.gmr.personalization.presentation.InsertNewSolesFragment;
 
-import u.Unit;
-import u.x.b.Function1;
-import u.x.c.Intrinsics;
-import u.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for the insert-new-soles screen. Branch 0 goes to the game time progress step and
@@ -26,23 +26,23 @@ public final class InsertNewSolesClickHandler extends Lambda implements Function
         this.target = obj;
     }
 
-    @Override // u.x.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.branch;
         if (i == 0) {
             View it = (View) obj;
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             InsertNewSolesFragment insertNewSolesFragment = (InsertNewSolesFragment) this.target;
             int i2 = InsertNewSolesFragment.defaultIndex;
             insertNewSolesFragment.getNavigator().navigate(OnboardingScreen.GameTimeProgress.INSTANCE);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else if (i == 1) {
             View it2 = (View) obj;
-            Intrinsics.e(it2, "it");
+            Intrinsics.checkNotNullParameter(it2, "it");
             InsertNewSolesFragment insertNewSolesFragment2 = (InsertNewSolesFragment) this.target;
             int i3 = InsertNewSolesFragment.defaultIndex;
             insertNewSolesFragment2.getNavigator().navigate(OnboardingScreen.FinalStepProgress.INSTANCE);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             throw null;
         }

@@ -5,10 +5,10 @@ import android.view.View;
 import app.analytics.events.AnalyticsEvent2;
 import app.device.update.PairingViewBinder;
 
-import u.Unit;
-import u.x.b.Function1;
-import u.x.c.Intrinsics;
-import u.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Buttons on the firmware installation result. Branch 0 continues after success, branch 1 retries
@@ -24,35 +24,35 @@ public final class InstallationResultClickHandler extends Lambda implements Func
         this.target = obj;
     }
 
-    @Override // u.x.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.branch;
         if (i == 0) {
             View it = (View) obj;
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // Every branch disables the clicked view first, so a second tap cannot run the same
             // action twice.
             it.setEnabled(false);
             PairingViewBinder pairingViewBinder = (PairingViewBinder) this.target;
             pairingViewBinder.owner.trackEvent(AnalyticsEvent2.INSTALLATION_SUCCESSFUL_CONTINUE);
             pairingViewBinder.onFirmwareUpdateComplete.invoke();
-            return Unit.a;
+            return Unit.INSTANCE;
         } else if (i == 1) {
             View it2 = (View) obj;
-            Intrinsics.e(it2, "it");
+            Intrinsics.checkNotNullParameter(it2, "it");
             it2.setEnabled(false);
             PairingViewBinder pairingViewBinder2 = (PairingViewBinder) this.target;
             // isFirstAttempt is read at click time and handed to retry.
             pairingViewBinder2.viewModel.retry(pairingViewBinder2.isFirstAttempt);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else if (i == 2) {
             View it3 = (View) obj;
-            Intrinsics.e(it3, "it");
+            Intrinsics.checkNotNullParameter(it3, "it");
             it3.setEnabled(false);
             PairingViewBinder pairingViewBinder3 = (PairingViewBinder) this.target;
             pairingViewBinder3.owner.trackEvent(AnalyticsEvent2.INSTALLATION_FAILED_HELP);
             pairingViewBinder3.onHelpClicked.invoke();
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             throw null;
         }

@@ -6,10 +6,10 @@ import app.util.AppExtensionsKt;
 
 import com.lorvidex.gmr.personalization.fifa.presentation.LinkFifaAccountFragment;
 
-import u.Unit;
-import u.x.b.Function1;
-import u.x.c.Intrinsics;
-import u.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for the link account screen. Branches 0 and 1 pass firstButtonClicks or
@@ -26,23 +26,23 @@ public final class LinkFifaAccountClickHandler extends Lambda implements Functio
         this.target = obj;
     }
 
-    @Override // u.x.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.branch;
         if (i == 0) {
             View it = (View) obj;
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             LinkFifaAccountFragment linkFifaAccountFragment = (LinkFifaAccountFragment) this.target;
             int i2 = LinkFifaAccountFragment.DEFAULT_INDEX;
             AppExtensionsKt.emitUnit(linkFifaAccountFragment.getViewModel().firstButtonClicks);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else if (i == 1) {
             View it2 = (View) obj;
-            Intrinsics.e(it2, "it");
+            Intrinsics.checkNotNullParameter(it2, "it");
             LinkFifaAccountFragment linkFifaAccountFragment2 = (LinkFifaAccountFragment) this.target;
             int i3 = LinkFifaAccountFragment.DEFAULT_INDEX;
             AppExtensionsKt.emitUnit(linkFifaAccountFragment2.getViewModel().secondButtonClicks);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             throw null;
         }

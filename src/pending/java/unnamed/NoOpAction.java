@@ -1,8 +1,8 @@
 package unnamed;
 
-import u.Unit;
-import u.x.b.Function0;
-import u.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that does nothing. EMPTY and EMPTY_ALT are shared instances, and any index other than 0
@@ -24,11 +24,11 @@ public final class NoOpAction extends Lambda implements Function0 {
         this.index = i;
     }
 
-    @Override // u.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.index;
         if (i == 0 || i == 1) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         throw null;
     }

@@ -7,10 +7,10 @@ import app.di.providers.OnboardingScreen;
 
 import com.lorvidex.gmr.authentication.provider.presentation.ProviderSelectionFragment;
 
-import u.Unit;
-import u.x.b.Function1;
-import u.x.c.Intrinsics;
-import u.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for the provider selection screen. Branch 0 opens email entry, and branches 1 and
@@ -27,33 +27,33 @@ public final class ProviderSelectionClickHandler extends Lambda implements Funct
         this.target = obj;
     }
 
-    @Override // u.x.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.branch;
         switch (i) {
             case 0:
                 View it = (View) obj;
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ProviderSelectionFragment providerSelectionFragment = (ProviderSelectionFragment) this.target;
                 int i2 = ProviderSelectionFragment.DEFAULT_INDEX;
                 providerSelectionFragment.getNavigator().navigate(OnboardingScreen.EmailEntry.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 View it2 = (View) obj;
-                Intrinsics.e(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 ProviderSelectionFragment providerSelectionFragment2 = (ProviderSelectionFragment) this.target;
                 int i3 = ProviderSelectionFragment.DEFAULT_INDEX;
                 // Social choices are only pushed into providerSelections, and whatever subscribes
                 // to that stream does the sign-in work.
                 providerSelectionFragment2.getSelectionViewModel().providerSelections.onNext(SocialProvider.Facebook);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 View it3 = (View) obj;
-                Intrinsics.e(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 ProviderSelectionFragment providerSelectionFragment3 = (ProviderSelectionFragment) this.target;
                 int i4 = ProviderSelectionFragment.DEFAULT_INDEX;
                 providerSelectionFragment3.getSelectionViewModel().providerSelections.onNext(SocialProvider.Google);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any branch other than 0 to 2 throws a NullPointerException on click.
             default:
                 throw null;

@@ -2,9 +2,9 @@ package unnamed;
 
 import com.lorvidex.gmr.startup.presentation.SplashScreenFragment;
 
-import u.Unit;
-import u.x.b.Function0;
-import u.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback for the splash screen. Branches 0 and 1 both call continueStartup on the
@@ -21,19 +21,19 @@ public final class SplashScreenAction extends Lambda implements Function0 {
         this.target = obj;
     }
 
-    @Override // u.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.branch;
         if (i == 0) {
             SplashScreenFragment splashScreenFragment = (SplashScreenFragment) this.target;
             int i2 = SplashScreenFragment.INITIAL_INDEX;
             splashScreenFragment.getViewModel().continueStartup();
-            return Unit.a;
+            return Unit.INSTANCE;
         } else if (i == 1) {
             SplashScreenFragment splashScreenFragment2 = (SplashScreenFragment) this.target;
             int i3 = SplashScreenFragment.INITIAL_INDEX;
             splashScreenFragment2.getViewModel().continueStartup();
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             throw null;
         }

@@ -6,9 +6,9 @@ import app.rating.repository.AppRatingEventsRepository;
 
 import com.lorvidex.gmr.dashboard.presentation.TagOverviewFragment;
 
-import u.Unit;
-import u.x.b.Function0;
-import u.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dashboard tag overview callbacks. Branch 0 opens the metrics filter and branch 1 refreshes the
@@ -24,7 +24,7 @@ public final class TagOverviewAction extends Lambda implements Function0 {
         this.target = obj;
     }
 
-    @Override // u.x.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.branch;
         if (i == 0) {
@@ -35,12 +35,12 @@ public final class TagOverviewAction extends Lambda implements Function0 {
             // count of 4 becomes 5.
             eventsRepository.setEventCount(eventsRepository.getEventCount() + 1);
             tagOverviewFragment.getNavigator().navigate(ScreenDestination.MetricsFilterScreen.INSTANCE);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else if (i == 1) {
             TagOverviewFragment tagOverviewFragment2 = (TagOverviewFragment) this.target;
             tagOverviewFragment2.trackEvent(AnalyticsEvent2.DASHBOARD_PULL_TO_REFRESH);
             tagOverviewFragment2.getOverviewViewModel().refresh();
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             throw null;
         }

@@ -18,17 +18,17 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import s.b.Completable;
-import s.b.Scheduler;
-import s.b.a0.CompositeDisposable;
-import s.b.a0.Disposable;
-import s.b.d0.e.a.CompletableDelay;
-import s.b.h0.Schedulers;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.completable.CompletableDelay;
+import io.reactivex.schedulers.Schedulers;
 
-import u.Unit;
-import u.x.b.Function1;
-import u.x.c.Intrinsics;
-import u.x.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tag settings click callbacks. Branch 0 sends an LED request to the tag, and branches 1 to 3 open
@@ -45,12 +45,12 @@ public final class TagSettingsClickHandler extends Lambda implements Function1 {
         this.target = obj;
     }
 
-    @Override // u.x.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.branch;
         if (i == 0) {
             View button = (View) obj;
-            Intrinsics.e(button, "button");
+            Intrinsics.checkNotNullParameter(button, "button");
             // The clicked button is disabled before the request starts so repeat taps do not queue
             // more LED requests. Nothing in this handler enables it again.
             button.setEnabled(false);
@@ -67,42 +67,42 @@ public final class TagSettingsClickHandler extends Lambda implements Function1 {
             long duration = ledSequence.duration;
             TimeUnit unit = TimeUnit.MILLISECONDS;
             Objects.requireNonNull(ledRequest);
-            Scheduler scheduler = Schedulers.b_4;
+            Scheduler scheduler = Schedulers.computation();
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(scheduler, "scheduler is null");
             // With the last argument false, an error from the LED request is passed on at once
             // instead of after the delay.
             CompletableDelay delayed = new CompletableDelay(ledRequest, duration, unit, scheduler, false);
-            Intrinsics.d(delayed, "tagStateHolder.take(1)\n \u2026), TimeUnit.MILLISECONDS)");
+            Intrinsics.checkNotNullExpressionValue(delayed, "tagStateHolder.take(1)\n \u2026), TimeUnit.MILLISECONDS)");
             Completable scheduled = AppExtensionsKt.applySchedulers(delayed);
             CompositeDisposable disposables = tagViewModel.disposables;
-            Disposable disposable = scheduled.d(new TagRefreshAction(tagViewModel), new ViewModelErrorConsumer<>());
-            Intrinsics.d(disposable, "crossinline onError: (Th\u2026{ onError(it) }\n        )");
+            Disposable disposable = scheduled.subscribe(new TagRefreshAction(tagViewModel), new ViewModelErrorConsumer<>());
+            Intrinsics.checkNotNullExpressionValue(disposable, "crossinline onError: (Th\u2026{ onError(it) }\n        )");
             // The subscription is held in the view model's disposables, so it is disposed together
             // with that container.
             ListUtils.addTo(disposables, disposable);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else if (i == 1) {
             View it = (View) obj;
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             TagSettingsFragment tagSettingsFragment3 = (TagSettingsFragment) this.target;
             int i3 = TagSettingsFragment.ZERO_VALUE;
             tagSettingsFragment3.getNavigator().navigate(ScreenDestination.TagTutorialScreen.INSTANCE);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else if (i == 2) {
             View it2 = (View) obj;
-            Intrinsics.e(it2, "it");
+            Intrinsics.checkNotNullParameter(it2, "it");
             TagSettingsFragment tagSettingsFragment4 = (TagSettingsFragment) this.target;
             int i4 = TagSettingsFragment.ZERO_VALUE;
             tagSettingsFragment4.getNavigator().navigate(ScreenDestination.TagRenameScreen.INSTANCE);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else if (i == 3) {
             View it3 = (View) obj;
-            Intrinsics.e(it3, "it");
+            Intrinsics.checkNotNullParameter(it3, "it");
             TagSettingsFragment tagSettingsFragment5 = (TagSettingsFragment) this.target;
             int i5 = TagSettingsFragment.ZERO_VALUE;
             tagSettingsFragment5.getNavigator().navigate(ScreenDestination.TagSerialNumberScreen.INSTANCE);
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             throw null;
         }

@@ -2,7 +2,7 @@ package app.actions
 
 import android.os.Bundle
 import com.lorvidex.gmr.R
-import q.s.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionGotoCountryConsent(
     val bodyText: String

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.lorvidex.gmr.R
 import com.lorvidex.gmr.dashboard.webview.presentation.WebViewTypeModel
 import java.io.Serializable
-import q.s.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionGotoFaq(
     val type: WebViewTypeModel = WebViewTypeModel.FAQ

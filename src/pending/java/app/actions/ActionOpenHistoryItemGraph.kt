@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.lorvidex.gmr.R
 import com.lorvidex.gmr.statistic.presentation.model.MetricType
 import java.io.Serializable
-import q.s.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Both arguments are required; neither has a default.

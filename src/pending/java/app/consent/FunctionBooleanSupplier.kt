@@ -1,11 +1,11 @@
 package app.consent
 
-class FunctionBooleanSupplier(private val supplier: () -> Boolean) : q.s.a0.c.b {
+class FunctionBooleanSupplier(private val supplier: () -> Boolean) : androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener {
 
     /**
      * Calls the supplier on every invocation, so the answer is never cached.
      */
-    override fun a(): Boolean {
+    override fun onNavigateUp(): Boolean {
         return supplier.invoke()
     }
 }

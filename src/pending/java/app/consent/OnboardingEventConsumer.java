@@ -6,8 +6,8 @@ import app.error.BaseActivity;
 
 import com.lorvidex.gmr.onboarding.OnboardingActivity;
 
-import s.b.c0.Consumer;
-import u.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes the consent check outcome to the next onboarding screen.
@@ -24,12 +24,12 @@ public final class OnboardingEventConsumer implements Consumer {
         BaseActivity baseActivity = this.activity;
         ConsentStatus consentStatus = (ConsentStatus) obj;
         int i = OnboardingActivity.DEFAULT_INDEX;
-        Intrinsics.e(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         // Required consent opens the country consent screen with its text, and not-required
         // consent goes straight to the profile editor. Any other status navigates nowhere.
         if (consentStatus instanceof ConsentStatus.RequiredConsent) {
             baseActivity.getNavigator().e(new OnboardingScreen.CountryConsent(((ConsentStatus.RequiredConsent) consentStatus).consentText));
-        } else if (Intrinsics.a(consentStatus, ConsentStatus.NotRequiredConsent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(consentStatus, ConsentStatus.NotRequiredConsent.INSTANCE)) {
             baseActivity.getNavigator().e(OnboardingScreen.GotoProfileEditor.INSTANCE);
         }
     }

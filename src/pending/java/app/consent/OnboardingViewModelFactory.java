@@ -2,9 +2,9 @@ package app.consent;
 
 import app.consent.domain.ConsentCheck;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
-import r.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new ConsentViewModel around the provided ConsentCheck on each get().

@@ -9,9 +9,9 @@ import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.onboarding.OnboardingActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
-import q.s.NavDestination;
+import androidx.navigation.NavDestination;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the toolbar title on every destination change, so no title carries over between
@@ -28,9 +28,9 @@ public final class ToolbarTitleListener implements NavController.OnDestinationCh
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
         AppCompatActivity appCompatActivity = this.activity;
         int i = OnboardingActivity.DEFAULT_INDEX;
-        Intrinsics.e(appCompatActivity, "this$0");
-        Intrinsics.e(navController, "$noName_0");
-        Intrinsics.e(destination, "$noName_1");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "this$0");
+        Intrinsics.checkNotNullParameter(navController, "$noName_0");
+        Intrinsics.checkNotNullParameter(destination, "$noName_1");
         ((Toolbar) appCompatActivity.findViewById(R.id.toolbar)).setTitle(null);
     }
 }

@@ -1,13 +1,13 @@
 package app.country;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class CacheHolderFactory implements c {
-    public final a<ConfigRepository> cacheProvider;
+public final class CacheHolderFactory implements Factory {
+    public final Provider<ConfigRepository> cacheProvider;
 
-    public CacheHolderFactory(a<ConfigRepository> cacheProvider) {
+    public CacheHolderFactory(Provider<ConfigRepository> cacheProvider) {
         this.cacheProvider = cacheProvider;
     }
 

@@ -1,13 +1,13 @@
 package app.country;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class CounterFactory implements c {
-    public final a<ConfigRepository> cacheProvider;
+public final class CounterFactory implements Factory {
+    public final Provider<ConfigRepository> cacheProvider;
 
-    public CounterFactory(a<ConfigRepository> cacheProvider) {
+    public CounterFactory(Provider<ConfigRepository> cacheProvider) {
         this.cacheProvider = cacheProvider;
     }
 

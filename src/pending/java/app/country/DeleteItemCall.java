@@ -4,8 +4,8 @@ import app.countryselection.SelectableCountry;
 
 import java.util.concurrent.Callable;
 
-import u.Unit;
-import u.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteItemCall implements Callable {
     public final GetUserSettingsUseCase owner;
@@ -20,11 +20,11 @@ public final class DeleteItemCall implements Callable {
     public final Object call() {
         GetUserSettingsUseCase owner = this.owner;
         SelectableCountry parameter = this.parameter;
-        Intrinsics.e(owner, "this$0");
-        Intrinsics.e(parameter, "$param");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(parameter, "$param");
         // Only the country code of the selected country is stored; no other field of it is saved
         // here.
         owner.userSettingsRepository.setCountryCode(parameter.countryCode);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.Callable;
 
-import u.r.EmptyList;
-import u.x.c.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FindByParameterCall implements Callable {
     public final CountryByCodeUseCase owner;
@@ -21,18 +21,18 @@ public final class FindByParameterCall implements Callable {
     public final Object call() throws IOException {
         CountryByCodeUseCase owner = this.owner;
         String parameter = this.parameter;
-        Intrinsics.e(owner, "this$0");
-        Intrinsics.e(parameter, "$param");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(parameter, "$param");
         // A null states list is replaced before the loop, so it never causes a
         // NullPointerException here.
         List<State> list = owner.configRepository.getCountry(owner.userSettingsRepository.getCountryCode()).states;
         if (list == null) {
-            list = EmptyList.a;
+            list = EmptyList.INSTANCE;
         }
         // The first state whose code matches wins, so later entries with the same code are never
         // returned.
         for (State state : list) {
-            if (Intrinsics.a(state.code, parameter)) {
+            if (Intrinsics.areEqual(state.code, parameter)) {
                 return state;
             }
         }

@@ -3,7 +3,7 @@ package app.country;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadStringCall implements Callable {
     public final SelectedCountryUseCase owner;
@@ -15,7 +15,7 @@ public final class LoadStringCall implements Callable {
     @Override
     public final Object call() throws IOException {
         SelectedCountryUseCase owner = this.owner;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Reads the stored country code first, then looks it up; an IOException from the lookup
         // goes to the caller.
         return owner.configRepository.getCountry(owner.userSettingsRepository.getCountryCode());

@@ -2,15 +2,15 @@ package app.country;
 
 import app.gmr.user.usecase.OnboardingSession;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class LoaderFactory implements c {
-    public final a<ConfigRepository> cacheProvider;
-    public final a<OnboardingSession> sourceProvider;
+public final class LoaderFactory implements Factory {
+    public final Provider<ConfigRepository> cacheProvider;
+    public final Provider<OnboardingSession> sourceProvider;
 
-    public LoaderFactory(a<ConfigRepository> cacheProvider, a<OnboardingSession> sourceProvider) {
+    public LoaderFactory(Provider<ConfigRepository> cacheProvider, Provider<OnboardingSession> sourceProvider) {
         this.cacheProvider = cacheProvider;
         this.sourceProvider = sourceProvider;
     }

@@ -2,7 +2,7 @@ package app.country;
 
 import java.util.concurrent.Callable;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callable wrapper, so loadConfiguration() runs on the thread that invokes call(), not the one
@@ -18,7 +18,7 @@ public final class ReadCacheCall implements Callable {
     @Override
     public final Object call() {
         RemoteConfigUseCase owner = this.owner;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         return owner.configRepository.loadConfiguration();
     }
 }

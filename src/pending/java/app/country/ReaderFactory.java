@@ -2,15 +2,15 @@ package app.country;
 
 import app.gmr.user.usecase.OnboardingSession;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class ReaderFactory implements c {
-    public final a<OnboardingSession> sourceProvider;
-    public final a<ConfigRepository> cacheProvider;
+public final class ReaderFactory implements Factory {
+    public final Provider<OnboardingSession> sourceProvider;
+    public final Provider<ConfigRepository> cacheProvider;
 
-    public ReaderFactory(a<OnboardingSession> sourceProvider, a<ConfigRepository> cacheProvider) {
+    public ReaderFactory(Provider<OnboardingSession> sourceProvider, Provider<ConfigRepository> cacheProvider) {
         this.sourceProvider = sourceProvider;
         this.cacheProvider = cacheProvider;
     }

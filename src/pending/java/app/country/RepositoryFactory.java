@@ -2,14 +2,14 @@ package app.country;
 
 import app.gmr.user.usecase.OnboardingSession;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class RepositoryFactory implements c {
-    public final a<OnboardingSession> sourceProvider;
+public final class RepositoryFactory implements Factory {
+    public final Provider<OnboardingSession> sourceProvider;
 
-    public RepositoryFactory(a<OnboardingSession> sourceProvider) {
+    public RepositoryFactory(Provider<OnboardingSession> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 

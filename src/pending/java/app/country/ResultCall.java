@@ -2,7 +2,7 @@ package app.country;
 
 import java.util.concurrent.Callable;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultCall implements Callable {
     public final LoadConfigUseCase owner;
@@ -14,7 +14,7 @@ public final class ResultCall implements Callable {
     @Override
     public final Object call() {
         LoadConfigUseCase owner = this.owner;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Settings are read when call() runs, not when this object is built.
         return owner.configRepository.getSettings();
     }

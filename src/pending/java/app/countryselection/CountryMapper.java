@@ -23,7 +23,7 @@ public final class CountryMapper implements Function {
         Iterable iterable = (List) value;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(iterable, "countries");
-        int size = b.l.a.a.a.e.a.o(iterable, 10);
+        int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
         ArrayList list = new ArrayList<>(size);
         for (Country country : (Iterable<Country>) iterable) {
             Objects.requireNonNull(owner.selectableCountryMapper);

@@ -45,7 +45,7 @@ public final class CountrySuggestionsConsumer implements Consumer {
                     matches.add(item);
                 }
             }
-            ArrayList results = new ArrayList<>(b.l.a.a.a.e.a.o(matches, 10));
+            ArrayList results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matches, 10));
             // Every match writes into the same single suggestion row, so with several matches the
             // last one is what shows and what the click selects.
             for (SelectableCountry suggested : (ArrayList<SelectableCountry>) matches) {

@@ -6,7 +6,7 @@ import com.lorvidex.gmr.dashboard.DashboardActivity;
  * Passes an incoming value through only while the dashboard activity is not in a firmware update.
  * The value itself is never read.
  */
-public final class ActivityPredicate implements s.b.c0.o {
+public final class ActivityPredicate implements io.reactivex.functions.Predicate {
     public final DashboardActivity activity;
 
     public ActivityPredicate(DashboardActivity dashboardActivity) {
@@ -14,12 +14,12 @@ public final class ActivityPredicate implements s.b.c0.o {
     }
 
     @Override
-    public final boolean a(Object value) {
+    public final boolean test(Object value) {
         DashboardActivity dashboardActivity = this.activity;
-        u.p_2 unit = (u.p_2) value;
+        kotlin.Unit unit = (kotlin.Unit) value;
         int defaultIndex = DashboardActivity.DEFAULT_INDEX;
-        u.x.c.j.e(dashboardActivity, "this$0");
-        u.x.c.j.e(unit, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "it");
         return dashboardActivity.isNotInFirmwareUpdate();
     }
 }

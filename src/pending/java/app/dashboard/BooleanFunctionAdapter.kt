@@ -1,10 +1,10 @@
 package app.dashboard
 
-import q.s.a0.c.b_2
+import androidx.navigation.ui.AppBarConfiguration
 
 /**
- * Each a() call invokes the wrapped function anew; nothing is cached.
+ * Each onNavigateUp() call invokes the wrapped function anew; nothing is cached.
  */
-private class BooleanFunctionAdapter(private val function: () -> Boolean) : b_2 {
-  override fun a(): Boolean = function.invoke()
+private class BooleanFunctionAdapter(private val function: () -> Boolean) : AppBarConfiguration.OnNavigateUpListener {
+  override fun onNavigateUp(): Boolean = function.invoke()
 }

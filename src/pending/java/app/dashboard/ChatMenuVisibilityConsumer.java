@@ -9,7 +9,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * Shows or hides the chat item in the bottom navigation for each boolean received.
  */
-public final class ChatMenuVisibilityConsumer implements s.b.c0.f {
+public final class ChatMenuVisibilityConsumer implements io.reactivex.functions.Consumer {
     public final DashboardActivity activity;
 
     public ChatMenuVisibilityConsumer(DashboardActivity dashboardActivity) {
@@ -17,14 +17,14 @@ public final class ChatMenuVisibilityConsumer implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         DashboardActivity dashboardActivity = this.activity;
         Boolean canShow = (Boolean) value;
         int defaultIndex = DashboardActivity.DEFAULT_INDEX;
-        u.x.c.j.e(dashboardActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
         // The item is looked up again for every value, so the chat entry must exist in the menu.
         MenuItem item = ((BottomNavigationView) dashboardActivity.findViewById(R.id.bottomNavView)).getMenu().findItem(R.id.chatFragment);
-        u.x.c.j.d(canShow, "canShow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(canShow, "canShow");
         item.setVisible(canShow);
     }
 }

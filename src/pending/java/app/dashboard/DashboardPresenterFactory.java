@@ -8,26 +8,26 @@ import app.sync.domain.SyncManager;
 import app.gmr.user.usecase.GetUserUseCase;
 import app.gmr.user.usecase.OnboardingSession;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new TagSessionViewModel on every get call, using whatever the providers return at that
  * moment.
  */
-public final class DashboardPresenterFactory implements r.a.c {
-    public final a<TagFirmwareRepository> tagProvider;
-    public final a<TagStateRepository> userProvider;
-    public final a<SelectedCountryUseCase> profileProvider;
-    public final a<SyncManager> settingsProvider;
-    public final a<UjtInfoUseCase> updateProvider;
-    public final a<GetUserUseCase> genderProvider;
-    public final a<OnboardingSession> notificationProvider;
+public final class DashboardPresenterFactory implements dagger.internal.Factory {
+    public final Provider<TagFirmwareRepository> tagProvider;
+    public final Provider<TagStateRepository> userProvider;
+    public final Provider<SelectedCountryUseCase> profileProvider;
+    public final Provider<SyncManager> settingsProvider;
+    public final Provider<UjtInfoUseCase> updateProvider;
+    public final Provider<GetUserUseCase> genderProvider;
+    public final Provider<OnboardingSession> notificationProvider;
 
     /**
      * Field names do not match their types, and parameter order differs from field order. Wire by
      * type.
      */
-    public DashboardPresenterFactory(a<TagStateRepository> provider, a<TagFirmwareRepository> provider2, a<GetUserUseCase> provider3, a<SelectedCountryUseCase> provider4, a<UjtInfoUseCase> provider5, a<SyncManager> provider6, a<OnboardingSession> provider7) {
+    public DashboardPresenterFactory(Provider<TagStateRepository> provider, Provider<TagFirmwareRepository> provider2, Provider<GetUserUseCase> provider3, Provider<SelectedCountryUseCase> provider4, Provider<UjtInfoUseCase> provider5, Provider<SyncManager> provider6, Provider<OnboardingSession> provider7) {
         this.userProvider = provider;
         this.tagProvider = provider2;
         this.genderProvider = provider3;

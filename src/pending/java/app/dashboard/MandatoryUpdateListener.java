@@ -6,7 +6,7 @@ import com.lorvidex.gmr.dashboard.DashboardActivity;
 /**
  * Shows the mandatory update dialog. Its only button opens the firmware update options screen.
  */
-public final class MandatoryUpdateListener implements s.b.c0.f {
+public final class MandatoryUpdateListener implements io.reactivex.functions.Consumer {
     public final DashboardActivity activity;
 
     public MandatoryUpdateListener(DashboardActivity dashboardActivity) {
@@ -14,11 +14,11 @@ public final class MandatoryUpdateListener implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         DashboardActivity dashboardActivity = this.activity;
-        u.p_2 unit = (u.p_2) value;
+        kotlin.Unit unit = (kotlin.Unit) value;
         int defaultIndex = DashboardActivity.DEFAULT_INDEX;
-        u.x.c.j.e(dashboardActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(dashboardActivity);
         builder.setMessage(R.string.dashboard_mandatory_update_popup_bodytex);
         builder.setCancelable(false);

@@ -12,7 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Runs on every navigation destination change. It first informs the activity, then shows or hides
  * the bottom navigation.
  */
-public final class NavigationDestinationListener implements NavController.b_2 {
+public final class NavigationDestinationListener implements NavController.OnDestinationChangedListener {
     public final DashboardActivity activity;
 
     public NavigationDestinationListener(DashboardActivity dashboardActivity) {
@@ -20,20 +20,20 @@ public final class NavigationDestinationListener implements NavController.b_2 {
     }
 
     @Override
-    public final void a(NavController controller, q.s.n destination, Bundle arguments) {
+    public final void onDestinationChanged(NavController controller, androidx.navigation.NavDestination destination, Bundle arguments) {
         DashboardActivity dashboardActivity = this.activity;
         int defaultIndex = DashboardActivity.DEFAULT_INDEX;
-        u.x.c.j.e(dashboardActivity, "this$0");
-        u.x.c.j.e(controller, "$noName_0");
-        u.x.c.j.e(destination, "destination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
         // The activity is notified before the bar changes, and this happens for every destination,
         // not just the hidden ones.
         dashboardActivity.onDestinationChanged(destination);
-        int destinationId = destination.c;
+        int destinationId = destination.getId();
         // the bottom navigation is hidden on the firmware update and metrics filter screens
         boolean shouldHide = destinationId == R.id.firmwareUpdateFragment || destinationId == R.id.metricsFilterFragment;
         BottomNavigationView bottomNavView = (BottomNavigationView) dashboardActivity.findViewById(R.id.bottomNavView);
-        u.x.c.j.d(bottomNavView, "bottomNavView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bottomNavView, "bottomNavView");
         // Visibility 8 is GONE and 0 is VISIBLE. GONE removes the bar from layout instead of
         // leaving an empty strip.
         bottomNavView.setVisibility(((!shouldHide ? 1 : 0) == 0 ? 8 : 0));

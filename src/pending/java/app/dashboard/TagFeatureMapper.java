@@ -6,7 +6,7 @@ import app.device.module.RalvoniaTag;
  * Maps each tag to what syncManager.observeGmrState returns for that tag. The view model is fixed
  * at construction.
  */
-public final class TagFeatureMapper implements s.b.c0.n {
+public final class TagFeatureMapper implements io.reactivex.functions.Function {
     public final TagSessionViewModel cache;
 
     public TagFeatureMapper(TagSessionViewModel tagSessionViewModel) {
@@ -17,8 +17,8 @@ public final class TagFeatureMapper implements s.b.c0.n {
     public final Object apply(Object value) {
         TagSessionViewModel viewModel = this.cache;
         RalvoniaTag tag = (RalvoniaTag) value;
-        u.x.c.j.e(viewModel, "this$0");
-        u.x.c.j.e(tag, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
         return viewModel.syncManager.observeGmrState(tag);
     }
 }

@@ -7,7 +7,7 @@ import app.personalization.UjtInfoUseCase;
  * Maps each tag to the result of running the UJT info use case on it. The use case is fixed at
  * construction.
  */
-public final class TagProfileMapper implements s.b.c0.n {
+public final class TagProfileMapper implements io.reactivex.functions.Function {
     public final UjtInfoUseCase updateProfileOnUJT;
 
     public TagProfileMapper(UjtInfoUseCase ujtInfoUseCase) {
@@ -18,8 +18,8 @@ public final class TagProfileMapper implements s.b.c0.n {
     public final Object apply(Object value) {
         UjtInfoUseCase useCase = this.updateProfileOnUJT;
         RalvoniaTag tag = (RalvoniaTag) value;
-        u.x.c.j.e(useCase, "$updateProfileOnUJT");
-        u.x.c.j.e(tag, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCase, "$updateProfileOnUJT");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
         return useCase.execute(tag);
     }
 }

@@ -7,7 +7,7 @@ import app.device.module.RalvoniaTag;
  * Maps each tag to what fetchWithDefaults returns for the firmware repository and that tag. The
  * trailing arguments are passed as they stand.
  */
-public final class TagRuleMapper implements s.b.c0.n {
+public final class TagRuleMapper implements io.reactivex.functions.Function {
     public final TagSessionViewModel cache;
 
     public TagRuleMapper(TagSessionViewModel tagSessionViewModel) {
@@ -18,8 +18,8 @@ public final class TagRuleMapper implements s.b.c0.n {
     public final Object apply(Object value) {
         TagSessionViewModel viewModel = this.cache;
         RalvoniaTag tag = (RalvoniaTag) value;
-        u.x.c.j.e(viewModel, "this$0");
-        u.x.c.j.e(tag, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
         return AppExtensionsKt.fetchWithDefaults(viewModel.tagFirmwareRepository, tag, true, false, 4, null);
     }
 }

@@ -13,6 +13,7 @@ import app.sync.domain.SyncManager
 import app.ui.base.DisposableViewModel
 import app.util.emitUnit
 import app.util.ioToMainObservable
+import io.reactivex.rxkotlin.plusAssign
 
 /** ViewModel for a connected tag: loads the user, checks firmware, updates the profile and schedules sync. */
 class TagSessionViewModel(
@@ -26,12 +27,12 @@ class TagSessionViewModel(
 ) : DisposableViewModel() {
 
   /** Emits [Unit] when the firmware check reports a mandatory update. */
-  val connectedSignal: s.b.i0.b_2<Unit> = s.b.i0.b_2()
+  val connectedSignal: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()
   /** Emits [Unit] when the firmware check reports only an optional update. */
-  val disconnectedSignal: s.b.i0.b_2<Unit> = s.b.i0.b_2()
+  val disconnectedSignal: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()
 
   /** Triggers loading the user. */
-  val loadUserTrigger: s.b.i0.b_2<Unit> = s.b.i0.b_2()
+  val loadUserTrigger: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()
 
   /**
    * Kotlin runs init blocks in order, so this check runs before any tag subscriptions below are
@@ -51,16 +52,14 @@ class TagSessionViewModel(
             .map { it.tag }
 
     // Load the user whenever the trigger emits; the result itself is ignored.
-    b.l.a.a.a.e.a.U(
-        disposables,
+    disposables.plusAssign(
         ioToMainObservable(loadUserTrigger.flatMapSingle { getUser() })
             .subscribe(ResultConsumer(), ErrorConsumer(), CompleteAction()),
     )
 
     // switchMapSingle drops a pending firmware check when another tag connects, so only the latest
     // tag can raise a signal.
-    b.l.a.a.a.e.a.U(
-        disposables,
+    disposables.plusAssign(
         ioToMainObservable(
                 tagConnectedEvents.switchMapSingle { tag ->
                   tagFirmwareRepository.checkFirmwareUpdates(tag, true)
@@ -86,8 +85,7 @@ class TagSessionViewModel(
 
     // flatMapSingle runs one profile update per connection without cancelling earlier ones, and
     // this chain is not wrapped in ioToMainObservable.
-    b.l.a.a.a.e.a.U(
-        disposables,
+    disposables.plusAssign(
         tagConnectedEvents
             .flatMapSingle { tag -> updateProfileOnUJT(tag) }
             .subscribe(ResultConsumer(), ErrorConsumer(), CompleteAction()),
@@ -95,35 +93,34 @@ class TagSessionViewModel(
 
     // A new connection disposes the previous tag's pending scheduling; an error ends this
     // subscription, so later connections are not scheduled.
-    b.l.a.a.a.e.a.U(
-        disposables,
+    disposables.plusAssign(
         tagConnectedEvents
             .switchMapCompletable { tag -> syncManager.schedulePeriodicSync(tag) }
-            .d(NoOpAction(), ErrorConsumer()),
+            .subscribe(NoOpAction(), ErrorConsumer()),
     )
   }
 
   /**
    * Discards results; the subscriptions using it exist only for their side effects.
    */
-  private class ResultConsumer : s.b.c0.f<Result<*>> {
-    override fun a(result: Result<*>) = Unit
+  private class ResultConsumer : io.reactivex.functions.Consumer<Result<*, *>> {
+    override fun accept(result: Result<*, *>) = Unit
   }
 
   /**
    * Logs only; after it runs, the failed subscription no longer reacts to events.
    */
-  private class ErrorConsumer : s.b.c0.f<Throwable> {
-    override fun a(error: Throwable) =
+  private class ErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
+    override fun accept(error: Throwable) =
         Logger.error(Logger.Category.Core, "ViewModel subscription threw an error", error)
   }
 
-  private class CompleteAction : s.b.c0.a {
+  private class CompleteAction : io.reactivex.functions.Action {
     override fun run() =
         Logger.dispatch(Logger.Category.Core, "ViewModel subscription completed")
   }
 
-  private class NoOpAction : s.b.c0.a {
+  private class NoOpAction : io.reactivex.functions.Action {
     override fun run() = Unit
   }
 }

@@ -21,7 +21,7 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         BaseActivity baseActivity = this.activity;
         int defaultIndex = DashboardActivity.DEFAULT_INDEX;
-        u.x.c.j.e(baseActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         // The false flag is passed to the screen as it stands.
         baseActivity.getNavigator().navigate(new FirmwareUpdateOptionsScreen(false));
     }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import r.a.c;
+import dagger.internal.Factory;
 
 /**
  * Context factory.
  */
-public final class ContextModule implements c {
+public final class ContextModule implements Factory {
 
     public final AssistedContextModule module;
 

@@ -6,17 +6,17 @@ import com.lorvidex.gmr.workout.data.persistence.GmrDatabase;
 
 import java.util.Objects;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DaoProvider implements c {
+public final class DaoProvider implements Factory {
     public final ConfigHolder module;
-    public final a<GmrDatabase> databaseProvider;
+    public final Provider<GmrDatabase> databaseProvider;
 
-    public DaoProvider(ConfigHolder module, a<GmrDatabase> databaseProvider) {
+    public DaoProvider(ConfigHolder module, Provider<GmrDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
@@ -26,7 +26,7 @@ public final class DaoProvider implements c {
         ConfigHolder module = this.module;
         GmrDatabase database = this.databaseProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         // The DAO comes from the injected database. A null DAO throws NullPointerException rather
         // than being injected.
         SessionDao dao = database.dao();

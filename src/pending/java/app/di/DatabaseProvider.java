@@ -6,17 +6,17 @@ import com.lorvidex.gmr.workout.data.persistence.GmrDatabase;
 
 import java.util.Objects;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DatabaseProvider implements c {
+public final class DatabaseProvider implements Factory {
     public final ConfigHolder module;
-    public final a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public DatabaseProvider(ConfigHolder module, a<Context> contextProvider) {
+    public DatabaseProvider(ConfigHolder module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -26,11 +26,11 @@ public final class DatabaseProvider implements c {
         ConfigHolder module = this.module;
         Context context = this.contextProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The name "gmr.db" selects the stored database file, so changing it points to a different
         // file. No instance is kept here, so every get() builds again.
-        q.v.j database = q.p.j0.a.d(context, GmrDatabase.class, "gmr.db").b();
-        Intrinsics.d(database, "databaseBuilder(context,\u2026ss.java, DB_NAME).build()");
+        androidx.room.RoomDatabase database = androidx.room.Room.databaseBuilder(context, GmrDatabase.class, "gmr.db").build();
+        Intrinsics.checkNotNullExpressionValue(database, "databaseBuilder(context,\u2026ss.java, DB_NAME).build()");
         return (GmrDatabase) database;
     }
 }

@@ -4,11 +4,11 @@ import java.util.Collections;
 import java.util.Objects;
 import java.util.Set;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EmptySetModule implements c {
+public final class EmptySetModule implements Factory {
 
     public final ApiHelper module;
 
@@ -21,7 +21,7 @@ public final class EmptySetModule implements c {
         Objects.requireNonNull(this.module);
         // Provides an immutable empty set; adding to it throws UnsupportedOperationException.
         Set set = Collections.emptySet();
-        Intrinsics.d(set, "emptySet()");
+        Intrinsics.checkNotNullExpressionValue(set, "emptySet()");
         return set;
     }
 }

@@ -5,11 +5,11 @@ import com.google.gson.GsonBuilder;
 
 import java.util.Objects;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GsonModule implements c {
+public final class GsonModule implements Factory {
 
     public final ApiHelper module;
 
@@ -21,7 +21,7 @@ public final class GsonModule implements c {
     public Object get() {
         Objects.requireNonNull(this.module);
         Gson gson = new GsonBuilder().create();
-        Intrinsics.d(gson, "GsonBuilder().create()");
+        Intrinsics.checkNotNullExpressionValue(gson, "GsonBuilder().create()");
         return gson;
     }
 }

@@ -5,11 +5,11 @@ import com.google.gson.GsonBuilder;
 
 import java.util.Objects;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GsonNoHtmlEscapeModule implements c {
+public final class GsonNoHtmlEscapeModule implements Factory {
     public final ApiHelper module;
 
     public GsonNoHtmlEscapeModule(ApiHelper module) {
@@ -22,7 +22,7 @@ public final class GsonNoHtmlEscapeModule implements c {
         Gson gson = new GsonBuilder()
                 .disableHtmlEscaping()
                 .create();
-        Intrinsics.d(gson, "GsonBuilder()\n        .a\u2026ing() }\n        .create()");
+        Intrinsics.checkNotNullExpressionValue(gson, "GsonBuilder()\n        .a\u2026ing() }\n        .create()");
         return gson;
     }
 

@@ -1,11 +1,11 @@
 package app.di;
 
-import r.a.c;
+import dagger.internal.Factory;
 
 /**
  * Factory without arguments.
  */
-public final class NoArgModule implements c {
+public final class NoArgModule implements Factory {
 
     public static final class Holder {
         /**

@@ -12,29 +12,29 @@ import okhttp3.Authenticator;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the authenticated client with certificate pinning, fixed 32-second timeouts and an
  * authenticator for challenged responses.
  */
-public final class OkHttpClientModule implements c {
+public final class OkHttpClientModule implements Factory {
 
     public final ApiHelper module;
-    public final a<TokenInterceptor> authenticationInterceptorProvider;
-    public final a<UserAgentInterceptor> headersInterceptorProvider;
-    public final a<Set<Interceptor>> interceptorsProvider;
-    public final a<Authenticator> authenticatorProvider;
-    public final a<CertificatePinnerProvider> pinnerProvider;
+    public final Provider<TokenInterceptor> authenticationInterceptorProvider;
+    public final Provider<UserAgentInterceptor> headersInterceptorProvider;
+    public final Provider<Set<Interceptor>> interceptorsProvider;
+    public final Provider<Authenticator> authenticatorProvider;
+    public final Provider<CertificatePinnerProvider> pinnerProvider;
 
-    public OkHttpClientModule(ApiHelper module, a<TokenInterceptor> authenticationInterceptorProvider,
-                              a<UserAgentInterceptor> headersInterceptorProvider,
-                              a<Set<Interceptor>> interceptorsProvider,
-                              a<Authenticator> authenticatorProvider, a<CertificatePinnerProvider> pinnerProvider) {
+    public OkHttpClientModule(ApiHelper module, Provider<TokenInterceptor> authenticationInterceptorProvider,
+                              Provider<UserAgentInterceptor> headersInterceptorProvider,
+                              Provider<Set<Interceptor>> interceptorsProvider,
+                              Provider<Authenticator> authenticatorProvider, Provider<CertificatePinnerProvider> pinnerProvider) {
         this.module = module;
         this.authenticationInterceptorProvider = authenticationInterceptorProvider;
         this.headersInterceptorProvider = headersInterceptorProvider;
@@ -52,11 +52,11 @@ public final class OkHttpClientModule implements c {
         Authenticator authenticator = this.authenticatorProvider.get();
         CertificatePinnerProvider sslSecurityProvider = this.pinnerProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.e(authenticationInterceptor, "authenticationInterceptor");
-        Intrinsics.e(gmrHeadersInterceptor, "gmrHeadersInterceptor");
-        Intrinsics.e(interceptors, "interceptors");
-        Intrinsics.e(authenticator, "authenticator");
-        Intrinsics.e(sslSecurityProvider, "sslSecurityProvider");
+        Intrinsics.checkNotNullParameter(authenticationInterceptor, "authenticationInterceptor");
+        Intrinsics.checkNotNullParameter(gmrHeadersInterceptor, "gmrHeadersInterceptor");
+        Intrinsics.checkNotNullParameter(interceptors, "interceptors");
+        Intrinsics.checkNotNullParameter(authenticator, "authenticator");
+        Intrinsics.checkNotNullParameter(sslSecurityProvider, "sslSecurityProvider");
 
         // Interceptors run in the order added: token interceptor first, then the user-agent
         // interceptor, then the injected set.

@@ -9,23 +9,23 @@ import java.util.Set;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
 * Client without the authentication interceptor and without an authenticator. */
-public final class OkHttpClientNoAuthModule implements c {
+public final class OkHttpClientNoAuthModule implements Factory {
     public final ApiHelper module;
-    public final a<UserAgentInterceptor> headersInterceptorProvider;
-    public final a<Set<Interceptor>> interceptorsProvider;
-    public final a<CertificatePinnerProvider> pinnerProvider;
+    public final Provider<UserAgentInterceptor> headersInterceptorProvider;
+    public final Provider<Set<Interceptor>> interceptorsProvider;
+    public final Provider<CertificatePinnerProvider> pinnerProvider;
 
-    public OkHttpClientNoAuthModule(ApiHelper module, a<UserAgentInterceptor> headersInterceptorProvider,
-                                    a<Set<Interceptor>> interceptorsProvider,
-                                    a<CertificatePinnerProvider> pinnerProvider) {
+    public OkHttpClientNoAuthModule(ApiHelper module, Provider<UserAgentInterceptor> headersInterceptorProvider,
+                                    Provider<Set<Interceptor>> interceptorsProvider,
+                                    Provider<CertificatePinnerProvider> pinnerProvider) {
         this.module = module;
         this.headersInterceptorProvider = headersInterceptorProvider;
         this.interceptorsProvider = interceptorsProvider;
@@ -39,9 +39,9 @@ public final class OkHttpClientNoAuthModule implements c {
         Set<Interceptor> interceptors = this.interceptorsProvider.get();
         CertificatePinnerProvider sslSecurityProvider = this.pinnerProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.e(gmrHeadersInterceptor, "gmrHeadersInterceptor");
-        Intrinsics.e(interceptors, "interceptors");
-        Intrinsics.e(sslSecurityProvider, "sslSecurityProvider");
+        Intrinsics.checkNotNullParameter(gmrHeadersInterceptor, "gmrHeadersInterceptor");
+        Intrinsics.checkNotNullParameter(interceptors, "interceptors");
+        Intrinsics.checkNotNullParameter(sslSecurityProvider, "sslSecurityProvider");
         // With no token interceptor or authenticator, 401 responses reach the caller without a
         // retry; pinning and user-agent headers still apply.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()

@@ -11,29 +11,29 @@ import okhttp3.Authenticator;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as OkHttpClientModule but with no timeout calls, so OkHttp's 10-second defaults for
  * connect, read and write apply.
  */
-public final class OkHttpClientNoTimeoutModule implements c {
+public final class OkHttpClientNoTimeoutModule implements Factory {
     public final ApiHelper module;
-    public final a<TokenInterceptor> authenticationInterceptorProvider;
-    public final a<UserAgentInterceptor> headersInterceptorProvider;
-    public final a<Set<Interceptor>> interceptorsProvider;
-    public final a<Authenticator> authenticatorProvider;
-    public final a<CertificatePinnerProvider> pinnerProvider;
+    public final Provider<TokenInterceptor> authenticationInterceptorProvider;
+    public final Provider<UserAgentInterceptor> headersInterceptorProvider;
+    public final Provider<Set<Interceptor>> interceptorsProvider;
+    public final Provider<Authenticator> authenticatorProvider;
+    public final Provider<CertificatePinnerProvider> pinnerProvider;
 
-    public OkHttpClientNoTimeoutModule(ApiHelper module, a<TokenInterceptor> authenticationInterceptorProvider,
-                                       a<UserAgentInterceptor> headersInterceptorProvider,
-                                       a<Set<Interceptor>> interceptorsProvider,
-                                       a<Authenticator> authenticatorProvider,
-                                       a<CertificatePinnerProvider> pinnerProvider) {
+    public OkHttpClientNoTimeoutModule(ApiHelper module, Provider<TokenInterceptor> authenticationInterceptorProvider,
+                                       Provider<UserAgentInterceptor> headersInterceptorProvider,
+                                       Provider<Set<Interceptor>> interceptorsProvider,
+                                       Provider<Authenticator> authenticatorProvider,
+                                       Provider<CertificatePinnerProvider> pinnerProvider) {
         this.module = module;
         this.authenticationInterceptorProvider = authenticationInterceptorProvider;
         this.headersInterceptorProvider = headersInterceptorProvider;
@@ -51,11 +51,11 @@ public final class OkHttpClientNoTimeoutModule implements c {
         Authenticator authenticator = this.authenticatorProvider.get();
         CertificatePinnerProvider sslSecurityProvider = this.pinnerProvider.get();
         Objects.requireNonNull(module);
-        Intrinsics.e(authenticationInterceptor, "authenticationInterceptor");
-        Intrinsics.e(gmrHeadersInterceptor, "gmrHeadersInterceptor");
-        Intrinsics.e(interceptors, "interceptors");
-        Intrinsics.e(authenticator, "authenticator");
-        Intrinsics.e(sslSecurityProvider, "sslSecurityProvider");
+        Intrinsics.checkNotNullParameter(authenticationInterceptor, "authenticationInterceptor");
+        Intrinsics.checkNotNullParameter(gmrHeadersInterceptor, "gmrHeadersInterceptor");
+        Intrinsics.checkNotNullParameter(interceptors, "interceptors");
+        Intrinsics.checkNotNullParameter(authenticator, "authenticator");
+        Intrinsics.checkNotNullParameter(sslSecurityProvider, "sslSecurityProvider");
         // Pinning and interceptor order match the timed client: token interceptor, then user-agent
         // interceptor, then the injected set.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()

@@ -5,29 +5,29 @@ import android.content.SharedPreferences;
 
 import java.util.Objects;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SharedPreferencesModule implements c {
+public final class SharedPreferencesModule implements Factory {
 
     public final AssistedContextModule module;
-    public final a<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public SharedPreferencesModule(AssistedContextModule module, a<Context> contextProvider) {
+    public SharedPreferencesModule(AssistedContextModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
     public static SharedPreferences provideSharedPreferences(AssistedContextModule module, Context context) {
         Objects.requireNonNull(module);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is MODE_PRIVATE. The name follows the default-preferences convention: package
         // "pkg.demo" gives file "pkg.demo_preferences".
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
-        Intrinsics.d(sharedPreferences, "getDefaultSharedPreferences(context)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(context)");
         return sharedPreferences;
     }
 

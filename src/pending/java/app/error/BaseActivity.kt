@@ -9,7 +9,7 @@ import app.di.ui.router.Navigator
 import app.startup.presentation.StartupStep
 import app.util.autoDisposeObservable
 import javax.inject.Inject
-import s.b.l
+import io.reactivex.Observable
 
 /**
  * Base implementation of an [Activity] containing startup steps.
@@ -42,7 +42,7 @@ abstract class BaseActivity<DI : AppFactory> :
         startupDelegates.forEach { it.prepare(this) }
 
         // Error events from all delegates feed one FailureDialogConsumer tied to this activity.
-        l.amb(startupDelegates.map { it.errorEvents() })
+        Observable.amb(startupDelegates.map { it.errorEvents() })
             .autoDisposeObservable(this)
             .subscribe(FailureDialogConsumer(this))
     }

@@ -5,11 +5,11 @@ import com.lorvidex.gmr.core.exception.Failure;
 
 import androidx.appcompat.app.AlertDialog;
 
-import s.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FailureDialogConsumer implements f {
+public final class FailureDialogConsumer implements Consumer {
     public final BaseActivity owner;
 
     public FailureDialogConsumer(BaseActivity owner) {
@@ -17,10 +17,10 @@ public final class FailureDialogConsumer implements f {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void accept(Object it) {
         final BaseActivity owner = this.owner;
         Failure failure = (Failure) it;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         final AlertDialog.Builder builder = new AlertDialog.Builder(owner);
         // Every failure gets the same generic unknown-error body text, whatever its type.
         builder.setMessage(R.string.generic_error_unknown_error_popup_bodytext);

@@ -6,7 +6,7 @@ import app.startup.presentation.StartupStep;
 
 import java.util.Iterator;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetryClickListener implements DialogInterface.OnClickListener {
     public final BaseActivity owner;
@@ -18,7 +18,7 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         BaseActivity owner = this.owner;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Retry executes every startup step again, in the list's order, against this activity.
         Iterator iterator = owner.getStartupSteps().iterator();
         while (iterator.hasNext()) {

@@ -169,7 +169,7 @@ public class AppHelpers {
      * destroyed.
      */
     public static View setMetricsViewVisibility(View v, String c, int n, MetricsFilterFragment f) {
-        u.x.c.j.d(v, c);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, c);
         v.setVisibility(n);
         return f.getView();
     }
@@ -193,7 +193,7 @@ public class AppHelpers {
     public static Retrofit buildRetrofit(Gson g, Retrofit.Builder b, String c) {
         Retrofit r;
         r = b.addConverterFactory(GsonConverterFactory.create(g)).build();
-        u.x.c.j.d(r, c);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(r, c);
         return r;
     }
 
@@ -207,7 +207,7 @@ public class AppHelpers {
     }
 
     public static void navigateTo(int id, NavController nav) {
-        AppExtensionsKt.navigateWithDirections(nav, new q.s.a(id));
+        AppExtensionsKt.navigateWithDirections(nav, new androidx.navigation.ActionOnlyNavDirections(id));
     }
 
     /**
@@ -264,9 +264,9 @@ public class AppHelpers {
         // Throws IllegalStateException if the fragment is not attached. The store belongs to the
         // activity, so it outlives this fragment.
         ComponentActivity activity = f.requireActivity();
-        u.x.c.j.d(activity, a);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, a);
         ViewModelStore s = activity.getViewModelStore();
-        u.x.c.j.d(s, b);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, b);
         return s;
     }
 
@@ -281,7 +281,7 @@ public class AppHelpers {
     }
 
     public static View setPreviewVisibility(View v, String c, int n, ActivityPreviewFragment f) {
-        u.x.c.j.d(v, c);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, c);
         v.setVisibility(n);
         return f.getView();
     }
@@ -318,7 +318,7 @@ public class AppHelpers {
      * lazily on first access. Classes from cls's loader would otherwise fail to load.
      */
     public static boolean bundleContainsKey(Bundle b, String a, Class cls, String b2) {
-        u.x.c.j.e(b, a);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(b, a);
         b.setClassLoader(cls.getClassLoader());
         return b.containsKey(b2);
     }
@@ -328,7 +328,7 @@ public class AppHelpers {
     }
 
     public static boolean matchesPattern(String a, String b, String s, String v) {
-        u.x.c.j.e(a, b);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a, b);
         // The pattern is compiled on every call. matches() needs the whole of v to match, not a
         // substring. A bad pattern throws PatternSyntaxException.
         return Pattern.compile(s).matcher(v).matches();
@@ -342,7 +342,7 @@ public class AppHelpers {
     }
 
     public static View setComparisonVisibility(View v, String c, int n, ComparisonFragment f) {
-        u.x.c.j.d(v, c);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, c);
         v.setVisibility(n);
         return f.getView();
     }
@@ -353,7 +353,7 @@ public class AppHelpers {
     }
 
     public static View setGraphVisibility(View v, String c, int n, GraphFragment f) {
-        u.x.c.j.d(v, c);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, c);
         v.setVisibility(n);
         return f.getView();
     }
@@ -367,7 +367,7 @@ public class AppHelpers {
     }
 
     public static View setHistoryVisibility(View v, String c, int n, HistoryDetailsFragment f) {
-        u.x.c.j.d(v, c);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, c);
         v.setVisibility(n);
         return f.getView();
     }

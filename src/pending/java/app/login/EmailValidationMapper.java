@@ -1,24 +1,24 @@
 package app.login;
 
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EmailValidationMapper implements n {
+public final class EmailValidationMapper implements Function {
   public final LoginViewModel viewModel;
 
   public EmailValidationMapper(LoginViewModel loginViewModel) {
     this.viewModel = loginViewModel;
   }
 
-  @Override // s.b.c0.n
+  @Override // io.reactivex.functions.Function
   public final Object apply(Object obj) {
     // Starts the password reset for each emitted email by returning resetPasswordUseCase's
-    // execute2 result.
+    // invoke result.
     LoginViewModel loginViewModel = this.viewModel;
     String email = (String) obj;
-    Intrinsics.e(loginViewModel, "this$0");
-    Intrinsics.e(email, "it");
-    return loginViewModel.resetPasswordUseCase.execute2(email);
+    Intrinsics.checkNotNullParameter(loginViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(email, "it");
+    return loginViewModel.resetPasswordUseCase.invoke(email);
   }
 }

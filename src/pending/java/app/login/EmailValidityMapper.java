@@ -1,20 +1,20 @@
 package app.login;
 
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
-import u.c0.StringsKt;
-import u.x.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless shared instance that turns each email string into a Boolean flag.
  */
-public final class EmailValidityMapper implements n {
+public final class EmailValidityMapper implements Function {
   public static final EmailValidityMapper INSTANCE = new EmailValidityMapper();
 
-  @Override // s.b.c0.n
+  @Override // io.reactivex.functions.Function
   public final Object apply(Object obj) {
     String str = (String) obj;
-    Intrinsics.e(str, "it");
-    return Boolean.valueOf(!StringsKt.o(str));
+    Intrinsics.checkNotNullParameter(str, "it");
+    return Boolean.valueOf(!StringsKt.isBlank(str));
   }
 }

@@ -8,7 +8,7 @@ import com.lorvidex.gmr.authentication.login.presentation.LoginFragment;
 
 import java.util.Objects;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForgotPasswordClickListener implements View.OnClickListener {
   public final LoginFragment fragment;
@@ -24,13 +24,13 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
   @Override public final void onClick(View view) {
     LoginFragment loginFragment = this.fragment;
     int i = LoginFragment.DEFAULT_INDEX;
-    Intrinsics.e(loginFragment, "this$0");
+    Intrinsics.checkNotNullParameter(loginFragment, "this$0");
     loginFragment.trackEvent(AnalyticsEvent2.LOGIN_FORGOT_PASSWORD);
     LoginViewModel flowViewModel = loginFragment.getFlowViewModel();
     String str = loginFragment.getLoginViewModel().email;
     // A null flow view model throws here, before any email is pushed.
     Objects.requireNonNull(flowViewModel);
-    Intrinsics.e(str, "email");
+    Intrinsics.checkNotNullParameter(str, "email");
     flowViewModel.resetPasswordInput.onNext(str);
   }
 }

@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.authentication.login.presentation.LoginFragment;
 
-import s.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginButtonStateConsumer implements f {
+public final class LoginButtonStateConsumer implements Consumer {
   public final LoginFragment fragment;
 
   public LoginButtonStateConsumer(LoginFragment fragment) {
@@ -23,14 +23,14 @@ public final class LoginButtonStateConsumer implements f {
    * Enables the login button exactly when the emitted Boolean is true. It needs the fragment's
    * view to exist, because the button is looked up through getView().
    */
-  @Override public final void a(Object obj) {
+  @Override public final void accept(Object obj) {
     Fragment hostFragment = this.fragment;
     Boolean isValid = (Boolean) obj;
     int i = LoginFragment.DEFAULT_INDEX;
-    Intrinsics.e(hostFragment, "this$0");
+    Intrinsics.checkNotNullParameter(hostFragment, "this$0");
     View view = hostFragment.getView();
     Button button = (Button) (view == null ? null : view.findViewById(R.id.loginButton));
-    Intrinsics.d(isValid, "isValid");
+    Intrinsics.checkNotNullExpressionValue(isValid, "isValid");
     button.setEnabled(isValid.booleanValue());
   }
 }

@@ -2,28 +2,28 @@ package app.login;
 
 import app.auth.credentials.AdidasUserCredentials;
 
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
-import u.Pair;
-import u.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginCredentialsMapper implements n {
+public final class LoginCredentialsMapper implements Function {
   public final LoginViewModel viewModel;
 
   public LoginCredentialsMapper(LoginViewModel loginViewModel) {
     this.viewModel = loginViewModel;
   }
 
-  @Override // s.b.c0.n
+  @Override // io.reactivex.functions.Function
   public final Object apply(Object obj) {
     // Unpacks the Pair built on the Go action, with the email first and the password second. It
-    // returns loginAdidasUser's execute2 result for those credentials.
+    // returns loginAdidasUser's invoke result for those credentials.
     LoginViewModel loginViewModel = this.viewModel;
     Pair pair = (Pair) obj;
-    Intrinsics.e(loginViewModel, "this$0");
-    Intrinsics.e(pair, "$dstr$email$password");
-    String email = (String) pair.first;
-    String password = (String) pair.second;
-    return loginViewModel.loginAdidasUser.execute2(new AdidasUserCredentials(email, password));
+    Intrinsics.checkNotNullParameter(loginViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(pair, "$dstr$email$password");
+    String email = (String) pair.getFirst();
+    String password = (String) pair.getSecond();
+    return loginViewModel.loginAdidasUser.invoke(new AdidasUserCredentials(email, password));
   }
 }

@@ -11,8 +11,8 @@ import app.usecase.validation.PasswordValidators;
 
 import java.util.Objects;
 
-import u.Pair;
-import u.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginEditorActionListener implements TextView.OnEditorActionListener {
   public final LoginFragment fragment;
@@ -25,7 +25,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
   public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
     LoginFragment loginFragment = this.fragment;
     int defaultIndex = LoginFragment.DEFAULT_INDEX;
-    Intrinsics.e(loginFragment, "this$0");
+    Intrinsics.checkNotNullParameter(loginFragment, "this$0");
     // 2 is EditorInfo.IME_ACTION_GO
     boolean handled = i == 2;
     // Only the Go action is consumed. Returning false for any other action lets the TextView apply
@@ -38,8 +38,8 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
         String str = loginFragment.getLoginViewModel().email;
         String password = loginFragment.getPassword();
         Objects.requireNonNull(flowViewModel);
-        Intrinsics.e(str, "email");
-        Intrinsics.e(password, "password");
+        Intrinsics.checkNotNullParameter(str, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
         // The Pair holds the email first and the password second, and LoginCredentialsMapper
         // unpacks it in that order.
         flowViewModel.loginInput.onNext(new Pair<>(str, password));

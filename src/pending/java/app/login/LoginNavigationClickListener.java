@@ -7,7 +7,7 @@ import app.ui.base.navigation.screen.BackScreen;
 
 import com.lorvidex.gmr.authentication.login.presentation.LoginFragment;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginNavigationClickListener implements View.OnClickListener {
   public final LoginFragment fragment;
@@ -22,7 +22,7 @@ public final class LoginNavigationClickListener implements View.OnClickListener 
   @Override public final void onClick(View view) {
     BaseFragment loginFragment = this.fragment;
     int defaultIndex = LoginFragment.DEFAULT_INDEX;
-    Intrinsics.e(loginFragment, "this$0");
+    Intrinsics.checkNotNullParameter(loginFragment, "this$0");
     loginFragment.getNavigator().navigate(BackScreen.INSTANCE);
   }
 }

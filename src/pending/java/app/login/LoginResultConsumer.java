@@ -12,27 +12,27 @@ import app.util.AppExtensionsKt;
 
 import androidx.fragment.app.FragmentActivity;
 
-import s.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginResultConsumer implements f {
+public final class LoginResultConsumer implements Consumer {
   public final LoginFragment fragment;
 
   public LoginResultConsumer(LoginFragment fragment) {
     this.fragment = fragment;
   }
 
-  @Override public final void a(Object obj) {
+  @Override public final void accept(Object obj) {
     Fragment hostFragment = this.fragment;
     ViewState viewState = (ViewState) obj;
     int i = LoginFragment.DEFAULT_INDEX;
-    Intrinsics.e(hostFragment, "this$0");
+    Intrinsics.checkNotNullParameter(hostFragment, "this$0");
     FragmentActivity requireActivity = hostFragment.requireActivity();
-    Intrinsics.d(requireActivity, "requireActivity()");
+    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
     // The full-screen progress is shown only for ContentState. Every other state, including errors
     // and idle, dismisses it.
-    if (Intrinsics.a(viewState, ViewState.ContentState.INSTANCE)) {
+    if (Intrinsics.areEqual(viewState, ViewState.ContentState.INSTANCE)) {
       AppExtensionsKt.showFullScreenProgressActivity(requireActivity);
     } else {
       AppExtensionsKt.dismissFullScreenProgressActivity(requireActivity);

@@ -2,25 +2,25 @@ package app.login;
 
 import app.ui.base.ViewState;
 
-import s.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-import u.Pair;
-import u.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginStateConsumer implements f {
+public final class LoginStateConsumer implements Consumer {
   public final LoginViewModel viewModel;
 
   public LoginStateConsumer(LoginViewModel loginViewModel) {
     this.viewModel = loginViewModel;
   }
 
-  @Override // s.b.c0.f
-  public final void a(Object obj) {
+  @Override // io.reactivex.functions.Consumer
+  public final void accept(Object obj) {
     // Sets statusState to ContentState for each (email, password) pair. The pair's contents are
     // unused.
     LoginViewModel loginViewModel = this.viewModel;
     Pair pair = (Pair) obj;
-    Intrinsics.e(loginViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(loginViewModel, "this$0");
     ViewState.ContentState contentState = ViewState.ContentState.INSTANCE;
     loginViewModel.statusState.onNext(contentState);
   }

@@ -9,10 +9,11 @@ import app.ui.base.DisposableViewModel
 import app.ui.base.StatusModel
 import app.util.debounceInput
 import com.lorvidex.gmr.core.exception.Failure
-import s.b.c0.Action
-import s.b.c0.Consumer
-import s.b.i0.BehaviorSubject
-import s.b.i0.PublishSubject
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxkotlin.plusAssign
 
 class LoginViewModel(
     private val loginAdidasUser: LoginUseCase,
@@ -38,8 +39,7 @@ class LoginViewModel(
 
     init {
         // Blank or whitespace-only passwords count as invalid; every input emits a fresh verdict.
-        b.l.a.a.a.e.a.U(
-            disposables,
+        disposables.plusAssign(
             passwordInput
                 .map { it.isNotBlank() }
                 .subscribe(LoginResultHandler(mode = 0, resultTarget = passwordValid), LoginErrorHandler(), LoginSuccessHandler())
@@ -47,8 +47,7 @@ class LoginViewModel(
 
         // LoginStateConsumer sees each debounced pair before LoginCredentialsMapper turns it into
         // the login Single.
-        b.l.a.a.a.e.a.U(
-            disposables,
+        disposables.plusAssign(
             loginInput
                 .debounceInput()
                 .doOnNext(LoginStateConsumer(this))
@@ -57,8 +56,7 @@ class LoginViewModel(
         )
 
         // Reset results go through mode 2 of the shared handler.
-        b.l.a.a.a.e.a.U(
-            disposables,
+        disposables.plusAssign(
             resetPasswordInput
                 .flatMapSingle { resetPassword(it) }
                 .subscribe(LoginResultHandler(mode = 2, resultTarget = this), LoginErrorHandler(), LoginSuccessHandler())

@@ -9,12 +9,12 @@ import app.resetpassword.data.ResetPasswordUseCase;
  * ResetPasswordUseCase and passwordUseCaseProvider supplies the ConsentCheck. They are passed in
  * that constructor order.
  */
-public final class LoginViewModelFactory implements r.a.c {
-  public final t.a.a<LoginUseCase> loginUseCaseProvider;
-  public final t.a.a<ResetPasswordUseCase> emailUseCaseProvider;
-  public final t.a.a<ConsentCheck> passwordUseCaseProvider;
+public final class LoginViewModelFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<LoginUseCase> loginUseCaseProvider;
+  public final javax.inject.Provider<ResetPasswordUseCase> emailUseCaseProvider;
+  public final javax.inject.Provider<ConsentCheck> passwordUseCaseProvider;
 
-  public LoginViewModelFactory(t.a.a<LoginUseCase> loginUseCaseProvider, t.a.a<ResetPasswordUseCase> emailUseCaseProvider, t.a.a<ConsentCheck> passwordUseCaseProvider) {
+  public LoginViewModelFactory(javax.inject.Provider<LoginUseCase> loginUseCaseProvider, javax.inject.Provider<ResetPasswordUseCase> emailUseCaseProvider, javax.inject.Provider<ConsentCheck> passwordUseCaseProvider) {
     this.loginUseCaseProvider = loginUseCaseProvider;
     this.emailUseCaseProvider = emailUseCaseProvider;
     this.passwordUseCaseProvider = passwordUseCaseProvider;

@@ -5,11 +5,11 @@ import androidx.fragment.app.Fragment;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.authentication.login.presentation.LoginFragment;
 
-import s.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PasswordResetDialogConsumer implements f {
+public final class PasswordResetDialogConsumer implements Consumer {
   public final LoginFragment fragment;
 
   public PasswordResetDialogConsumer(LoginFragment fragment) {
@@ -20,11 +20,11 @@ public final class PasswordResetDialogConsumer implements f {
    * Each emission builds a new reset-password dialog from the popup title, body and continue
    * strings, and the emitted value is unused. The button uses DismissDialogListener.
    */
-  @Override public final void a(Object obj) {
+  @Override public final void accept(Object obj) {
     Fragment hostFragment = this.fragment;
-    u.p_2 unit = (u.p_2) obj;
+    kotlin.Unit unit = (kotlin.Unit) obj;
     int i = LoginFragment.DEFAULT_INDEX;
-    Intrinsics.e(hostFragment, "this$0");
+    Intrinsics.checkNotNullParameter(hostFragment, "this$0");
     androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(hostFragment.requireContext());
     builder.setTitle(R.string.pairing_login_reset_popup_title);
     builder.setMessage(R.string.pairing_login_reset_popup_bodytext);

@@ -17,11 +17,11 @@ public final class BirthdayPickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProfileEditorFragment fragment = this.fragment;
         int defaultValue = ProfileEditorFragment.defaultValue;
-        u.x.c.j.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The child fragment manager makes the dialog belong to this fragment.
         FragmentManager fragmentManager = fragment.getChildFragmentManager();
-        u.x.c.j.d(fragmentManager, "childFragmentManager");
-        u.x.c.j.e(fragmentManager, "fragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         DateOfBirthPickerDialog picker = new DateOfBirthPickerDialog();
         // A new dialog is created per click; repeated taps can show several, each under the same
         // tag.

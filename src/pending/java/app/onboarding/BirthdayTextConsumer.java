@@ -9,12 +9,12 @@ import app.util.AppExtensionsKt;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.personalization.presentation.ProfileEditorFragment;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the formatted birthday string in the editor's birthday field.
  */
-public final class BirthdayTextConsumer implements s.b.c0.f {
+public final class BirthdayTextConsumer implements io.reactivex.functions.Consumer {
     public final ProfileEditorFragment fragment;
 
     public BirthdayTextConsumer(ProfileEditorFragment profileEditorFragment) {
@@ -22,11 +22,11 @@ public final class BirthdayTextConsumer implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Fragment fragment = this.fragment;
         String birthday = (String) obj;
         int instanceId = ProfileEditorFragment.INSTANCE_ID;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The view is looked up on every emission rather than cached, so it targets whatever view
         // the fragment currently holds.
         View root = fragment.getView();
@@ -36,9 +36,9 @@ public final class BirthdayTextConsumer implements s.b.c0.f {
         } else {
             found = root.findViewById(R.id.birthdayValueText);
         }
-        j.d(found, "birthdayValueText");
+        Intrinsics.checkNotNullExpressionValue(found, "birthdayValueText");
         TextView birthdayValueText = (TextView) found;
-        j.d(birthday, "birthday");
+        Intrinsics.checkNotNullExpressionValue(birthday, "birthday");
         AppExtensionsKt.setText(birthdayValueText, birthday);
     }
 }

@@ -22,12 +22,12 @@ public final class ConfirmValueClickListener implements DialogInterface.OnClickL
         int i2 = WeightPickerDialog.defaultIndex;
         Intrinsics.checkNotNullParameter(weightPickerDialog, "this$0");
         WeightPickerViewModel viewModel = weightPickerDialog.getViewModel();
-        Float e = viewModel.currentWeight.e();
+        Float e = viewModel.currentWeight.getValue();
         // Nothing is written if no weight has been picked yet.
         if (e != null) {
             float floatValue = e.floatValue();
             PersonalizationStore personalizationStore = viewModel.dataStore;
-            PersonalizationData e2 = personalizationStore.subject.e();
+            PersonalizationData e2 = personalizationStore.subject.getValue();
             // A new copy is pushed to the subject so its subscribers see the change. Nothing is
             // pushed if the store holds no data yet.
             if (e2 != null) {

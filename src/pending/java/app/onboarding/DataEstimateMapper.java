@@ -2,7 +2,7 @@ package app.onboarding;
 
 import app.personalization.PersonalizationData;
 
-public final class DataEstimateMapper implements s.b.c0.n {
+public final class DataEstimateMapper implements io.reactivex.functions.Function {
     public final WeightPickerViewModel owner;
 
     public DataEstimateMapper(WeightPickerViewModel owner) {
@@ -13,8 +13,8 @@ public final class DataEstimateMapper implements s.b.c0.n {
     public final Object apply(Object data) {
         WeightPickerViewModel owner = this.owner;
         PersonalizationData it = (PersonalizationData) data;
-        u.x.c.j.e(owner, "this$0");
-        u.x.c.j.e(it, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "data");
 
         // The stored weight is looked up as the nearest entry, not as an exact match.
         return owner.weightPickerContext.findNearestEntry(it.weight);

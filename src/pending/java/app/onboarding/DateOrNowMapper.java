@@ -2,17 +2,17 @@ package app.onboarding;
 
 import app.personalization.PersonalizationData;
 
-public final class DateOrNowMapper implements s.b.c0.n {
+public final class DateOrNowMapper implements io.reactivex.functions.Function {
     public static final DateOrNowMapper INSTANCE = new DateOrNowMapper();
 
     @Override
     public final Object apply(Object it) {
         PersonalizationData data = (PersonalizationData) it;
-        u.x.c.j.e(data, "data");
-        z.b.a.e dateOfBirth = data.dateOfBirth;
-        // A missing date of birth is replaced by the value of z.b.a.e.P().
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        org.threeten.bp.LocalDate dateOfBirth = data.dateOfBirth;
+        // A missing date of birth is replaced by the value of org.threeten.bp.LocalDate.now().
         if (dateOfBirth == null) {
-            dateOfBirth = z.b.a.e.P();
+            dateOfBirth = org.threeten.bp.LocalDate.now();
         }
         return dateOfBirth;
     }

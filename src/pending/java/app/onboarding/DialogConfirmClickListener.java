@@ -16,15 +16,15 @@ public final class DialogConfirmClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int ii) {
         HeightPickerDialogFragment owner = this.owner;
         int defaultMode = HeightPickerDialogFragment.defaultMode;
-        u.x.c.j.e(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
 
         HeightPickerViewModel viewModel = owner.getViewModel();
-        Float selectedHeight = viewModel.selectedHeight.e();
+        Float selectedHeight = viewModel.selectedHeight.getValue();
         // With no height selected yet, confirming does nothing.
         if (selectedHeight != null) {
             PersonalizationStore dataStore = viewModel.dataStore;
             float height = selectedHeight;
-            PersonalizationData current = dataStore.data.e();
+            PersonalizationData current = dataStore.data.getValue();
             // The store is only updated when it already holds data, so an empty store stays empty
             // after confirming.
             if (current != null) {

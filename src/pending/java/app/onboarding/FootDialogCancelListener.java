@@ -18,7 +18,7 @@ public final class FootDialogCancelListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int ii) {
         BaseFragment host = this.host;
         int defaultIndex = FootSelectionFragment.defaultIndex;
-        u.x.c.j.e(host, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
         // Cancel skips the retry and moves on to AlmostThereProgress, the same screen a successful
         // save reaches.
         host.getNavigator().navigate(OnboardingScreen.AlmostThereProgress.INSTANCE);

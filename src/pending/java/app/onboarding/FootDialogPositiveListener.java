@@ -17,7 +17,7 @@ public final class FootDialogPositiveListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int ii) {
         FootSelectionFragment host = this.host;
         int defaultIndex = FootSelectionFragment.defaultIndex;
-        u.x.c.j.e(host, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
 
         // Retry emits on the view model's saveTrigger; the dialog keeps no state of its own.
         AppExtensionsKt.emitUnit(host.getViewModel().saveTrigger);

@@ -18,7 +18,7 @@ public final class FootSelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseFragment host = this.host;
         int defaultIndex = FootSelectionFragment.defaultIndex;
-        u.x.c.j.e(host, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
 
         // Goes back through BackScreen; this listener stores nothing first.
         host.getNavigator().navigate(BackScreen.INSTANCE);

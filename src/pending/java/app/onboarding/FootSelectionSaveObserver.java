@@ -13,7 +13,7 @@ import app.gmr.user.usecase.UserFailure;
 import app.ui.base.ViewState;
 import app.util.AppExtensionsKt;
 
-public final class FootSelectionSaveObserver implements s.b.c0.f {
+public final class FootSelectionSaveObserver implements io.reactivex.functions.Consumer {
     public final FootSelectionFragment host;
 
     public FootSelectionSaveObserver(FootSelectionFragment host) {
@@ -21,23 +21,23 @@ public final class FootSelectionSaveObserver implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         FootSelectionFragment host = this.host;
         ViewState viewState = (ViewState) o;
         int defaultIndex = FootSelectionFragment.defaultIndex;
-        u.x.c.j.e(host, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
 
         FragmentActivity requireActivity = host.requireActivity();
-        u.x.c.j.d(requireActivity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Progress shows only for ContentState; every other state dismisses it first.
-        if (u.x.c.j.a(viewState, ViewState.ContentState.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(viewState, ViewState.ContentState.INSTANCE)) {
             AppExtensionsKt.showFullScreenProgressActivity(requireActivity);
         } else {
             AppExtensionsKt.dismissFullScreenProgressActivity(requireActivity);
         }
         // Of the non-error states, only IdleState moves on; the others just update the progress.
         if (!(viewState instanceof ViewState.ErrorState)) {
-            if (u.x.c.j.a(viewState, ViewState.IdleState.INSTANCE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(viewState, ViewState.IdleState.INSTANCE)) {
                 host.getNavigator().navigate(OnboardingScreen.AlmostThereProgress.INSTANCE);
                 return;
             }
@@ -45,9 +45,9 @@ public final class FootSelectionSaveObserver implements s.b.c0.f {
         }
         Failure failure = ((ViewState.ErrorState) viewState).failure;
         // An invalid input failure still moves on to AlmostThereProgress, just as a save does.
-        if (u.x.c.j.a(failure, UserFailure.InvalidInputFailure.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(failure, UserFailure.InvalidInputFailure.INSTANCE)) {
             host.getNavigator().navigate(OnboardingScreen.AlmostThereProgress.INSTANCE);
-        } else if (u.x.c.j.a(failure, UserFailure.ProfileMissingFailure.INSTANCE)) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(failure, UserFailure.ProfileMissingFailure.INSTANCE)) {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(host.requireContext());
             builder.setMessage(R.string.settings_dominant_foot_save_error_body);
             builder.setPositiveButton(R.string.generic_action_retry_cta, new FootDialogPositiveListener(host))
@@ -56,7 +56,7 @@ public final class FootSelectionSaveObserver implements s.b.c0.f {
         } else {
             // Any other failure shows a snackbar and stays on this screen.
             View view = host.requireView();
-            u.x.c.j.d(view, "requireView()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "requireView()");
             AppExtensionsKt.showSnackbarWithDefaults(host, view, R.string.settings_dominant_foot_save_error_body, null, 0, 4);
         }
     }

@@ -9,7 +9,7 @@ import com.lorvidex.gmr.R;
 
 import java.util.Objects;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the gender picked in the dialog's radio group back into the store.
@@ -28,7 +28,7 @@ public final class GenderCheckedListener implements RadioGroup.OnCheckedChangeLi
         // Male is the fallback. Any id other than female or other maps to Male, including the
         // unchecked id that follows clearCheck.
         Gender gender = Gender.Male;
-        j.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         GenderViewModel viewModel = (GenderViewModel) dialog.viewModel$delegate.getValue();
         if (checkedId != R.id.genderFemale) {
             if (checkedId == R.id.genderOther) {
@@ -38,12 +38,12 @@ public final class GenderCheckedListener implements RadioGroup.OnCheckedChangeLi
             gender = Gender.Female;
         }
         Objects.requireNonNull(viewModel);
-        j.e(gender, "gender");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         PersonalizationStore store = viewModel.store;
         Objects.requireNonNull(store);
-        j.e(gender, "gender");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         // Reads the latest value held by dataSubject, so the copy starts from the current data.
-        PersonalizationData current = store.dataSubject.e();
+        PersonalizationData current = store.dataSubject.getValue();
         // only update once profile data has been loaded; all other fields keep their values
         if (current != null) {
             store.dataSubject.onNext(PersonalizationData.copy$default(current, gender, null, null, null, null, null, null, 126));

@@ -18,10 +18,10 @@ public final class GenderPickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProfileEditorFragment fragment = this.fragment;
         int defaultValue = ProfileEditorFragment.defaultValue;
-        u.x.c.j.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentManager fragmentManager = fragment.getChildFragmentManager();
-        u.x.c.j.d(fragmentManager, "childFragmentManager");
-        u.x.c.j.e(fragmentManager, "fragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         GenderPickerDialog gender = new GenderPickerDialog();
         // An empty Bundle gives the dialog non-null arguments.
         gender.setArguments(new Bundle());

@@ -5,12 +5,12 @@ import android.widget.RadioGroup;
 import app.gmr.user.usecase.Gender;
 import com.lorvidex.gmr.R;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the stored gender onto the dialog's radio group.
  */
-public final class GenderSelectionConsumer implements s.b.c0.f {
+public final class GenderSelectionConsumer implements io.reactivex.functions.Consumer {
     public final GenderPickerDialog dialog;
 
     public GenderSelectionConsumer(GenderPickerDialog genderPickerDialog) {
@@ -18,14 +18,14 @@ public final class GenderSelectionConsumer implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         GenderPickerDialog dialog = this.dialog;
         Gender gender = (Gender) obj;
         int instanceId = GenderPickerDialog.INSTANCE_ID;
-        j.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         RadioGroup genderSelection = dialog.genderSelection;
         if (genderSelection == null) {
-            j.l("genderSelection");
+            Intrinsics.throwUninitializedPropertyAccessException("genderSelection");
             throw null;
         }
         // A null gender clears the selection, so no earlier choice stays checked.

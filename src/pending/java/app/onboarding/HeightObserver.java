@@ -8,7 +8,7 @@ import com.lorvidex.gmr.personalization.presentation.ProfileEditorFragment;
 
 import app.util.AppExtensionsKt;
 
-public final class HeightObserver implements s.b.c0.f {
+public final class HeightObserver implements io.reactivex.functions.Consumer {
     public final ProfileEditorFragment fragment;
 
     public HeightObserver(ProfileEditorFragment fragment) {
@@ -16,17 +16,17 @@ public final class HeightObserver implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         ProfileEditorFragment fragment = this.fragment;
         String height = (String) o;
         int defaultValue = ProfileEditorFragment.defaultValue;
-        u.x.c.j.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         View view = fragment.getView();
         // The text view is looked up on each emission, so it follows the current view.
         TextView heightText = (TextView) (view == null ? null : view.findViewById(R.id.heightValueText));
 
-        u.x.c.j.d(heightText, "heightValueText");
-        u.x.c.j.d(height, "height");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(heightText, "heightValueText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(height, "height");
         // The emitted string is shown as is; no formatting happens here.
         AppExtensionsKt.setTextIfChanged(heightText, height);
     }

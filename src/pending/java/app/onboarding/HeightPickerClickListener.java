@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lorvidex.gmr.personalization.presentation.ProfileEditorFragment;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the height picker as a dialog fragment.
@@ -22,10 +22,10 @@ public final class HeightPickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         int instanceId = ProfileEditorFragment.INSTANCE_ID;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        j.d(childFragmentManager, "childFragmentManager");
-        j.e(childFragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullParameter(childFragmentManager, "fragmentManager");
         // The child fragment manager makes the dialog belong to this fragment. The tag lets the
         // dialog be found again by name.
         new HeightPickerDialogFragment().show(childFragmentManager, "HeightPickerDialog");

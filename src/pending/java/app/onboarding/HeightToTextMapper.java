@@ -1,13 +1,13 @@
 package app.onboarding;
 
-import s.b.c0.n;
-import u.x.c.j;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same height formatting as ProfileDataFormatter, but takes a raw height value instead of
  * a whole PersonalizationData.
  */
-public final class HeightToTextMapper implements n {
+public final class HeightToTextMapper implements Function {
     public final HeightPickerViewModel viewModel;
 
     public HeightToTextMapper(HeightPickerViewModel heightPickerViewModel) {
@@ -18,8 +18,8 @@ public final class HeightToTextMapper implements n {
     public final Object apply(Object obj) {
         HeightPickerViewModel viewModel = this.viewModel;
         Float height = (Float) obj;
-        j.e(viewModel, "this$0");
-        j.e(height, "height");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(height, "height");
         return viewModel.interactor.formatHeight(height);
     }
 }

@@ -2,14 +2,14 @@ package app.onboarding;
 
 import app.personalization.PersonalizationData;
 
-public final class NonNullDataFilter implements s.b.c0.o {
+public final class NonNullDataFilter implements io.reactivex.functions.Predicate {
 
     public static final NonNullDataFilter INSTANCE = new NonNullDataFilter();
 
     @Override
-    public final boolean a(Object it) {
+    public final boolean test(Object it) {
         PersonalizationData result = (PersonalizationData) it;
-        u.x.c.j.e(result, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         // Passes only data whose dominant foot is set; all other data is dropped.
         return result.dominantFoot != null;
     }

@@ -13,7 +13,7 @@ import app.result.Result
 import app.ui.base.DisposableViewModel
 import app.ui.base.StatusModel
 import app.util.emitUnit
-import b.l.a.a.a.e.a
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -92,7 +92,7 @@ class PersonalizationViewModel(
                 // Reached when takeUntil fires, which happens once valid profile data is present.
                 Logger.dispatch(Logger.Category.Core, "ViewModel subscription completed")
             })
-            .let { a.U(disposables, it) }
+            .let { disposables.plusAssign(it) }
     }
 
     override fun getProfileState(): Observable<StatusModel> {

@@ -17,8 +17,8 @@ public final class PickerValueChangeListener implements NumberPicker.OnValueChan
         HeightPickerDialogFragment owner = this.owner;
         int defaultMode = HeightPickerDialogFragment.defaultMode;
 
-        u.x.c.j.e(configuration, "$configuration");
-        u.x.c.j.e(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configuration, "$configuration");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
 
         // newVal is used directly as an index into entries, so picker values must run from 0 to
         // entries.size() - 1, or get() throws.

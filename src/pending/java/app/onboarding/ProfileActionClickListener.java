@@ -16,7 +16,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PairingBaseFragment owner = this.owner;
         int defaultMode = PairingBaseFragment.defaultMode;
-        u.x.c.j.e(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
 
         // The click is handed straight to onPrimaryAction; the clicked view is ignored.
         owner.onPrimaryAction();

@@ -11,7 +11,7 @@ import app.util.AppExtensionsKt;
 /**
  * Fills the value and unit pickers from a picker configuration.
  */
-public final class ProfileConfigurationObserver implements s.b.c0.f {
+public final class ProfileConfigurationObserver implements io.reactivex.functions.Consumer {
     public final HeightPickerDialogFragment owner;
 
     public ProfileConfigurationObserver(HeightPickerDialogFragment owner) {
@@ -19,7 +19,7 @@ public final class ProfileConfigurationObserver implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object configuration) {
+    public final void accept(Object configuration) {
         HeightPickerDialogFragment owner = this.owner;
         HeightPickerConfigurationModel configuration2 = (HeightPickerConfigurationModel) configuration;
         int defaultMode = HeightPickerDialogFragment.defaultMode;
@@ -33,11 +33,11 @@ public final class ProfileConfigurationObserver implements s.b.c0.f {
         // The picker field is read again before each use and must already be set when a
         // configuration arrives.
         if (picker == null) {
-            u.x.c.j.l("valuePicker");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("valuePicker");
             throw null;
         }
         // Labels keep the order of the entries, so picker index i stands for entries.get(i).
-        ArrayList<String> labels = new ArrayList<>(b.l.a.a.a.e.a.o(entries, 10));
+        ArrayList<String> labels = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (HeightPickerEntry entry : entries) {
             labels.add(entry.label);
         }
@@ -45,7 +45,7 @@ public final class ProfileConfigurationObserver implements s.b.c0.f {
 
         NumberPicker picker1 = owner.valuePicker;
         if (picker1 == null) {
-            u.x.c.j.l("valuePicker");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("valuePicker");
             throw null;
         }
         // valueSelection is an index into entries; it is set after the new values so that it falls
@@ -53,7 +53,7 @@ public final class ProfileConfigurationObserver implements s.b.c0.f {
         picker1.setValue(configuration2.valueSelection);
         NumberPicker picker2 = owner.valuePicker;
         if (picker2 == null) {
-            u.x.c.j.l("valuePicker");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("valuePicker");
             throw null;
         }
         // The listener keeps this configuration, so its index lookups use the same entries as
@@ -62,28 +62,28 @@ public final class ProfileConfigurationObserver implements s.b.c0.f {
 
         NumberPicker unitPicker = owner.unitPicker;
         if (unitPicker == null) {
-            u.x.c.j.l("unitPicker");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("unitPicker");
             throw null;
         }
         // Exactly two unit labels are built, in HeightUnit order.
         ArrayList<String> unitLabels = new ArrayList<>(2);
         for (int i = 0; i < 2; i++) {
             String string = owner.getString(units[i].labelRes);
-            u.x.c.j.d(string, "getString(it.labelRes)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(it.labelRes)");
             unitLabels.add(string);
         }
         AppExtensionsKt.setPickerValues(unitPicker, unitLabels);
 
         NumberPicker unitPicker1 = owner.unitPicker;
         if (unitPicker1 == null) {
-            u.x.c.j.l("unitPicker");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("unitPicker");
             throw null;
         }
         // unitSelection is likewise an index, here into the two unit labels, so 0 or 1.
         unitPicker1.setValue(configuration2.unitSelection);
         NumberPicker unitPicker2 = owner.unitPicker;
         if (unitPicker2 == null) {
-            u.x.c.j.l("unitPicker");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("unitPicker");
             throw null;
         }
         unitPicker2.setOnValueChangedListener(new HeightUnitChangeListener(owner));

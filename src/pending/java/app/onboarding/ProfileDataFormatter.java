@@ -1,14 +1,14 @@
 package app.onboarding;
 
 import app.personalization.PersonalizationData;
-import s.b.c0.n;
-import u.x.c.j;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each PersonalizationData to display text for its height, formatted by the view model's
  * interactor.
  */
-public final class ProfileDataFormatter implements n {
+public final class ProfileDataFormatter implements Function {
     public final HeightPickerViewModel viewModel;
 
     public ProfileDataFormatter(HeightPickerViewModel heightPickerViewModel) {
@@ -19,8 +19,8 @@ public final class ProfileDataFormatter implements n {
     public final Object apply(Object obj) {
         HeightPickerViewModel viewModel = this.viewModel;
         PersonalizationData data = (PersonalizationData) obj;
-        j.e(viewModel, "this$0");
-        j.e(data, "data");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(data, "data");
         return viewModel.interactor.formatHeight(data.height);
     }
 }

@@ -1,14 +1,14 @@
 package app.onboarding;
 
 import app.personalization.PersonalizationData;
-import s.b.c0.n;
-import u.x.c.j;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each PersonalizationData emission into display text for its weight, using the view model's
  * weightFormatter.
  */
-public final class ProfileDataStateMapper implements n {
+public final class ProfileDataStateMapper implements Function {
     public final PersonalizationViewModel viewModel;
 
     public ProfileDataStateMapper(PersonalizationViewModel viewModel) {
@@ -19,8 +19,8 @@ public final class ProfileDataStateMapper implements n {
     public final Object apply(Object obj) {
         PersonalizationViewModel viewModel = this.viewModel;
         PersonalizationData data = (PersonalizationData) obj;
-        j.e(viewModel, "this$0");
-        j.e(data, "data");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(data, "data");
         return viewModel.weightFormatter.formatWeight(data.weight);
     }
 }

@@ -10,12 +10,12 @@ import app.gmr.user.usecase.OnboardingSession;
  * userPreferencesProvider supplies the OnboardingSession and measurementPreferencesProvider the
  * ConfigRepository.
  */
-public final class ProfileEditorInteractorFactory implements r.a.c {
-    public final t.a.a<Context> contextProvider;
-    public final t.a.a<OnboardingSession> userPreferencesProvider;
-    public final t.a.a<ConfigRepository> measurementPreferencesProvider;
+public final class ProfileEditorInteractorFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<OnboardingSession> userPreferencesProvider;
+    public final javax.inject.Provider<ConfigRepository> measurementPreferencesProvider;
 
-    public ProfileEditorInteractorFactory(t.a.a<Context> contextProvider, t.a.a<OnboardingSession> userPreferencesProvider, t.a.a<ConfigRepository> measurementPreferencesProvider) {
+    public ProfileEditorInteractorFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<OnboardingSession> userPreferencesProvider, javax.inject.Provider<ConfigRepository> measurementPreferencesProvider) {
         this.contextProvider = contextProvider;
         this.userPreferencesProvider = userPreferencesProvider;
         this.measurementPreferencesProvider = measurementPreferencesProvider;

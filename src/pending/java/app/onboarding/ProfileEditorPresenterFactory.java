@@ -6,11 +6,11 @@ import app.personalization.PersonalizationStore;
  * Builds a new WeightPickerViewModel on every get(). The store provider comes first and the model
  * provider second, matching the view model's argument order.
  */
-public final class ProfileEditorPresenterFactory implements r.a.c {
-    public final t.a.a<WeightPickerModel> interactorProvider;
-    public final t.a.a<PersonalizationStore> stateHolderProvider;
+public final class ProfileEditorPresenterFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<WeightPickerModel> interactorProvider;
+    public final javax.inject.Provider<PersonalizationStore> stateHolderProvider;
 
-    public ProfileEditorPresenterFactory(t.a.a<PersonalizationStore> stateHolderProvider, t.a.a<WeightPickerModel> interactorProvider) {
+    public ProfileEditorPresenterFactory(javax.inject.Provider<PersonalizationStore> stateHolderProvider, javax.inject.Provider<WeightPickerModel> interactorProvider) {
         this.stateHolderProvider = stateHolderProvider;
         this.interactorProvider = interactorProvider;
     }

@@ -12,7 +12,7 @@ import app.ui.base.ViewState;
 import app.di.ui.navigation.MenuAction;
 import app.util.AppExtensionsKt;
 
-public final class ProfileLoadingObserver implements s.b.c0.f {
+public final class ProfileLoadingObserver implements io.reactivex.functions.Consumer {
     public final ProfileEditorFragment fragment;
 
     public ProfileLoadingObserver(ProfileEditorFragment fragment) {
@@ -20,17 +20,17 @@ public final class ProfileLoadingObserver implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         ProfileEditorFragment fragment = this.fragment;
         ViewState viewState = (ViewState) o;
         int defaultValue = ProfileEditorFragment.defaultValue;
-        u.x.c.j.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         FragmentActivity requireActivity = fragment.requireActivity();
-        u.x.c.j.d(requireActivity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Progress shows only for ContentState; every other state, errors included, dismisses it
         // first, so it is never left up after an error.
-        if (u.x.c.j.a(viewState, ViewState.ContentState.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(viewState, ViewState.ContentState.INSTANCE)) {
             AppExtensionsKt.showFullScreenProgressActivity(requireActivity);
         } else {
             AppExtensionsKt.dismissFullScreenProgressActivity(requireActivity);
@@ -40,7 +40,7 @@ public final class ProfileLoadingObserver implements s.b.c0.f {
             
             // requireView throws if the view is gone, unlike the getView lookups used elsewhere.
             View view = fragment.requireView();
-            u.x.c.j.d(view, "requireView()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "requireView()");
 
             // An error gets a snackbar whose retry action hands this fragment to
             // ProfileRetryAction; -2 is passed as the duration.

@@ -1,12 +1,12 @@
 package app.onboarding;
 
-import s.b.c0.n;
-import u.x.c.j;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The emitted value is ignored. Each emission yields the view model's current height.
  */
-public final class ProfileValueSelector implements n {
+public final class ProfileValueSelector implements Function {
     public final HeightPickerViewModel viewModel;
 
     public ProfileValueSelector(HeightPickerViewModel heightPickerViewModel) {
@@ -16,9 +16,9 @@ public final class ProfileValueSelector implements n {
     @Override
     public final Object apply(Object obj) {
         HeightPickerViewModel viewModel = this.viewModel;
-        u.p_2 unit = (u.p_2) obj;
-        j.e(viewModel, "this$0");
-        j.e(unit, "it");
+        kotlin.Unit unit = (kotlin.Unit) obj;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(unit, "it");
         return viewModel.height;
     }
 }

@@ -6,10 +6,10 @@ import app.personalization.PersonalizationStore;
  * Builds a new GenderViewModel on every get(), wired to the PersonalizationStore from its
  * provider.
  */
-public final class ProfileViewStateFactory implements r.a.c {
-    public final t.a.a<PersonalizationStore> stateHolderProvider;
+public final class ProfileViewStateFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<PersonalizationStore> stateHolderProvider;
 
-    public ProfileViewStateFactory(t.a.a<PersonalizationStore> stateHolderProvider) {
+    public ProfileViewStateFactory(javax.inject.Provider<PersonalizationStore> stateHolderProvider) {
         this.stateHolderProvider = stateHolderProvider;
     }
 

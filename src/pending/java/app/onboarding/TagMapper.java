@@ -3,7 +3,7 @@ package app.onboarding;
 import app.device.module.RalvoniaTag;
 import app.device.module.LedPattern;
 
-public final class TagMapper implements s.b.c0.n {
+public final class TagMapper implements io.reactivex.functions.Function {
     public final TagPairingViewModel owner;
 
     public TagMapper(TagPairingViewModel owner) {
@@ -15,8 +15,8 @@ public final class TagMapper implements s.b.c0.n {
         TagPairingViewModel owner = this.owner;
         RalvoniaTag tag = (RalvoniaTag) it;
 
-        u.x.c.j.e(owner, "this$0");
-        u.x.c.j.e(tag, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
 
         // Plays LED sequence (0, 1) on the tag; the result of playLedPattern is what this mapping
         // emits.

@@ -3,7 +3,7 @@ package app.onboarding;
 import app.device.module.RalvoniaTag;
 import app.device.module.LedPattern;
 
-public final class TagMapperFromHost implements s.b.c0.n {
+public final class TagMapperFromHost implements io.reactivex.functions.Function {
     public final TagPairingViewModel owner;
 
     public TagMapperFromHost(TagPairingViewModel owner) {
@@ -15,8 +15,8 @@ public final class TagMapperFromHost implements s.b.c0.n {
         TagPairingViewModel owner = this.owner;
         RalvoniaTag tag = (RalvoniaTag) it;
 
-        u.x.c.j.e(owner, "this$0");
-        u.x.c.j.e(tag, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
 
         // Plays LedPatternNone, unlike TagMapper's sequence; the result of playLedPattern is
         // emitted.

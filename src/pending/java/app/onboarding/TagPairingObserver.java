@@ -9,7 +9,7 @@ import com.lorvidex.gmr.core.presentation.LoopVideoView;
 import app.gmr.user.usecase.Foot;
 import unnamed.ButtonEnabler;
 
-public final class TagPairingObserver implements s.b.c0.f {
+public final class TagPairingObserver implements io.reactivex.functions.Consumer {
     public final PairingBaseFragment owner;
 
     public TagPairingObserver(PairingBaseFragment owner) {
@@ -17,7 +17,7 @@ public final class TagPairingObserver implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         PairingBaseFragment owner = this.owner;
         int defaultMode = PairingBaseFragment.defaultMode;
         Foot it = (Foot) value;

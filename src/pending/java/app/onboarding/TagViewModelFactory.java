@@ -5,17 +5,17 @@ import app.device.module.TagStateRepository;
 import app.gmr.user.usecase.OnboardingSession;
 import app.personalization.PersonalizationStore;
 
-public final class TagViewModelFactory implements r.a.c {
-    public final t.a.a<TagStateRepository> repositoryProvider;
-    public final t.a.a<RalvoniaTagController> tagProvider;
-    public final t.a.a<PersonalizationStore> dataProvider;
-    public final t.a.a<OnboardingSession> weightProvider;
+public final class TagViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<TagStateRepository> repositoryProvider;
+    public final javax.inject.Provider<RalvoniaTagController> tagProvider;
+    public final javax.inject.Provider<PersonalizationStore> dataProvider;
+    public final javax.inject.Provider<OnboardingSession> weightProvider;
 
     public TagViewModelFactory(
-            t.a.a<TagStateRepository> repositoryProvider,
-            t.a.a<RalvoniaTagController> tagProvider,
-            t.a.a<PersonalizationStore> dataProvider,
-            t.a.a<OnboardingSession> weightProvider
+            javax.inject.Provider<TagStateRepository> repositoryProvider,
+            javax.inject.Provider<RalvoniaTagController> tagProvider,
+            javax.inject.Provider<PersonalizationStore> dataProvider,
+            javax.inject.Provider<OnboardingSession> weightProvider
     ) {
         this.repositoryProvider = repositoryProvider;
         this.tagProvider = tagProvider;

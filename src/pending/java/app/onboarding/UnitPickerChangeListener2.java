@@ -7,7 +7,7 @@ import app.util.AppExtensionsKt;
 
 import java.util.Objects;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a height unit chosen in the dialog's NumberPicker.
@@ -23,16 +23,16 @@ public final class UnitPickerChangeListener2 implements NumberPicker.OnValueChan
     public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
         HeightPickerDialogFragment dialogFragment = this.dialogFragment;
         int instanceId = HeightPickerDialogFragment.INSTANCE_ID;
-        j.e(dialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
         HeightPickerViewModel viewModel = dialogFragment.getViewModel();
         // The picker value is used as an index into HeightUnit.values(). Picker values must
         // therefore start at 0 and follow the enum's declaration order.
         HeightUnit unit = HeightUnit.values()[newVal];
         Objects.requireNonNull(viewModel);
-        j.e(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         WeightPickerModelFactory interactor = viewModel.interactor;
         Objects.requireNonNull(interactor);
-        j.e(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         // The unit is stored and published before the refresh trigger fires, so the refresh sees
         // the new unit.
         interactor.heightUnit = unit;

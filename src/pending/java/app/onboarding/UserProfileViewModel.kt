@@ -18,9 +18,10 @@ import app.util.debounceSearch
 import app.util.emitUnit
 import app.util.ioToMainObservable
 import com.google.android.ralvonia.RalvoniaKit
-import s.b.Observable
-import s.b.i0.BehaviorSubject
-import s.b.i0.PublishSubject
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxkotlin.plusAssign
 
 class UserProfileViewModel(
     private val dataStore: PersonalizationStore,
@@ -80,7 +81,7 @@ class UserProfileViewModel(
                 })
 
         // Registers the subscription with the view model's disposables
-        b.l.a.a.a.e.a.U(compositeDisposable, saveDataStream)
+        compositeDisposable.plusAssign(saveDataStream)
 
         // This stream runs only when a save has succeeded, so Success is reported only after both
         // the save and the upload succeed.
@@ -100,7 +101,7 @@ class UserProfileViewModel(
                     Logger.debug(Logger.Category.Core, "ViewModel subscription completed")
                 })
 
-        b.l.a.a.a.e.a.U(compositeDisposable, saveDataToUJTStream)
+        compositeDisposable.plusAssign(saveDataToUJTStream)
     }
 
     /**

@@ -2,11 +2,11 @@ package app.onboarding;
 
 import app.personalization.PersonalizationStore;
 
-public final class ViewModelFactory implements r.a.c {
-    public final t.a.a<PersonalizationStore> repositoryProvider;
-    public final t.a.a<WeightPickerModel> tagProvider;
+public final class ViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<PersonalizationStore> repositoryProvider;
+    public final javax.inject.Provider<WeightPickerModel> tagProvider;
 
-    public ViewModelFactory(t.a.a<PersonalizationStore> repositoryProvider, t.a.a<WeightPickerModel> tagProvider) {
+    public ViewModelFactory(javax.inject.Provider<PersonalizationStore> repositoryProvider, javax.inject.Provider<WeightPickerModel> tagProvider) {
         this.repositoryProvider = repositoryProvider;
         this.tagProvider = tagProvider;
     }

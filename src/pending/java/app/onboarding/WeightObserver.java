@@ -8,7 +8,7 @@ import com.lorvidex.gmr.personalization.presentation.ProfileEditorFragment;
 
 import app.util.AppExtensionsKt;
 
-public final class WeightObserver implements s.b.c0.f {
+public final class WeightObserver implements io.reactivex.functions.Consumer {
     public final ProfileEditorFragment fragment;
 
     public WeightObserver(ProfileEditorFragment fragment) {
@@ -16,17 +16,17 @@ public final class WeightObserver implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         ProfileEditorFragment fragment = this.fragment;
         String weight = (String) o;
         int defaultValue = ProfileEditorFragment.defaultValue;
-        u.x.c.j.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         View view = fragment.getView();
         // The text view is looked up on each emission, so it follows the current view.
         TextView weightText = (TextView) (view == null ? null : view.findViewById(R.id.weightValueText));
 
-        u.x.c.j.d(weightText, "weightValueText");
-        u.x.c.j.d(weight, "weight");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(weightText, "weightValueText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(weight, "weight");
         // The emitted string is shown as is; no formatting happens here.
         AppExtensionsKt.setTextIfChanged(weightText, weight);
     }

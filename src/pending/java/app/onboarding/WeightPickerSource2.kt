@@ -1,6 +1,6 @@
 package app.onboarding
 
-import s.b.Observable
+import io.reactivex.Observable
 
 /**
  * Supplies picker configurations for observers to render as they change.

@@ -3,9 +3,10 @@ package app.onboarding
 import app.di.network.Logger
 import app.personalization.PersonalizationStore
 import app.ui.base.DisposableViewModel
-import s.b.Observable
-import s.b.i0.BehaviorSubject
-import s.b.i0.PublishSubject
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxkotlin.plusAssign
 
 /**
  * ViewModel that provides the weight picker configuration
@@ -30,7 +31,7 @@ class WeightPickerViewModel(
      */
     init {
         // Each subscription is registered with the view model's disposables
-        b.l.a.a.a.e.a.U(compositeDisposable, dataStore.data
+        compositeDisposable.plusAssign(dataStore.data
                 .take(1)
                 .map { it.toConfiguration(weightPickerContext) }
                 .subscribe({
@@ -41,7 +42,7 @@ class WeightPickerViewModel(
                     Logger.debug(Logger.Category.Core, "ViewModel subscription completed")
                 }))
 
-        b.l.a.a.a.e.a.U(compositeDisposable, configurationHolder
+        compositeDisposable.plusAssign(configurationHolder
                 .take(1)
                 .subscribe({
                     // currentWeight is seeded once from the first configuration, and later reloads
@@ -56,7 +57,7 @@ class WeightPickerViewModel(
 
         // switchMap drops the previous projection on each reload, so only the latest one feeds
         // configurationHolder.
-        b.l.a.a.a.e.a.U(compositeDisposable, reloadConfigurationTrigger
+        compositeDisposable.plusAssign(reloadConfigurationTrigger
                 .switchMap { dataStore.fieldProjection { it.weight } }
                 .map { it.toConfiguration(weightPickerContext) }
                 .subscribe({

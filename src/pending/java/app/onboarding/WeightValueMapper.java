@@ -1,6 +1,6 @@
 package app.onboarding;
 
-public final class WeightValueMapper implements s.b.c0.n {
+public final class WeightValueMapper implements io.reactivex.functions.Function {
     public final WeightPickerViewModel owner;
 
     public WeightValueMapper(WeightPickerViewModel owner) {
@@ -12,8 +12,8 @@ public final class WeightValueMapper implements s.b.c0.n {
         WeightPickerViewModel owner = this.owner;
         Float it = (Float) value;
 
-        u.x.c.j.e(owner, "this$0");
-        u.x.c.j.e(it, "weight");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "weight");
 
         // The emitted weight is looked up as the nearest entry, not as an exact match.
         return owner.weightPickerContext.findNearestEntry(it);

@@ -3,14 +3,14 @@ package app.personalization
 import app.gmr.user.usecase.Foot
 import app.gmr.user.usecase.Gender
 import app.gmr.user.usecase.UserProfileUpdate
-import z.b.a.e
+import org.threeten.bp.LocalDate
 
 data class PersonalizationData(
     val gender: Gender?,
     val dominantFoot: Foot?,
     val height: Float?,
     val weight: Float?,
-    val dateOfBirth: e?,
+    val dateOfBirth: LocalDate?,
     val source: PersonalizationSource,
     val pairedWithFifa: Boolean?
 ) {

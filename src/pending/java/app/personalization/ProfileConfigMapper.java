@@ -3,8 +3,8 @@ package app.personalization;
 import app.device.module.RalvoniaTag;
 import app.gmr.user.usecase.User;
 
-import s.b.c0.Function;
-import u.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the fetched user to the applyConfig call on the bound tag. RefreshTimeConsumer is attached,
@@ -24,9 +24,9 @@ public final class ProfileConfigMapper implements Function {
         UjtInfoUseCase ujtInfoUseCase = this.owner;
         RalvoniaTag ralvoniaTag = this.tag;
         User user = (User) obj;
-        Intrinsics.e(ujtInfoUseCase, "this$0");
-        Intrinsics.e(ralvoniaTag, "$param");
-        Intrinsics.e(user, "config");
-        return ujtInfoUseCase.ralvoniaTagController.applyConfig(ralvoniaTag, user).f(new RefreshTimeConsumer(ujtInfoUseCase));
+        Intrinsics.checkNotNullParameter(ujtInfoUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(ralvoniaTag, "$param");
+        Intrinsics.checkNotNullParameter(user, "config");
+        return ujtInfoUseCase.ralvoniaTagController.applyConfig(ralvoniaTag, user).doOnSuccess(new RefreshTimeConsumer(ujtInfoUseCase));
     }
 }

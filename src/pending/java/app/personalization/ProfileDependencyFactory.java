@@ -4,9 +4,9 @@ import app.device.module.RalvoniaTagController;
 import app.gmr.user.usecase.GmrUserRepository;
 import app.ralvonia.connection.UjtInfoCache;
 
-import r.a.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new UjtInfoUseCase per get(). The constructor order is controller, user repository,

@@ -1,6 +1,6 @@
 package app.personalization;
 
-import r.a.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new PersonalizationStore. InstanceHolder keeps the one shared factory.

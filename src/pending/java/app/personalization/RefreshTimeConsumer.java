@@ -5,9 +5,9 @@ import app.result.Result;
 
 import java.util.Objects;
 
-import s.b.c0.Consumer;
-import u.x.c.Intrinsics;
-import z.b.a.f;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Only a success result stamps the last profile update with the current time. An error result
@@ -24,12 +24,12 @@ public final class RefreshTimeConsumer implements Consumer {
     public final void accept(Object obj) {
         UjtInfoUseCase ujtInfoUseCase = this.owner;
         Result result = (Result) obj;
-        Intrinsics.e(ujtInfoUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(ujtInfoUseCase, "this$0");
         Objects.requireNonNull(result);
         if (result instanceof Result.SuccessResult) {
             UjtInfoCache ujtInfoCache = ujtInfoUseCase.ujtInfoCache;
-            f now = f.L();
-            Intrinsics.d(now, "now()");
+            LocalDateTime now = LocalDateTime.now();
+            Intrinsics.checkNotNullExpressionValue(now, "now()");
             ujtInfoCache.setLastProfileUpdate(now);
         }
     }

@@ -8,7 +8,7 @@ import app.ralvonia.connection.UjtInfoCache
 import app.result.Result
 import app.usecase.SingleUseCase
 import io.reactivex.Single
-import z.b.a.f
+import org.threeten.bp.LocalDateTime
 
 class UjtInfoUseCase(
     val tagConfigRepository: RalvoniaTagController,
@@ -18,7 +18,7 @@ class UjtInfoUseCase(
 
     override fun buildSingle(parameters: RalvoniaTag): Single<Result<UserFailure, Unit>> {
         val lastUpdate = ujtInfoCache.getLastProfileUpdate()
-        val ujtInfoThreshold = f.L().K(1L)
+        val ujtInfoThreshold = LocalDateTime.now().minusDays(1L)
         // A recent enough profile update needs no new write to the tag.
         return if (lastUpdate != null && lastUpdate.H(ujtInfoThreshold)) {
             // Reports success without writing to the tag.

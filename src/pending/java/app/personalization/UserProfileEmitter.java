@@ -5,11 +5,10 @@ import app.result.Result;
 
 import com.lorvidex.gmr.core.exception.Failure;
 
-import s.b.SingleEmitter;
-import s.b.SingleOnSubscribe;
-import s.b.d0.e.f.SingleCreate;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the synchronous getUser() call in a Single. An error result fails it with a fixed message,
@@ -25,15 +24,15 @@ public final class UserProfileEmitter implements SingleOnSubscribe {
     @Override
     public final void subscribe(SingleEmitter emitter) {
         UjtInfoUseCase ujtInfoUseCase = this.owner;
-        Intrinsics.e(ujtInfoUseCase, "this$0");
-        Intrinsics.e(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(ujtInfoUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         Result<Failure, User> result = ujtInfoUseCase.gmrUserRepository.getUser();
         if (result instanceof Result.ErrorResult) {
             // The Failure is read but not passed on, so subscribers see only the fixed message.
             Failure failure = (Failure) ((Result.ErrorResult) result).error;
-            ((SingleCreate.Emitter) emitter).a(new Throwable("Failed to get user profile"));
+            emitter.onError(new Throwable("Failed to get user profile"));
         } else if (result instanceof Result.SuccessResult) {
-            ((SingleCreate.Emitter) emitter).b((User) ((Result.SuccessResult) result).value);
+            emitter.onSuccess((User) ((Result.SuccessResult) result).value);
         }
     }
 }

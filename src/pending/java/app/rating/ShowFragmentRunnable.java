@@ -23,11 +23,11 @@ public final class ShowFragmentRunnable implements Runnable {
     public final void run() {
         AppRatingManager appRatingManager = this.appRatingManager;
         Fragment fragment = this.fragment;
-        Intrinsics.e(appRatingManager, "this$0");
-        Intrinsics.e(fragment, "$fragment");
+        Intrinsics.checkNotNullParameter(appRatingManager, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "$fragment");
         // Throws if the fragment is not attached to a fragment manager when this runs.
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-        Intrinsics.d(parentFragmentManager, "fragment.parentFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "fragment.parentFragmentManager");
         new AppRatingDialogFragment().show(parentFragmentManager, (String) null);
     }
 }

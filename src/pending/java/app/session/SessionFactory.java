@@ -3,9 +3,9 @@ package app.session;
 import app.auth.token.TokenManager;
 import app.gmr.user.usecase.OnboardingSession;
 
-import r.a.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 public final class SessionFactory implements Factory {
     public final Provider<OnboardingSession> sessionProvider;
@@ -16,7 +16,7 @@ public final class SessionFactory implements Factory {
         this.tokenManagerProvider = tokenManagerProvider;
     }
 
-    @Override // t.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         // Each get() builds a new OnboardingUseCase. The session and the token manager are pulled
         // from their providers at that moment, in that argument order.

@@ -4,7 +4,7 @@ import app.gmr.user.usecase.OnboardingStep;
 
 import java.util.concurrent.Callable;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionStateCallable implements Callable<OnboardingState> {
     public final OnboardingUseCase owner;
@@ -16,7 +16,7 @@ public final class SessionStateCallable implements Callable<OnboardingState> {
     @Override // java.util.concurrent.Callable
     public final OnboardingState call() {
         OnboardingUseCase onboardingUseCase = this.owner;
-        Intrinsics.e(onboardingUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(onboardingUseCase, "this$0");
         // The start screen takes precedence over any saved step; the saved step is never read when
         // it applies.
         if (onboardingUseCase.userSettingsRepository.shouldShowOnboardingStart()) {

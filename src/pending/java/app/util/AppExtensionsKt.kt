@@ -315,26 +315,26 @@ fun logWarning(tag: String, msg: String) {
  * Checks the vorbis header type and the "vorbis" capture pattern.
  * When [quiet] is set, a mismatch returns false instead of throwing.
  */
-@Throws(b.j.a.c.f1::class)
-fun checkVorbisHeader(headerType: Int, input: b.j.a.c.l2.w_2, quiet: Boolean): Boolean {
+@Throws(com.google.android.exoplayer2.ParserException::class)
+fun checkVorbisHeader(headerType: Int, input: com.google.android.exoplayer2.util.ParsableByteArray, quiet: Boolean): Boolean {
     // Seven bytes are needed: the type byte and the six pattern bytes.
-    if (input.a() < 7) {
+    if (input.bytesLeft() < 7) {
         if (quiet) {
             return false
         }
         else {
-            throw b.j.a.c.f1("too short header: " + input.a())
+            throw com.google.android.exoplayer2.ParserException("too short header: " + input.bytesLeft())
         }
     }
-    else if (input.s() != headerType) {
+    else if (input.readUnsignedByte() != headerType) {
         if (quiet) {
             return false
         }
         else {
-            throw b.j.a.c.f1("expected header type " + Integer.toHexString(headerType))
+            throw com.google.android.exoplayer2.ParserException("expected header type " + Integer.toHexString(headerType))
         }
     }
-    else if (input.s() == 118 && input.s() == 111 && input.s() == 114 && input.s() == 98 && input.s() == 105 && input.s() == 115) {
+    else if (input.readUnsignedByte() == 118 && input.readUnsignedByte() == 111 && input.readUnsignedByte() == 114 && input.readUnsignedByte() == 98 && input.readUnsignedByte() == 105 && input.readUnsignedByte() == 115) {
         return true
     }
     else {
@@ -342,7 +342,7 @@ fun checkVorbisHeader(headerType: Int, input: b.j.a.c.l2.w_2, quiet: Boolean): B
             return false
         }
         else {
-            throw b.j.a.c.f1("expected characters 'vorbis'")
+            throw com.google.android.exoplayer2.ParserException("expected characters 'vorbis'")
         }
     }
 }
@@ -429,7 +429,7 @@ fun toLoadFragment(navController: NavController?, actionId: Int, arguments: Bund
     // A missing controller is reported and navigation is skipped. Exceptions from navigate are
     // also reported instead of thrown.
     if (navController == null) {
-        b0.a.a.d.b("SafeNavigation: NavController is not initialized")
+        timber.log.Timber.e("SafeNavigation: NavController is not initialized")
     }
 
     if (navController != null) {
@@ -437,7 +437,7 @@ fun toLoadFragment(navController: NavController?, actionId: Int, arguments: Bund
             navController.navigate(actionId, arguments, null)
         }
         catch (e: Exception) {
-            b0.a.a.d.c(e)
+            timber.log.Timber.e(e)
         }
     }
 }
@@ -474,12 +474,12 @@ fun Context.getBluetoothManager(): BluetoothManager {
 }
 
 @Throws(IOException::class)
-fun <T> b.b.a.b0.h0.c.readSamples(track: b.b.a.d, reader: b.b.a.b0.g0<T>): List<b.b.a.d0.a<T>> {
+fun <T> com.airbnb.lottie.parser.moshi.JsonReader.readSamples(track: com.airbnb.lottie.LottieComposition, reader: b.b.a.b0.g0<T>): List<com.airbnb.lottie.value.Keyframe<T>> {
     return b.b.a.b0.q_2.a(this, track, 1.0F, reader)
 }
 
 @Throws(IOException::class)
-fun b.b.a.b0.h0.c.readOpusTrack(track: b.b.a.d): b.b.a.z.j.a {
+fun com.airbnb.lottie.parser.moshi.JsonReader.readOpusTrack(track: com.airbnb.lottie.LottieComposition): b.b.a.z.j.a {
     return b.b.a.z.j.a(readSamples(track, b.b.a.b0.e.a))
 }
 
@@ -498,7 +498,7 @@ fun buildOpusHeaders(csd0: ByteArray): List<ByteArray> {
 }
 
 @Throws(IOException::class)
-fun b.b.a.b0.h0.c.readTrack(track: b.b.a.d): b.b.a.z.j.b_2 {
+fun com.airbnb.lottie.parser.moshi.JsonReader.readTrack(track: com.airbnb.lottie.LottieComposition): com.airbnb.lottie.model.animatable.AnimatableFloatValue {
     return readNormalizedTrack(track, true)
 }
 
@@ -511,9 +511,9 @@ fun longToNativeBytes(value: Long): ByteArray {
 }
 
 @Throws(IOException::class)
-fun b.b.a.b0.h0.c.readNormalizedTrack(track: b.b.a.d, padFirstSample: Boolean): b.b.a.z.j.b_2 {
-    val samples = b.b.a.b0.q_2.a(this, track, if (padFirstSample) b.b.a.c0.g.c() else 1.0F, b.b.a.b0.h.a)
-    return b.b.a.z.j.b_2(samples)
+fun com.airbnb.lottie.parser.moshi.JsonReader.readNormalizedTrack(track: com.airbnb.lottie.LottieComposition, padFirstSample: Boolean): com.airbnb.lottie.model.animatable.AnimatableFloatValue {
+    val samples = b.b.a.b0.q_2.a(this, track, if (padFirstSample) com.airbnb.lottie.utils.Utils.dpScale() else 1.0F, com.airbnb.lottie.parser.FloatParser.INSTANCE)
+    return com.airbnb.lottie.model.animatable.AnimatableFloatValue(samples)
 }
 
 fun buildPsshBox(uuid: UUID, data: ByteArray?): ByteArray {
@@ -543,8 +543,8 @@ fun String?.isNullOrBlank(): Boolean {
 }
 
 @Throws(IOException::class)
-fun b.b.a.b0.h0.c.readSimpleTrack(track: b.b.a.d): b.b.a.z.j.d {
-    return b.b.a.z.j.d(readSamples(track, b.b.a.b0.n.a))
+fun com.airbnb.lottie.parser.moshi.JsonReader.readSimpleTrack(track: com.airbnb.lottie.LottieComposition): com.airbnb.lottie.model.animatable.AnimatableIntegerValue {
+    return com.airbnb.lottie.model.animatable.AnimatableIntegerValue(readSamples(track, com.airbnb.lottie.parser.IntegerParser.INSTANCE))
 }
 
 fun buildMetricItems(): List<StatsMetricItem> {
@@ -560,8 +560,8 @@ fun buildMetricItems(): List<StatsMetricItem> {
 }
 
 @Throws(IOException::class)
-fun b.b.a.b0.h0.c.readFloatTrack(track: b.b.a.d): b.b.a.z.j.f {
-    val samples = b.b.a.b0.q_2.a(this, track, b.b.a.c0.g.c(), b.b.a.b0.v_2.a)
+fun com.airbnb.lottie.parser.moshi.JsonReader.readFloatTrack(track: com.airbnb.lottie.LottieComposition): b.b.a.z.j.f {
+    val samples = b.b.a.b0.q_2.a(this, track, com.airbnb.lottie.utils.Utils.dpScale(), b.b.a.b0.v_2.a)
     return b.b.a.z.j.f(samples)
 }
 
@@ -572,37 +572,36 @@ fun checkArgument(checker: Boolean, message: String?) {
 }
 
 fun ByteArray.parsePsshAtom(): b.j.a.c.d2.h0.j? {
-    val atomData = b.j.a.c.l2.w_2(this)
-    if (atomData.c_3 < 32) {
+    val atomData = com.google.android.exoplayer2.util.ParsableByteArray(this)
+    if (atomData.limit() < 32) {
         return null
     }
-    atomData.D(0)
-    if (atomData.f() != atomData.a() + 4) {
+    atomData.setPosition(0)
+    if (atomData.readInt() != atomData.bytesLeft() + 4) {
         return null
     }
     // "pssh"
-    if (atomData.f() != 1886614376) {
+    if (atomData.readInt() != 1886614376) {
         return null
     }
     // The version is the top byte of the version-and-flags word, and versions above 1 are
     // rejected.
-    val version = (atomData.f() shr 24) and 255
+    val version = (atomData.readInt() shr 24) and 255
     if (version > 1) {
         Log.w("PsshAtomUtil", "Unsupported pssh version: " + version)
         return null
     }
-    val uuid = UUID(atomData.m(), atomData.m())
+    val uuid = UUID(atomData.readLong(), atomData.readLong())
     // Version 1 boxes list 16-byte key IDs, which are skipped.
     if (version == 1) {
-        atomData.E(atomData.v() * 16)
+        atomData.skipBytes(atomData.readUnsignedIntToInt() * 16)
     }
-    val dataSize = atomData.v()
-    if (dataSize != atomData.a()) {
+    val dataSize = atomData.readUnsignedIntToInt()
+    if (dataSize != atomData.bytesLeft()) {
         return null
     }
     val psshData = ByteArray(dataSize)
-    System.arraycopy(atomData.a_4, atomData.b_4, psshData, 0, dataSize)
-    atomData.b_4 += dataSize
+    atomData.readBytes(psshData, 0, dataSize)
     return b.j.a.c.d2.h0.j(uuid, version, psshData)
 }
 
@@ -629,7 +628,7 @@ fun ByteArray.getPsshData(uuid: UUID): ByteArray? {
  * positioned after the peeked tags.
  */
 @Throws(IOException::class)
-fun readId3Metadata(input: b.j.a.c.d2.i, decodeAllFrames: Boolean): b.j.a.c.f2.a? {
+fun readId3Metadata(input: com.google.android.exoplayer2.extractor.ExtractorInput, decodeAllFrames: Boolean): com.google.android.exoplayer2.metadata.Metadata? {
     val framePredicate: b.j.a.c.f2.m.a?
     if (decodeAllFrames) {
         framePredicate = null
@@ -638,26 +637,26 @@ fun readId3Metadata(input: b.j.a.c.d2.i, decodeAllFrames: Boolean): b.j.a.c.f2.a
         framePredicate = b.j.a.c.f2.m.a.a
     }
 
-    val scratch = b.j.a.c.l2.w_2(10)
-    var metadata: b.j.a.c.f2.a? = null
+    val scratch = com.google.android.exoplayer2.util.ParsableByteArray(10)
+    var metadata: com.google.android.exoplayer2.metadata.Metadata? = null
     var peekedBytes = 0
 
     while (true) {
         try {
-            input.m(scratch.a_4, 0, 10)
+            input.peekFully(scratch.getData(), 0, 10)
         }
         catch (e: EOFException) {
             break
         }
 
-        scratch.D(0)
+        scratch.setPosition(0)
         // "ID3"
-        if (scratch.u() != 4801587) {
+        if (scratch.readUnsignedInt24() != 4801587) {
             break
         }
 
-        scratch.E(3)
-        val framesLength = scratch.r()
+        scratch.skipBytes(3)
+        val framesLength = scratch.readSynchSafeInt()
         // The 10-byte header is added to the frame length, so a tag with 1,000 frame bytes
         // occupies 1,010 bytes.
         val tagLength = framesLength + 10
@@ -666,22 +665,22 @@ fun readId3Metadata(input: b.j.a.c.d2.i, decodeAllFrames: Boolean): b.j.a.c.f2.a
         // counts them.
         if (metadata == null) {
             val tagData = ByteArray(tagLength)
-            System.arraycopy(scratch.a_4, 0, tagData, 0, 10)
-            input.m(tagData, 10, framesLength)
-            metadata = b.j.a.c.f2.m.h(framePredicate).d(tagData, tagLength)
+            System.arraycopy(scratch.getData(), 0, tagData, 0, 10)
+            input.peekFully(tagData, 10, framesLength)
+            metadata = com.google.android.exoplayer2.metadata.id3.Id3Decoder(framePredicate).decode(tagData, tagLength)
         }
         else {
-            input.e(framesLength)
+            input.advancePeekPosition(framesLength)
         }
 
         peekedBytes += tagLength
     }
 
-    input.j()
-    input.e(peekedBytes)
+    input.resetPeekPosition()
+    input.advancePeekPosition(peekedBytes)
 
-    // A decoded tag whose a_4 is empty also gives null.
-    if (metadata != null && metadata.a_4.size != 0) {
+    // A decoded tag with no entries also gives null.
+    if (metadata != null && metadata.length() != 0) {
         return metadata
     }
 
@@ -1015,11 +1014,11 @@ fun fileSizeMb(file: File): Double {
 }
 
 @Throws(IOException::class)
-fun readFully(input: b.j.a.c.d2.i, buffer: ByteArray, offset: Int, length: Int): Int {
+fun readFully(input: com.google.android.exoplayer2.extractor.ExtractorInput, buffer: ByteArray, offset: Int, length: Int): Int {
     var totalRead = 0
-    // This returns fewer than length bytes only when input.h reports -1.
+    // This returns fewer than length bytes only when input.peek reports -1.
     while (totalRead < length) {
-        val bytesRead = input.h(buffer, offset + totalRead, length - totalRead)
+        val bytesRead = input.peek(buffer, offset + totalRead, length - totalRead)
         if (bytesRead == -1) {
             break
         }
@@ -1029,42 +1028,42 @@ fun readFully(input: b.j.a.c.d2.i, buffer: ByteArray, offset: Int, length: Int):
 }
 
 /** Sums bytes until one differs from 255; returns -1 when the data runs out. */
-fun readLacingValue(data: b.j.a.c.l2.w_2): Int {
+fun readLacingValue(data: com.google.android.exoplayer2.util.ParsableByteArray): Int {
     // For the bytes 255, 255, 10 the value is 520.
     var value = 0
     var current: Int
     do {
-        if (data.a() == 0) {
+        if (data.bytesLeft() == 0) {
             return -1
         }
-        current = data.s()
+        current = data.readUnsignedByte()
         value += current
     } while (current == 255)
     return value
 }
 
-fun parseCeaCaption(presentationTimeUs: Long, seiBuffer: b.j.a.c.l2.w_2, outputs: Array<b.j.a.c.d2.w_2>) {
+fun parseCeaCaption(presentationTimeUs: Long, seiBuffer: com.google.android.exoplayer2.util.ParsableByteArray, outputs: Array<com.google.android.exoplayer2.extractor.TrackOutput>) {
     while (true) {
         // A payload needs at least a type byte and a size byte, so one byte or less ends the scan.
-        if (seiBuffer.a() <= 1) {
+        if (seiBuffer.bytesLeft() <= 1) {
             return
         }
         val payloadType = readLacingValue(seiBuffer)
         val payloadSize = readLacingValue(seiBuffer)
         // The next position is fixed before the payload is read, so the next payload starts right
         // after this one however much of it was consumed.
-        var nextPayloadPosition = seiBuffer.b_4 + payloadSize
+        var nextPayloadPosition = seiBuffer.getPosition() + payloadSize
 
         // A size of -1 (data ran out) or a size larger than what remains marks the rest of the
         // unit as malformed.
-        if (payloadSize != -1 && payloadSize <= seiBuffer.a()) {
+        if (payloadSize != -1 && payloadSize <= seiBuffer.bytesLeft()) {
             if (payloadType == 4 && payloadSize >= 8) {
-                val countryCode = seiBuffer.s()
-                val providerCode = seiBuffer.x()
-                val userIdentifier = if (providerCode == 49) seiBuffer.f() else 0
-                val userDataTypeCode = seiBuffer.s()
+                val countryCode = seiBuffer.readUnsignedByte()
+                val providerCode = seiBuffer.readUnsignedShort()
+                val userIdentifier = if (providerCode == 49) seiBuffer.readInt() else 0
+                val userDataTypeCode = seiBuffer.readUnsignedByte()
                 if (providerCode == 47) {
-                    seiBuffer.E(1)
+                    seiBuffer.skipBytes(1)
                 }
                 // Both provider codes need the same country code and user data type. Provider 49
                 // must also carry "GA94", and provider 47 skips one extra byte after the user data
@@ -1081,10 +1080,10 @@ fun parseCeaCaption(presentationTimeUs: Long, seiBuffer: b.j.a.c.l2.w_2, outputs
         }
         else {
             Log.w("CeaUtil", "Skipping remainder of malformed SEI NAL unit.")
-            nextPayloadPosition = seiBuffer.c_3
+            nextPayloadPosition = seiBuffer.limit()
         }
 
-        seiBuffer.D(nextPayloadPosition)
+        seiBuffer.setPosition(nextPayloadPosition)
     }
 }
 
@@ -1169,35 +1168,35 @@ fun View.setThrottledClickListener(intervalMillis: Long = DEBOUNCE_INTERVAL_MILL
 
 fun buildSessionSpecificOutputs(): Unit = Unit
 
-fun outputCcData(presentationTimeUs: Long, ccDataBuffer: b.j.a.c.l2.w_2, outputs: Array<b.j.a.c.d2.w_2>) {
-    val firstByte = ccDataBuffer.s()
+fun outputCcData(presentationTimeUs: Long, ccDataBuffer: com.google.android.exoplayer2.util.ParsableByteArray, outputs: Array<com.google.android.exoplayer2.extractor.TrackOutput>) {
+    val firstByte = ccDataBuffer.readUnsignedByte()
     if ((firstByte and 0x40) == 0) {
         return
     }
-    ccDataBuffer.E(1)
+    ccDataBuffer.skipBytes(1)
     // The low 5 bits of the first byte count the items, three bytes each: 0x43 gives 3 items, or 9
     // bytes. Bit 0x40 must be set, otherwise nothing is written.
     val sampleLength = (firstByte and 0x1f) * 3
-    val sampleStartPosition = ccDataBuffer.b_4
+    val sampleStartPosition = ccDataBuffer.getPosition()
     for (output in outputs) {
         // Every output reads the same bytes, so the position is reset to the sample start before
         // each copy.
-        ccDataBuffer.D(sampleStartPosition)
-        output.c(ccDataBuffer, sampleLength)
-        output.d(presentationTimeUs, 1, sampleLength, 0, null)
+        ccDataBuffer.setPosition(sampleStartPosition)
+        output.sampleData(ccDataBuffer, sampleLength)
+        output.sampleMetadata(presentationTimeUs, 1, sampleLength, 0, null)
     }
 }
 
 @Throws(IOException::class)
-fun readWavHeader(input: b.j.a.c.d2.i): b.j.a.c.d2.k0.c? {
-    val scratch = b.j.a.c.l2.w_2(16)
+fun readWavHeader(input: com.google.android.exoplayer2.extractor.ExtractorInput): b.j.a.c.d2.k0.c? {
+    val scratch = com.google.android.exoplayer2.util.ParsableByteArray(16)
     // "RIFF"
     if (b.j.a.c.d2.k0.d.a(input, scratch).a != 1380533830) {
         return null
     }
-    input.m(scratch.a_4, 0, 4)
-    scratch.D(0)
-    val riffFormat = scratch.f()
+    input.peekFully(scratch.getData(), 0, 4)
+    scratch.setPosition(0)
+    val riffFormat = scratch.readInt()
     // "WAVE"
     if (riffFormat != 1463899717) {
         Log.e("WavHeaderReader", "Unsupported RIFF format: " + riffFormat)
@@ -1207,28 +1206,28 @@ fun readWavHeader(input: b.j.a.c.d2.i): b.j.a.c.d2.k0.c? {
     // Skip chunks until "fmt ".
     var chunkHeader = b.j.a.c.d2.k0.d.a(input, scratch)
     while (chunkHeader.a != 1718449184) {
-        input.e(chunkHeader.b.toInt())
+        input.advancePeekPosition(chunkHeader.b.toInt())
         chunkHeader = b.j.a.c.d2.k0.d.a(input, scratch)
     }
     // The format chunk must hold at least the 16 bytes read next.
     b.j.a.c.j2.l.g(chunkHeader.b >= 16L)
-    input.m(scratch.a_4, 0, 16)
-    scratch.D(0)
-    val formatType = scratch.l()
-    val channelCount = scratch.l()
-    val sampleRate = scratch.k()
-    val averageBytesPerSecond = scratch.k()
-    val blockSize = scratch.l()
-    val bitsPerSample = scratch.l()
+    input.peekFully(scratch.getData(), 0, 16)
+    scratch.setPosition(0)
+    val formatType = scratch.readLittleEndianUnsignedShort()
+    val channelCount = scratch.readLittleEndianUnsignedShort()
+    val sampleRate = scratch.readLittleEndianUnsignedIntToInt()
+    val averageBytesPerSecond = scratch.readLittleEndianUnsignedIntToInt()
+    val blockSize = scratch.readLittleEndianUnsignedShort()
+    val bitsPerSample = scratch.readLittleEndianUnsignedShort()
     // Bytes beyond 16 are returned as extra data, so an 18-byte chunk gives 2 bytes.
     val extraDataSize = chunkHeader.b.toInt() - 16
     val extraData: ByteArray
     if (extraDataSize > 0) {
         extraData = ByteArray(extraDataSize)
-        input.m(extraData, 0, extraDataSize)
+        input.peekFully(extraData, 0, extraDataSize)
     }
     else {
-        extraData = b.j.a.c.l2.e0.f
+        extraData = com.google.android.exoplayer2.util.Util.EMPTY_BYTE_ARRAY
     }
     return b.j.a.c.d2.k0.c(formatType, channelCount, sampleRate, averageBytesPerSecond, blockSize, bitsPerSample, extraData)
 }
@@ -1292,14 +1291,14 @@ fun Number.convertWeight(fromUnits: WeightUnit, toUnits: WeightUnit): Double {
     return measurement.value * targetFactor / (measurement.unit as MassUnit).unitsPerGram
 }
 
-fun readPcrTimestamp(packet: b.j.a.c.l2.w_2, startOfPacket: Int, pcrPid: Int): Long {
-    packet.D(startOfPacket)
-    if (packet.a() < 5) {
+fun readPcrTimestamp(packet: com.google.android.exoplayer2.util.ParsableByteArray, startOfPacket: Int, pcrPid: Int): Long {
+    packet.setPosition(startOfPacket)
+    if (packet.bytesLeft() < 5) {
         // TIME_UNSET equals Long.MIN_VALUE + 1 and is returned for any packet without a usable
         // timestamp.
         return TIME_UNSET
     }
-    val header = packet.f()
+    val header = packet.readInt()
     if ((header and 0x800000) != 0) {
         return TIME_UNSET
     }
@@ -1312,10 +1311,9 @@ fun readPcrTimestamp(packet: b.j.a.c.l2.w_2, startOfPacket: Int, pcrPid: Int): L
     }
     // An adaptation field of at least 7 bytes with flag 0x10 set is needed to hold the 6 timestamp
     // bytes.
-    if (packet.s() >= 7 && packet.a() >= 7 && (packet.s() and 0x10) == 16) {
+    if (packet.readUnsignedByte() >= 7 && packet.bytesLeft() >= 7 && (packet.readUnsignedByte() and 0x10) == 16) {
         val pcrBytes = ByteArray(6)
-        System.arraycopy(packet.a_4, packet.b_4, pcrBytes, 0, 6)
-        packet.b_4 += 6
+        packet.readBytes(pcrBytes, 0, 6)
         // Only the 33-bit base is built, from four full bytes and the top bit of the fifth. The
         // remaining bits of the six are ignored.
         return ((pcrBytes[0].toLong() and 0xffL) shl 25) or
@@ -1327,17 +1325,17 @@ fun readPcrTimestamp(packet: b.j.a.c.l2.w_2, startOfPacket: Int, pcrPid: Int): L
     return TIME_UNSET
 }
 
-fun parseSeekTable(data: b.j.a.c.l2.w_2): b.j.a.c.d2.o.a {
-    data.E(1)
-    val length = data.u()
-    val tableEndPosition = data.b_4.toLong() + length
+fun parseSeekTable(data: com.google.android.exoplayer2.util.ParsableByteArray): com.google.android.exoplayer2.extractor.FlacStreamMetadata.SeekTable {
+    data.skipBytes(1)
+    val length = data.readUnsignedInt24()
+    val tableEndPosition = data.getPosition().toLong() + length
     // Each seek point takes 18 bytes (an 8-byte sample number, an 8-byte offset, and 2 skipped
     // bytes), so a 54-byte table holds 3 points.
     val pointCount = length / 18
     var sampleNumbers = LongArray(pointCount)
     var offsets = LongArray(pointCount)
     for (i in 0 until pointCount) {
-        val sampleNumber = data.m()
+        val sampleNumber = data.readLong()
         // A sample number of -1 marks a placeholder. The arrays are cut to the points read so far,
         // and later points are ignored.
         if (sampleNumber == -1L) {
@@ -1346,51 +1344,51 @@ fun parseSeekTable(data: b.j.a.c.l2.w_2): b.j.a.c.d2.o.a {
             break
         }
         sampleNumbers[i] = sampleNumber
-        offsets[i] = data.m()
-        data.E(2)
+        offsets[i] = data.readLong()
+        data.skipBytes(2)
     }
     // This skips to the table end, so the position is the same whether or not a placeholder cut
     // the loop short.
-    data.E((tableEndPosition - data.b_4).toInt())
-    return b.j.a.c.d2.o.a(sampleNumbers, offsets)
+    data.skipBytes((tableEndPosition - data.getPosition()).toInt())
+    return com.google.android.exoplayer2.extractor.FlacStreamMetadata.SeekTable(sampleNumbers, offsets)
 }
 
 fun createConfigElement(key: GmrConfigKey, value: String): JQDevice.DeviceConfigElement {
     return JQDevice.DeviceConfigElement.create(VENDOR_ID, PRODUCT_ID, key.configId, "UINT32", value)
 }
 
-@Throws(b.j.a.c.f1::class)
-fun readVorbisCommentHeader(data: b.j.a.c.l2.w_2, hasHeader: Boolean, hasFramingBit: Boolean): b.j.a.c.d2.y_2 {
+@Throws(com.google.android.exoplayer2.ParserException::class)
+fun readVorbisCommentHeader(data: com.google.android.exoplayer2.util.ParsableByteArray, hasHeader: Boolean, hasFramingBit: Boolean): com.google.android.exoplayer2.extractor.VorbisUtil.CommentHeader {
     if (hasHeader) {
         checkVorbisHeader(3, data, false)
     }
-    val vendor = data.p(data.j().toInt())
+    val vendor = data.readString(data.readLittleEndianUnsignedInt().toInt())
     // length counts header bytes: 7 for type and pattern, 4 for the vendor length, then the vendor
     // text. Vendor "abc" with comments of 5 and 7 characters gives 14 + 4 + 9 + 11 + 1 = 39.
     var length = vendor.length + 11
-    val commentCount = data.j()
+    val commentCount = data.readLittleEndianUnsignedInt()
     // Each comment needs at least a 4-byte length, so a larger count is rejected before the array
     // is allocated.
-    if (commentCount > data.a() / 4L) {
-        throw b.j.a.c.f1("comment count exceeds available data: " + commentCount)
+    if (commentCount > data.bytesLeft() / 4L) {
+        throw com.google.android.exoplayer2.ParserException("comment count exceeds available data: " + commentCount)
     }
     val comments = arrayOfNulls<String>(commentCount.toInt())
     length += 4
     var i = 0
     while (i < commentCount) {
-        val commentLength = data.j().toInt()
+        val commentLength = data.readLittleEndianUnsignedInt().toInt()
         length += 4
-        comments[i] = data.p(commentLength)
+        comments[i] = data.readString(commentLength)
         length += comments[i]!!.length
         i++
     }
     // With hasFramingBit the low bit of the last byte must be set. That byte is counted in length
     // either way.
-    if (hasFramingBit && (data.s() and 1) == 0) {
-        throw b.j.a.c.f1("framing bit expected to be set")
+    if (hasFramingBit && (data.readUnsignedByte() and 1) == 0) {
+        throw com.google.android.exoplayer2.ParserException("framing bit expected to be set")
     }
     length++
-    return b.j.a.c.d2.y_2(vendor, comments, length)
+    return com.google.android.exoplayer2.extractor.VorbisUtil.CommentHeader(vendor, comments.requireNoNulls(), length)
 }
 
 fun buildClassSelector(className: String): String {
@@ -1588,11 +1586,11 @@ fun createAutoDisposeScope(owner: LifecycleOwner, untilEvent: Lifecycle.Event?):
 }
 
 fun SpannableString.setSpanSafely(span: Any, start: Int, end: Int, flags: Int) {
-    // A negative start, or a start after end, goes to b0.a.a.d instead of throwing.
+    // A negative start, or a start after end, goes to Timber instead of throwing.
     if (start >= 0 && start <= end) {
         setSpan(span, start, end, flags)
     } else {
-        b0.a.a.d.b("Failed to set spans for " + span + ", span range: " + start + " .. " + end)
+        timber.log.Timber.e("Failed to set spans for " + span + ", span range: " + start + " .. " + end)
     }
 }
 
@@ -1600,8 +1598,8 @@ fun writeToFile(file: File, content: String) {
     val parentFile = file.parentFile
     if (!parentFile.exists()) {
         val mkdirs = file.parentFile.mkdirs()
-        b0.a.a.d.a("creating directory [" + parentFile + "] ...")
-        b0.a.a.d.a("... success [" + mkdirs + "]")
+        timber.log.Timber.v("creating directory [" + parentFile + "] ...")
+        timber.log.Timber.v("... success [" + mkdirs + "]")
     }
     // Write failures are logged, not thrown.
     try {
@@ -1611,7 +1609,7 @@ fun writeToFile(file: File, content: String) {
             stream.close()
         }
     } catch (e: IOException) {
-        b0.a.a.d.d(e, "Error creating file")
+        timber.log.Timber.d(e, "Error creating file")
     }
 }
 
@@ -1631,14 +1629,14 @@ fun decodeRsaPublicKey(encodedKey: String): RSAPublicKey {
 }
 
 @Throws(IOException::class)
-fun getImageOrientation(parsers: List<ImageHeaderParser>, stream: InputStream?, arrayPool: b.f.a.l.s.c0.b_2): Int {
+fun getImageOrientation(parsers: List<ImageHeaderParser>, stream: InputStream?, arrayPool: com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool): Int {
     if (stream == null) {
         return -1
     }
     var markableStream: InputStream = stream
     // Streams without mark support are wrapped so that each parser can be rewound.
     if (!markableStream.markSupported()) {
-        markableStream = b.f.a.l.u.c.x_2(markableStream, arrayPool)
+        markableStream = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(markableStream, arrayPool)
     }
     // 5,242,880 bytes is 5 MiB. A parser that reads past this limit may make reset fail.
     markableStream.mark(5242880)
@@ -1646,7 +1644,7 @@ fun getImageOrientation(parsers: List<ImageHeaderParser>, stream: InputStream?, 
     return getOrientationFromParsers(parsers, object : b.f.a.l.i {
         override fun a(parser: ImageHeaderParser): Int {
             try {
-                return parser.c(readStream, arrayPool)
+                return parser.getOrientation(readStream, arrayPool)
             } finally {
                 // reset runs in finally so the next parser starts at the beginning even if this
                 // one throws.
@@ -1829,20 +1827,20 @@ fun fastDct(vector: FloatArray, offset: Int, length: Int, temp: FloatArray) {
 }
 
 @Throws(IOException::class)
-fun getImageType(parsers: List<ImageHeaderParser>, stream: InputStream?, arrayPool: b.f.a.l.s.c0.b_2): ImageHeaderParser.ImageType {
+fun getImageType(parsers: List<ImageHeaderParser>, stream: InputStream?, arrayPool: com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool): ImageHeaderParser.ImageType {
     if (stream == null) {
         return ImageHeaderParser.ImageType.UNKNOWN
     }
     var markableStream: InputStream = stream
     if (!markableStream.markSupported()) {
-        markableStream = b.f.a.l.u.c.x_2(markableStream, arrayPool)
+        markableStream = com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(markableStream, arrayPool)
     }
     markableStream.mark(5242880)
     val readStream = markableStream
     return getTypeFromParsers(parsers, object : b.f.a.l.j {
         override fun a(parser: ImageHeaderParser): ImageHeaderParser.ImageType {
             try {
-                return parser.b(readStream)
+                return parser.getType(readStream)
             } finally {
                 readStream.reset()
             }
@@ -1971,7 +1969,7 @@ fun replaceSpan(spannable: Spannable, span: Any, start: Int, end: Int, flags: In
 }
 
 fun toRgbaString(color: Int): String {
-    return b.j.a.c.l2.e0.k("rgba(%d,%d,%d,%.3f)", Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color) / 255.0)
+    return com.google.android.exoplayer2.util.Util.formatInvariant("rgba(%d,%d,%d,%.3f)", Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color) / 255.0)
 }
 
 fun AccountManagementOptionDto.toAccountOption(): AccountOption {

@@ -5,15 +5,15 @@ import app.webview.usecase.ResolveTypeBasedUrl;
 
 import com.lorvidex.gmr.dashboard.webview.presentation.WebViewTypeModel;
 
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps each incoming WebViewTypeModel to the resolver's execute2 result for it. Input of any other
+ * Maps each incoming WebViewTypeModel to the resolver's invoke result for it. Input of any other
  * type fails with ClassCastException.
  */
-public final class TypeUrlMapper implements n {
+public final class TypeUrlMapper implements Function {
 
   public final ResolveTypeBasedUrl resolver;
 
@@ -24,8 +24,8 @@ public final class TypeUrlMapper implements n {
   @Override public final Object apply(Object obj) {
     SingleUseCase resolveTypeBasedUrl = this.resolver;
     WebViewTypeModel webViewTypeModel = (WebViewTypeModel) obj;
-    Intrinsics.e(resolveTypeBasedUrl, "$resolveTypeBasedUrl");
-    Intrinsics.e(webViewTypeModel, "type");
-    return resolveTypeBasedUrl.execute2(webViewTypeModel);
+    Intrinsics.checkNotNullParameter(resolveTypeBasedUrl, "$resolveTypeBasedUrl");
+    Intrinsics.checkNotNullParameter(webViewTypeModel, "type");
+    return resolveTypeBasedUrl.invoke(webViewTypeModel);
   }
 }

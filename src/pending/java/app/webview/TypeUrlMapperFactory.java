@@ -5,10 +5,10 @@ import app.webview.usecase.ResolveTypeBasedUrl;
 /**
  * Builds a new WebViewViewModel on every get(), asking the provider for the resolver each time.
  */
-public final class TypeUrlMapperFactory implements r.a.c {
-  public final t.a.a<ResolveTypeBasedUrl> resolverProvider;
+public final class TypeUrlMapperFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<ResolveTypeBasedUrl> resolverProvider;
 
-  public TypeUrlMapperFactory(t.a.a<ResolveTypeBasedUrl> resolverProvider) {
+  public TypeUrlMapperFactory(javax.inject.Provider<ResolveTypeBasedUrl> resolverProvider) {
     this.resolverProvider = resolverProvider;
   }
 

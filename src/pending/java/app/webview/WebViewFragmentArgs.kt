@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.helpers.AppHelpers
 import com.lorvidex.gmr.dashboard.webview.presentation.WebViewTypeModel
-import q.s.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class WebViewFragmentArgs(

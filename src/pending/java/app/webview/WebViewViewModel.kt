@@ -4,10 +4,11 @@ import app.di.network.Logger
 import app.ui.base.DisposableViewModel
 import app.webview.usecase.ResolveTypeBasedUrl
 import com.lorvidex.gmr.dashboard.webview.presentation.WebViewTypeModel
-import s.b.c0.Action
-import s.b.c0.Consumer
-import s.b.i0.BehaviorSubject
-import s.b.i0.PublishSubject
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxkotlin.plusAssign
 
 class WebViewViewModel(
     resolveTypeBasedUrl: ResolveTypeBasedUrl
@@ -25,8 +26,7 @@ class WebViewViewModel(
      * later submitType calls are not resolved; the error is only logged.
      */
     init {
-        b.l.a.a.a.e.a.U(
-            disposables,
+        disposables.plusAssign(
             resolveUrlByTypeTrigger
                 .flatMapSingle { type -> resolveTypeBasedUrl(type) }
                 .subscribe(

@@ -2,47 +2,47 @@ package color.contrast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import q.u.b.c0;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 /**
- * Overrides that take a holder pass it straight to d and return false without reading any
+ * Overrides that take a holder pass it straight to dispatchAnimationFinished and return false without reading any
  * coordinates.
  */
-public abstract class DispatchItemAnimator extends c0 {
+public abstract class DispatchItemAnimator extends SimpleItemAnimator {
 
     @Override
-    public void g() {
+    public void runPendingAnimations() {
     }
 
     @Override
-    public boolean l(
-            RecyclerView.b0_2 oldHolder,
-            RecyclerView.b0_2 newHolder,
+    public boolean animateChange(
+            RecyclerView.ViewHolder oldHolder,
+            RecyclerView.ViewHolder newHolder,
             int fromLeft,
             int fromTop,
             int toLeft,
             int toTop) {
-        // Only newHolder is passed to d.
-        d(newHolder);
+        // Only newHolder is passed to dispatchAnimationFinished.
+        dispatchAnimationFinished(newHolder);
         return false;
     }
 
     @Override
-    public boolean m(RecyclerView.b0_2 holder, int fromX, int fromY, int toX, int toY) {
-        d(holder);
+    public boolean animateMove(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
+        dispatchAnimationFinished(holder);
         return false;
     }
 
     @Override
-    public void f(RecyclerView.b0_2 holder) {
+    public void endAnimation(RecyclerView.ViewHolder holder) {
     }
 
     @Override
-    public void j() {
+    public void endAnimations() {
     }
 
     @Override
-    public boolean h() {
+    public boolean isRunning() {
         return false;
     }
 }

@@ -1,18 +1,18 @@
 package q.a
 
 /**
- * background goes up to b_2, and c is called with this instance on every a().
+ * background goes up to OnBackPressedCallback, and c is called with this instance on every handleOnBackPressed().
  */
 internal class c(
     val c: (c) -> Unit,
     visible: Boolean,
     background: Boolean
-) : b_2(background) {
+) : androidx.activity.OnBackPressedCallback(background) {
 
     /**
      * The callback gets this instance, so it can read its state.
      */
-    override fun a() {
+    override fun handleOnBackPressed() {
         c.invoke(this)
     }
 

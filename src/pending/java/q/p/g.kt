@@ -1,9 +1,9 @@
 package q.p
 
-import v.a.y_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * y_2 has no constructor call here, so it is an interface and concrete subclasses must implement
  * its abstract members.
  */
-internal abstract class g : y_2
+internal abstract class g : CoroutineScope

@@ -5,8 +5,8 @@ import app.account.repository.AccountRepository
 import app.result.Result
 import app.usecase.SingleUseCase
 import com.lorvidex.gmr.core.exception.Failure
-import s.b.Single
-import s.b.d0.e.f.SingleFromCallable
+import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 class CheckAccountAvailability(private val userAccountRepository: AccountRepository) :
     SingleUseCase<String, Result<Failure, AccountCreationResult>>() {

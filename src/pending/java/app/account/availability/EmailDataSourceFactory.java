@@ -5,10 +5,10 @@ import app.account.repository.AccountRepository;
 /**
  * Every get() builds a new CheckAccountAvailability around the repository from the provider.
  */
-public final class EmailDataSourceFactory implements r.a.c {
-    public final t.a.a<AccountRepository> provider;
+public final class EmailDataSourceFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AccountRepository> provider;
 
-    public EmailDataSourceFactory(t.a.a<AccountRepository> provider) {
+    public EmailDataSourceFactory(javax.inject.Provider<AccountRepository> provider) {
         this.provider = provider;
     }
 

@@ -2,7 +2,7 @@ package app.account.availability;
 
 import java.util.concurrent.Callable;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delays the account status lookup for one email until call(), so building the callable does not
@@ -21,8 +21,8 @@ public final class EmailLookupCallable implements Callable {
     public final Object call() {
         CheckAccountAvailability checkAccountAvailability = this.owner;
         String email = this.param;
-        j.e(checkAccountAvailability, "this$0");
-        j.e(email, "$param");
+        Intrinsics.checkNotNullParameter(checkAccountAvailability, "this$0");
+        Intrinsics.checkNotNullParameter(email, "$param");
         return checkAccountAvailability.userAccountRepository.fetchAccountStatus(email);
     }
 }

@@ -3,16 +3,16 @@ package app.account.core;
 import java.util.Objects;
 
 import app.account.remote.AccountRepositoryImpl;
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the provider's AccountRepositoryImpl as is, with no wrapping.
  */
-public final class EmailRepositoryFactory implements r.a.c {
+public final class EmailRepositoryFactory implements dagger.internal.Factory {
     public final AccountConstants module;
-    public final t.a.a<AccountRepositoryImpl> provider;
+    public final javax.inject.Provider<AccountRepositoryImpl> provider;
 
-    public EmailRepositoryFactory(AccountConstants accountConstants, t.a.a<AccountRepositoryImpl> provider) {
+    public EmailRepositoryFactory(AccountConstants accountConstants, javax.inject.Provider<AccountRepositoryImpl> provider) {
         this.module = accountConstants;
         this.provider = provider;
     }
@@ -23,7 +23,7 @@ public final class EmailRepositoryFactory implements r.a.c {
         AccountRepositoryImpl accountRepositoryImpl = this.provider.get();
         // A null module throws NullPointerException here. The result comes only from the provider.
         Objects.requireNonNull(accountConstants);
-        j.e(accountRepositoryImpl, "repository");
+        Intrinsics.checkNotNullParameter(accountRepositoryImpl, "repository");
         return accountRepositoryImpl;
     }
 }

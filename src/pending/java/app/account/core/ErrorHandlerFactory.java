@@ -3,16 +3,16 @@ package app.account.core;
 import java.util.Objects;
 
 import app.account.remote.AccountErrorParser;
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the provider's AccountErrorParser as is, with no wrapping.
  */
-public final class ErrorHandlerFactory implements r.a.c {
+public final class ErrorHandlerFactory implements dagger.internal.Factory {
     public final AccountConstants module;
-    public final t.a.a<AccountErrorParser> provider;
+    public final javax.inject.Provider<AccountErrorParser> provider;
 
-    public ErrorHandlerFactory(AccountConstants accountConstants, t.a.a<AccountErrorParser> provider) {
+    public ErrorHandlerFactory(AccountConstants accountConstants, javax.inject.Provider<AccountErrorParser> provider) {
         this.module = accountConstants;
         this.provider = provider;
     }
@@ -24,7 +24,7 @@ public final class ErrorHandlerFactory implements r.a.c {
         // A null module throws NullPointerException here, although the returned value does not
         // depend on it.
         Objects.requireNonNull(accountConstants);
-        j.e(accountErrorParser, "errorHandler");
+        Intrinsics.checkNotNullParameter(accountErrorParser, "errorHandler");
         return accountErrorParser;
     }
 }

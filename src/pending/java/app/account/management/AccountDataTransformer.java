@@ -1,14 +1,14 @@
 package app.account.management;
 
 import app.personalization.PersonalizationData;
-import s.b.c0.n;
-import u.x.c.j;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps personalization data to its gender, as converted by the view model's personalization data
  * mapper. No other field is read.
  */
-public final class AccountDataTransformer implements n {
+public final class AccountDataTransformer implements Function {
     public final ProfileEditorViewModel repository;
 
     public AccountDataTransformer(ProfileEditorViewModel profileEditorViewModel) {
@@ -18,7 +18,7 @@ public final class AccountDataTransformer implements n {
     @Override
     public final Object apply(Object obj) {
         PersonalizationData personalizationData = (PersonalizationData) obj;
-        j.e(personalizationData, "data");
+        Intrinsics.checkNotNullParameter(personalizationData, "data");
         return this.repository.personalizationDataMapper.mapGender(personalizationData.gender);
     }
 }

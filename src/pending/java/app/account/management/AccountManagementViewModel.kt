@@ -80,13 +80,13 @@ class AccountManagementViewModel(
         )
         val deleteGmrFlow = deleteGmrTrigger
             .doOnNext { statusHolder.onNext(LoadingState) }
-            .flatMapSingle { deleteGmrUser.execute(null) }
+            .flatMapSingle { deleteGmrUser.execute(Unit) }
         // Because of take(1), the first user that arrives is kept and paired with every later
         // trigger.
         val deleteAccountFlow = deleteAccountTrigger
             .withLatestFrom(jwtHolder.take(1), BiFunction { _: Unit, user: UserFromJWT -> user.userId })
             .doOnNext { statusHolder.onNext(LoadingState) }
-            .flatMapSingle { gdprDeleteAccount.execute(null) }
+            .flatMapSingle { gdprDeleteAccount.execute(it) }
         // Both deletions share one handler. An error result keeps the stream alive, but a thrown
         // error ends it and stops all further deletions.
         disposables.add(

@@ -66,7 +66,7 @@ class AccountOptionsViewModel(
             }
     }
 
-    private fun handleJWTLoading(result: Result<*>) {
+    private fun handleJWTLoading(result: Result<*, *>) {
         when (result) {
             is Result.SuccessResult -> {
                 // The cast assumes success always carries a UserFromJwt; another type throws

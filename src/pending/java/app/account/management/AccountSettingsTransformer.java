@@ -1,14 +1,14 @@
 package app.account.management;
 
 import app.personalization.PersonalizationData;
-import s.b.c0.n;
-import u.x.c.j;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps personalization data to its date of birth, as produced by the view model's personalization
  * data mapper. Other fields are not read.
  */
-public final class AccountSettingsTransformer implements n {
+public final class AccountSettingsTransformer implements Function {
     public final ProfileEditorViewModel repository;
 
     public AccountSettingsTransformer(ProfileEditorViewModel profileEditorViewModel) {
@@ -18,7 +18,7 @@ public final class AccountSettingsTransformer implements n {
     @Override
     public final Object apply(Object obj) {
         PersonalizationData personalizationData = (PersonalizationData) obj;
-        j.e(personalizationData, "data");
+        Intrinsics.checkNotNullParameter(personalizationData, "data");
         return this.repository.personalizationDataMapper.mapDateOfBirth(personalizationData.dateOfBirth);
     }
 }

@@ -12,20 +12,20 @@ import app.util.AppExtensionsKt;
  * Copies each birthday string into the birthday label of the profile editor, the same way
  * ProfileHeightObserver handles height.
  */
-public final class BirthdayObserver implements s.b.c0.f {
+public final class BirthdayObserver implements io.reactivex.functions.Consumer {
     public final ProfileEditorSettingsFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         ProfileEditorSettingsFragment profileEditorSettingsFragment = this.fragment;
         String str = (String) obj;
         int i = ProfileEditorSettingsFragment.defaultIndex;
-        u.x.c.j.e(profileEditorSettingsFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileEditorSettingsFragment, "this$0");
         View view = profileEditorSettingsFragment.getView();
         // The label is null when the fragment has no view at the moment of emission.
         TextView birthdayText = (TextView)(view == null ? null : view.findViewById(R.id.birthdayValueText));
-        u.x.c.j.d(birthdayText, "birthdayValueText");
-        u.x.c.j.d(str, "birthday");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(birthdayText, "birthdayValueText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "birthday");
         AppExtensionsKt.setTextIfChanged(birthdayText, str);
     }
 

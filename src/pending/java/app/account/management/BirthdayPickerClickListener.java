@@ -19,10 +19,10 @@ public final class BirthdayPickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProfileEditorSettingsFragment profileEditorSettingsFragment = this.fragment;
         int i = ProfileEditorSettingsFragment.defaultIndex;
-        u.x.c.j.e(profileEditorSettingsFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileEditorSettingsFragment, "this$0");
         FragmentManager childFragmentManager = profileEditorSettingsFragment.getChildFragmentManager();
-        u.x.c.j.d(childFragmentManager, "childFragmentManager");
-        u.x.c.j.e(childFragmentManager, "fragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childFragmentManager, "fragmentManager");
         // The dialog is shown on the child fragment manager under the tag "ProfileBirthdayPicker",
         // so it belongs to this fragment rather than the activity.
         new DateOfBirthPickerDialog().show(childFragmentManager, "ProfileBirthdayPicker");

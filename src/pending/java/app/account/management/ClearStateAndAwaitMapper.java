@@ -1,9 +1,9 @@
 package app.account.management;
 
 import app.ui.base.ViewState;
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
-public final class ClearStateAndAwaitMapper implements n {
+public final class ClearStateAndAwaitMapper implements Function {
 
     public final ProfileEditorViewModel presenter;
 

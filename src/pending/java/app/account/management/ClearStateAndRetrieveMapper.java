@@ -2,10 +2,10 @@ package app.account.management;
 
 import app.ui.base.ViewState;
 import app.util.AppExtensionsKt;
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
 public final class ClearStateAndRetrieveMapper
-        implements n {
+        implements Function {
     public final ProfileEditorViewModel presenter;
 
     public ClearStateAndRetrieveMapper(ProfileEditorViewModel profileEditorViewModel) {

@@ -4,14 +4,14 @@ import android.widget.TextView;
 
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.dashboard.settings.presentation.FirmwareStateSettingsFragment;
-import s.b.c0.f;
-import u.x.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes each received string into the current-firmware text view of the fragment it was built
  * with.
  */
-public final class CurrentFirmwareValueConsumer implements f {
+public final class CurrentFirmwareValueConsumer implements Consumer {
     public final FirmwareStateSettingsFragment fragment;
 
     public CurrentFirmwareValueConsumer(FirmwareStateSettingsFragment firmwareStateSettingsFragment) {
@@ -19,13 +19,13 @@ public final class CurrentFirmwareValueConsumer implements f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // Values must arrive only while the fragment has a view, because getView() is null
         // otherwise.
         FirmwareStateSettingsFragment firmwareStateSettingsFragment = this.fragment;
         String str = (String) obj;
         int i = FirmwareStateSettingsFragment.DEFAULT_INDEX;
-        j.e(firmwareStateSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(firmwareStateSettingsFragment, "this$0");
         ((TextView) firmwareStateSettingsFragment.getView().findViewById(R.id.currentFirmwareValue)).setText(str);
     }
 }

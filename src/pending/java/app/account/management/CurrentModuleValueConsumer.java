@@ -4,14 +4,14 @@ import android.widget.TextView;
 
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.dashboard.settings.presentation.FirmwareStateSettingsFragment;
-import s.b.c0.f;
-import u.x.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes each received string into the current-module text view. Values must arrive only while the
  * fragment has a view, because getView() is null otherwise.
  */
-public final class CurrentModuleValueConsumer implements f {
+public final class CurrentModuleValueConsumer implements Consumer {
     public final FirmwareStateSettingsFragment fragment;
 
     public CurrentModuleValueConsumer(FirmwareStateSettingsFragment firmwareStateSettingsFragment) {
@@ -19,11 +19,11 @@ public final class CurrentModuleValueConsumer implements f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         FirmwareStateSettingsFragment firmwareStateSettingsFragment = this.fragment;
         String str = (String) obj;
         int i = FirmwareStateSettingsFragment.DEFAULT_INDEX;
-        j.e(firmwareStateSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(firmwareStateSettingsFragment, "this$0");
         ((TextView) firmwareStateSettingsFragment.getView().findViewById(R.id.currentModuleValue)).setText(str);
     }
 }

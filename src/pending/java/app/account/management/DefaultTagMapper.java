@@ -2,14 +2,14 @@ package app.account.management;
 
 import app.device.module.RalvoniaTag;
 import app.device.module.LedPattern2;
-import s.b.c0.n;
-import u.x.c.j;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the fixed LedPatternNone pattern to each tag. LedRequestTagMapper applies a chosen
  * sequence instead.
  */
-public final class DefaultTagMapper implements n {
+public final class DefaultTagMapper implements Function {
     public final TagViewModel viewModel;
 
     public DefaultTagMapper(TagViewModel tagViewModel) {
@@ -19,7 +19,7 @@ public final class DefaultTagMapper implements n {
     @Override
     public final Object apply(Object obj) {
         RalvoniaTag ralvoniaTag = (RalvoniaTag) obj;
-        j.e(ralvoniaTag, "tag");
+        Intrinsics.checkNotNullParameter(ralvoniaTag, "tag");
         return this.viewModel.tagConfigRepository.applyLedPattern(ralvoniaTag, LedPattern2.LedPatternNone.INSTANCE);
     }
 }

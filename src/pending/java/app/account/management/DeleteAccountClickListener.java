@@ -21,7 +21,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GdprAccountManagementFragment gdprFragment = this.fragment;
         int defaultIndex = GdprAccountManagementFragment.DEFAULT_INDEX;
-        u.x.c.j.e(gdprFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gdprFragment, "this$0");
         gdprFragment.getNavigator().navigate(new AccountRequestScreen(RequestType.DELETE_ACCOUNTS, false));
     }
 }

@@ -1,14 +1,14 @@
 package app.account.management;
 
 import app.gmr.user.usecase.UserProfileUpdate;
-import s.b.c0.n;
-import u.x.c.j;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends each profile update to the foot preference view model's updateUser use case and returns
  * what execute returns.
  */
-public final class DeviceStateMapper implements n {
+public final class DeviceStateMapper implements Function {
     public final FootPreferenceViewModel viewModel;
 
     public DeviceStateMapper(FootPreferenceViewModel footPreferenceViewModel) {
@@ -18,7 +18,7 @@ public final class DeviceStateMapper implements n {
     @Override
     public final Object apply(Object obj) {
         UserProfileUpdate userProfileUpdate = (UserProfileUpdate) obj;
-        j.e(userProfileUpdate, "it");
+        Intrinsics.checkNotNullParameter(userProfileUpdate, "it");
         FootPreferenceViewModel footPreferenceViewModel = this.viewModel;
         return footPreferenceViewModel.updateUser.execute(userProfileUpdate);
     }

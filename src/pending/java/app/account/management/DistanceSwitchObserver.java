@@ -9,19 +9,19 @@ import com.lorvidex.gmr.dashboard.settings.presentation.UnitsSelectionFragment;
 /**
  * Mirrors the imperial-units flag onto the distance switch: true checks it, false unchecks it.
  */
-public final class DistanceSwitchObserver implements s.b.c0.f {
+public final class DistanceSwitchObserver implements io.reactivex.functions.Consumer {
     public final UnitsSelectionFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         UnitsSelectionFragment unitsSelectionFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int i = UnitsSelectionFragment.ZERO_VALUE;
-        u.x.c.j.e(unitsSelectionFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitsSelectionFragment, "this$0");
         // Requires the fragment's view to exist; otherwise the switch lookup is null and
         // setChecked throws a NullPointerException.
         View view = unitsSelectionFragment.getView();
-        u.x.c.j.d(bool, "useImperial");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "useImperial");
         ((Switch)(view == null ? null : view.findViewById(R.id.distanceSwitch))).setChecked(bool.booleanValue());
     }
 

@@ -5,13 +5,13 @@ import app.onboarding.ProfileValueFormatter;
 import app.personalization.PersonalizationData;
 import com.lorvidex.gmr.R;
 import kotlin.NoWhenBranchMatchedException;
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Maps personalization data to the localized label for the dominant foot.
  */
 public final class DominantFootLabelMapper
-        implements n {
+        implements Function {
 
     public final UserProfileViewModel presenter;
 

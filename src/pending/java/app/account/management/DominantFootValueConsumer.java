@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.dashboard.settings.presentation.ProfileFragment;
-import s.b.c0.f;
-import u.x.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes each received string as the text of the dominant foot button on the profile screen.
  */
-public final class DominantFootValueConsumer implements f {
+public final class DominantFootValueConsumer implements Consumer {
     public final ProfileFragment fragment;
 
     public DominantFootValueConsumer(ProfileFragment profileFragment) {
@@ -18,11 +18,11 @@ public final class DominantFootValueConsumer implements f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         ProfileFragment profileFragment = this.fragment;
         String str = (String) obj;
         int i = ProfileFragment.defaultIndex;
-        j.e(profileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         ((TextView) profileFragment.getView().findViewById(R.id.dominantFootButton)).setText(str);
     }
 }

@@ -1,10 +1,10 @@
 package app.account.management;
 
 import app.ui.base.ViewState;
-import s.b.c0.f;
-import u.x.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EmptyTagEmitter implements f {
+public final class EmptyTagEmitter implements Consumer {
     public final AccountManagementViewModel viewModel;
 
     public EmptyTagEmitter(AccountManagementViewModel accountManagementViewModel) {
@@ -12,10 +12,10 @@ public final class EmptyTagEmitter implements f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         AccountManagementViewModel accountManagementViewModel = this.viewModel;
         String str = (String) obj;
-        j.e(accountManagementViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(accountManagementViewModel, "this$0");
         ViewState.ContentState contentState = ViewState.ContentState.INSTANCE;
         // The received string is not read. Every emission only pushes ContentState to the view
         // model's status holder.

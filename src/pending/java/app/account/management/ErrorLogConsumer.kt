@@ -5,9 +5,9 @@ import app.di.network.Logger
 /**
  * Logs the error and returns normally, without rethrowing it.
  */
-private class ErrorLogConsumer : s.b.c0.f<Throwable> {
+private class ErrorLogConsumer : io.reactivex.functions.Consumer<Throwable> {
 
-  override fun a(error: Throwable) {
+  override fun accept(error: Throwable) {
     Logger.error(Logger.Category.Core, "ViewModel subscription threw an error", error)
   }
 

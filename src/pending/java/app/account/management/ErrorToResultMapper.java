@@ -2,14 +2,14 @@ package app.account.management;
 
 import app.result.Result;
 import app.util.AppExtensionsKt;
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless, so one shared instance serves all callers. Any throwable becomes an Error result that
  * carries its failure.
  */
 public final class ErrorToResultMapper
-        implements n {
+        implements Function {
 
     public static final ErrorToResultMapper instance = new ErrorToResultMapper();
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.analytics.events.AnalyticsEvent2;
 import app.navigation.destinations.ScreenDestination;
 import com.lorvidex.gmr.dashboard.settings.presentation.FirmwareStateSettingsFragment;
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that tracks the FIRMWARE_81 analytics event first, then opens the firmware update
@@ -22,7 +22,7 @@ public final class FirmwareUpdateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FirmwareStateSettingsFragment firmwareStateSettingsFragment = this.fragment;
         int i = FirmwareStateSettingsFragment.DEFAULT_INDEX;
-        j.e(firmwareStateSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(firmwareStateSettingsFragment, "this$0");
         firmwareStateSettingsFragment.trackEvent(AnalyticsEvent2.FIRMWARE_81);
         firmwareStateSettingsFragment.getNavigator().navigateTo(new ScreenDestination.FirmwareUpdateOptionsScreen(false, 1));
     }

@@ -71,20 +71,20 @@ class FirmwareUpdateViewModel(
     TODO("not implemented")
   }
 
-  private fun checkFirmware(): Single<Result<Boolean>> {
+  private fun checkFirmware(): Single<Result<*, Boolean>> {
     // The first matching branch wins, so UjtTagAttached is tested before TagAttached. With no
     // attached tag it reports no update.
     return when (val tagInfo = tagStateRepository.tagInfo) {
       is UjtTagAttached -> {
         // Blocks the current thread until the cached or connected info is ready.
-        val result: Result<UjtInfo> = ujtInfoCache.getCachedOrGetConnectedUjtCompletableSingle(tagInfo).blockingGet()
+        val result: Result<*, UjtInfo> = ujtInfoCache.getCachedOrGetConnectedUjtCompletableSingle(tagInfo).blockingGet()
 
-        tagFirmwareRepository.checkForFirmwareUpdate(tagInfo, result.successObject)
+        tagFirmwareRepository.checkForFirmwareUpdate(tagInfo, (result as Result.SuccessResult).value)
       }
       is TagAttached -> {
         tagFirmwareRepository.checkForFirmwareUpdate(tagInfo)
       }
-      else -> Single.just(Result.successResult(false))
+      else -> Single.just(Result.SuccessResult(false))
     }
   }
 }

@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.dashboard.settings.presentation.FirmwareStateSettingsFragment;
-import s.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-public final class FirmwareVersionObserver implements f {
+public final class FirmwareVersionObserver implements Consumer {
 
     public final FirmwareStateSettingsFragment fragment;
 
@@ -18,7 +18,7 @@ public final class FirmwareVersionObserver implements f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Fragment fragment = this.fragment;
         // The version string is shown as received, with no formatting. A null value leaves the
         // field empty.

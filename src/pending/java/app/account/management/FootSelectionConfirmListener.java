@@ -15,7 +15,7 @@ public final class FootSelectionConfirmListener implements View.OnClickListener 
     public final void onClick(View view) {
         FootSelectionSettingsFragment footSelectionSettingsFragment = this.fragment;
         int i = FootSelectionSettingsFragment.DEFAULT_INDEX;
-        u.x.c.j.e(footSelectionSettingsFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(footSelectionSettingsFragment, "this$0");
         footSelectionSettingsFragment.getViewModel().saveFoot(footSelectionSettingsFragment.getSelectedFoot());
     }
 

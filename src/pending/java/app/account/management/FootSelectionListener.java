@@ -18,7 +18,7 @@ public final class FootSelectionListener implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         FootSelectionSettingsFragment footSelectionSettingsFragment = this.fragment;
         int i2 = FootSelectionSettingsFragment.DEFAULT_INDEX;
-        u.x.c.j.e(footSelectionSettingsFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(footSelectionSettingsFragment, "this$0");
         // Requires a live fragment view, because the button lookup result is used without a null
         // check.
         View view = footSelectionSettingsFragment.getView();

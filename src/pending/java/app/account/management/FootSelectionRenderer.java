@@ -12,15 +12,15 @@ import app.gmr.user.usecase.Foot;
  * Reflects the received foot in the radio group, with one of three outcomes per emission: left,
  * right, or cleared.
  */
-public final class FootSelectionRenderer implements s.b.c0.f {
+public final class FootSelectionRenderer implements io.reactivex.functions.Consumer {
     public final FootSelectionSettingsFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         FootSelectionSettingsFragment footSelectionSettingsFragment = this.fragment;
         Foot foot = (Foot) obj;
         int i = FootSelectionSettingsFragment.DEFAULT_INDEX;
-        u.x.c.j.e(footSelectionSettingsFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(footSelectionSettingsFragment, "this$0");
         // 1 selects the left foot, 2 the right one, anything else clears the selection
         int i2 = (foot == null ? -1 : FootSelectionSettingsFragment.FootTypeMapping.footSwitchMap[foot.ordinal()]);
         // The mapping is indexed by the Foot ordinal. A null foot becomes -1 and never reaches

@@ -12,26 +12,26 @@ import app.util.AppExtensionsKt;
  * Drives the foot save flow from a single ViewState stream. Progress handling runs first, then
  * navigation or the error snackbar.
  */
-public final class FootSelectionResultObserver implements s.b.c0.f {
+public final class FootSelectionResultObserver implements io.reactivex.functions.Consumer {
     public final FootSelectionSettingsFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         FootSelectionSettingsFragment footSelectionSettingsFragment = this.fragment;
         ViewState viewState = (ViewState) obj;
         int i = FootSelectionSettingsFragment.DEFAULT_INDEX;
         FragmentActivity requireActivity = footSelectionSettingsFragment.requireActivity();
-        u.x.c.j.d(requireActivity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Only ContentState shows the full-screen progress. Every other state, idle and error
         // included, dismisses it before anything else happens.
-        if (u.x.c.j.a(viewState, ViewState.ContentState.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(viewState, ViewState.ContentState.INSTANCE)) {
             AppExtensionsKt.showFullScreenProgressActivity(requireActivity);
         } else {
             AppExtensionsKt.dismissFullScreenProgressActivity(requireActivity);
         }
         // IdleState leaves the screen and ErrorState offers a retry snackbar. Any other state only
         // changes the progress.
-        if (u.x.c.j.a(viewState, ViewState.IdleState.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(viewState, ViewState.IdleState.INSTANCE)) {
             footSelectionSettingsFragment.getNavigator().navigateBack();
         } else if (viewState instanceof ViewState.ErrorState) {
             AppExtensionsKt.showSnackbarWithDefaults(footSelectionSettingsFragment, null, R.string.settings_dominant_foot_save_error_body, new MenuAction(R.string.settings_dominant_foot_save_error_retry_cta, new FootSelectionSettingsCallback(footSelectionSettingsFragment)), -2, 1);

@@ -10,7 +10,7 @@ import com.lorvidex.gmr.dashboard.settings.presentation.GdprAccountManagementFra
  * Fills the three GDPR email fields with each received address. The portability field embeds it in
  * a formatted string.
  */
-public final class GdprEmailObserver implements s.b.c0.f {
+public final class GdprEmailObserver implements io.reactivex.functions.Consumer {
     public final GdprAccountManagementFragment fragment;
 
     public GdprEmailObserver(GdprAccountManagementFragment gdprAccountManagementFragment) {
@@ -18,11 +18,11 @@ public final class GdprEmailObserver implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         GdprAccountManagementFragment gdprFragment = this.fragment;
         String email = (String) value;
         int defaultIndex = GdprAccountManagementFragment.DEFAULT_INDEX;
-        u.x.c.j.e(gdprFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gdprFragment, "this$0");
         // Each lookup refetches the view and uses its result directly. Values must only arrive
         // while the view exists and holds all three fields.
         View view = gdprFragment.getView();

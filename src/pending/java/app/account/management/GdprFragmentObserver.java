@@ -8,7 +8,7 @@ import com.lorvidex.gmr.dashboard.settings.presentation.GdprAccountManagementFra
 /**
  * Drives the full-screen progress and the error snackbar from each view state received.
  */
-public final class GdprFragmentObserver implements s.b.c0.f {
+public final class GdprFragmentObserver implements io.reactivex.functions.Consumer {
     public final GdprAccountManagementFragment fragment;
 
     public GdprFragmentObserver(GdprAccountManagementFragment gdprAccountManagementFragment) {
@@ -16,18 +16,18 @@ public final class GdprFragmentObserver implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         GdprAccountManagementFragment gdprFragment = this.fragment;
         ViewState state = (ViewState) value;
         int defaultIndex = GdprAccountManagementFragment.DEFAULT_INDEX;
-        u.x.c.j.e(gdprFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gdprFragment, "this$0");
         // requireActivity throws when the fragment is detached, so states must only arrive while
         // it is attached.
         androidx.fragment.app.FragmentActivity activity = gdprFragment.requireActivity();
-        u.x.c.j.d(activity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Progress is shown only for ContentState. Every other state, including errors, dismisses
         // it.
-        if (u.x.c.j.a(state, ViewState.ContentState.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(state, ViewState.ContentState.INSTANCE)) {
             AppExtensionsKt.showFullScreenProgressActivity(activity);
         } else {
             AppExtensionsKt.dismissFullScreenProgressActivity(activity);

@@ -13,7 +13,7 @@ import java.util.Set;
  * Sections are never hidden here, so a section stays visible after its option disappears from a
  * later set.
  */
-public final class GdprOptionsObserver implements s.b.c0.f {
+public final class GdprOptionsObserver implements io.reactivex.functions.Consumer {
     public final GdprAccountManagementFragment fragment;
 
     public GdprOptionsObserver(GdprAccountManagementFragment gdprAccountManagementFragment) {
@@ -21,12 +21,12 @@ public final class GdprOptionsObserver implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         GdprAccountManagementFragment gdprFragment = this.fragment;
         Iterable options = (Set) value;
         int defaultIndex = GdprAccountManagementFragment.DEFAULT_INDEX;
-        u.x.c.j.e(gdprFragment, "this$0");
-        u.x.c.j.d(options, "options");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gdprFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(options, "options");
         for (AccountOption option : (Iterable<AccountOption>) options) {
             View view = null;
             // options are matched by their position in AccountOption
@@ -39,7 +39,7 @@ public final class GdprOptionsObserver implements s.b.c0.f {
                         view = root.findViewById(R.id.sendMyInfoContainer);
                     }
 
-                    u.x.c.j.d(view, "sendMyInfoContainer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "sendMyInfoContainer");
                     // 0 is VISIBLE.
                     view.setVisibility(0);
                     break;
@@ -50,7 +50,7 @@ public final class GdprOptionsObserver implements s.b.c0.f {
                         view = root.findViewById(R.id.requestDataPortabilityContainer);
                     }
 
-                    u.x.c.j.d(view, "requestDataPortabilityContainer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "requestDataPortabilityContainer");
                     view.setVisibility(0);
                     break;
                 }
@@ -60,7 +60,7 @@ public final class GdprOptionsObserver implements s.b.c0.f {
                         view = root.findViewById(R.id.deleteDataAccountContainer);
                     }
 
-                    u.x.c.j.d(view, "deleteDataAccountContainer");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "deleteDataAccountContainer");
                     view.setVisibility(0);
                     break;
                 }

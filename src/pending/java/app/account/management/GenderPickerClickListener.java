@@ -21,10 +21,10 @@ public final class GenderPickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProfileEditorSettingsFragment profileFragment = this.fragment;
         int defaultIndex = ProfileEditorSettingsFragment.DEFAULT_INDEX;
-        u.x.c.j.e(profileFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         androidx.fragment.app.FragmentManager fragmentManager = profileFragment.getChildFragmentManager();
-        u.x.c.j.d(fragmentManager, "childFragmentManager");
-        u.x.c.j.e(fragmentManager, "fragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         // The dialog gets an empty arguments bundle.
         Bundle bundle = new Bundle();
         GenderPickerDialog dialog = new GenderPickerDialog();

@@ -10,7 +10,7 @@ import com.lorvidex.gmr.dashboard.settings.presentation.ProfileEditorSettingsFra
 /**
  * Writes each received gender string into the profile editor's gender field.
  */
-public final class GenderViewObserver implements s.b.c0.f {
+public final class GenderViewObserver implements io.reactivex.functions.Consumer {
     public final ProfileEditorSettingsFragment fragment;
 
     public GenderViewObserver(ProfileEditorSettingsFragment profileEditorSettingsFragment) {
@@ -18,17 +18,17 @@ public final class GenderViewObserver implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         ProfileEditorSettingsFragment profileFragment = this.fragment;
         String gender = (String) value;
         int defaultIndex = ProfileEditorSettingsFragment.DEFAULT_INDEX;
-        u.x.c.j.e(profileFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         View view = profileFragment.getView();
         // With no fragment view the lookup yields null. Values must therefore only arrive while
         // the view exists.
         TextView genderValueText = (TextView) (view == null ? null : view.findViewById(R.id.genderValueText));
-        u.x.c.j.d(genderValueText, "genderValueText");
-        u.x.c.j.d(gender, "gender");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(genderValueText, "genderValueText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(gender, "gender");
         AppExtensionsKt.setTextIfChanged(genderValueText, gender);
     }
 }

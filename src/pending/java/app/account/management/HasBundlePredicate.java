@@ -1,16 +1,16 @@
 package app.account.management;
 
 import app.personalization.PersonalizationData;
-import s.b.c0.o;
-import u.x.c.j;
+import io.reactivex.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HasBundlePredicate implements o {
+public final class HasBundlePredicate implements Predicate {
     public static final HasBundlePredicate INSTANCE = new HasBundlePredicate();
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         PersonalizationData personalizationData = (PersonalizationData) obj;
-        j.e(personalizationData, "it");
+        Intrinsics.checkNotNullParameter(personalizationData, "it");
         // Keeps only data with a dominant foot set, so later mappers can read it as non-null.
         return personalizationData.dominantFoot != null;
     }

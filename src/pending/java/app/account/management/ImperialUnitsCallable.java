@@ -14,7 +14,7 @@ public final class ImperialUnitsCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         UserSettingsViewModel userSettingsViewModel = this.owner;
-        u.x.c.j.e(userSettingsViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSettingsViewModel, "this$0");
         return Boolean.valueOf(userSettingsViewModel.userSettingsRepository.getDistanceUnit() == DistanceUnit.Mile);
     }
 

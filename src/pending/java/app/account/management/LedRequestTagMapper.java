@@ -2,14 +2,14 @@ package app.account.management;
 
 import app.device.module.RalvoniaTag;
 import app.device.module.LedPattern2;
-import s.b.c0.n;
-import u.x.c.j;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the LED pattern sequence fixed at construction to each tag passed through, using the
  * view model's tag config repository.
  */
-public final class LedRequestTagMapper implements n {
+public final class LedRequestTagMapper implements Function {
     public final LedPattern2.LedPatternSequence ledRequest;
     public final TagViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class LedRequestTagMapper implements n {
     @Override
     public final Object apply(Object obj) {
         RalvoniaTag ralvoniaTag = (RalvoniaTag) obj;
-        j.e(ralvoniaTag, "tag");
+        Intrinsics.checkNotNullParameter(ralvoniaTag, "tag");
         return this.viewModel.tagConfigRepository.applyLedPattern(ralvoniaTag, this.ledRequest);
     }
 }

@@ -7,6 +7,7 @@ import app.di.network.LogFileSharer
 import app.di.network.Logger
 import app.ui.base.DisposableViewModel
 import app.util.executeAction
+import io.reactivex.rxkotlin.plusAssign
 
 /** Responsible for logging out a user and sending logs. */
 class LogoutViewModel
@@ -17,17 +18,16 @@ constructor(
     getCountryConfiguration: SelectedCountryUseCase,
 ) : DisposableViewModel() {
 
-  val logoutTrigger: s.b.i0.b_2<Unit> = s.b.i0.b_2()
+  val logoutTrigger: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()
 
-  val sendLogsTrigger: s.b.i0.b_2<Unit> = s.b.i0.b_2()
+  val sendLogsTrigger: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()
 
-  val resultSubject: s.b.i0.a<Boolean> = s.b.i0.a()
+  val resultSubject: io.reactivex.subjects.BehaviorSubject<Boolean> = io.reactivex.subjects.BehaviorSubject.create()
 
   init {
     // Runs once at construction; the mapped country value goes to resultSubject, and failures are
     // only logged.
-    b.l.a.a.a.e.a.U(
-        disposables,
+    disposables.plusAssign(
         executeAction(getCountryConfiguration)
             .map(IsChinaFactory)
             .subscribe(BooleanForwarder(resultSubject), LogErrorConsumer()),
@@ -35,36 +35,34 @@ constructor(
 
     // Overlapping triggers each start a logout; a failure ends this subscription, so later
     // triggers do nothing.
-    b.l.a.a.a.e.a.U(
-        disposables,
+    disposables.plusAssign(
         logoutTrigger
             .flatMapCompletable { logoutUser() }
-            .d(NoOpAction(), LogErrorConsumer()),
+            .subscribe(NoOpAction(), LogErrorConsumer()),
     )
 
     // Same rules as logout: concurrent sends are allowed, and one error stops further sends.
-    b.l.a.a.a.e.a.U(
-        disposables,
+    disposables.plusAssign(
         sendLogsTrigger
             .flatMapCompletable { sendLogs() }
-            .d(NoOpAction(), LogErrorConsumer()),
+            .subscribe(NoOpAction(), LogErrorConsumer()),
     )
   }
 
-  private class BooleanForwarder(private val subject: s.b.i0.a<Boolean>) :
-      s.b.c0.f<Boolean> {
+  private class BooleanForwarder(private val subject: io.reactivex.subjects.BehaviorSubject<Boolean>) :
+      io.reactivex.functions.Consumer<Boolean> {
     /**
      * Forwards each value unchanged to the subject it was given.
      */
-    override fun a(booleanInput: Boolean) = subject.onNext(booleanInput)
+    override fun accept(booleanInput: Boolean) = subject.onNext(booleanInput)
   }
 
-  private class LogErrorConsumer : s.b.c0.f<Throwable> {
-    override fun a(error: Throwable) =
+  private class LogErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
+    override fun accept(error: Throwable) =
         Logger.error(Logger.Category.Core, "ViewModel subscription threw an error", error)
   }
 
-  private class NoOpAction : s.b.c0.a {
+  private class NoOpAction : io.reactivex.functions.Action {
     override fun run() = Unit
   }
 }

@@ -18,7 +18,7 @@ public final class ManageAccountsClickListener2 implements View.OnClickListener 
     public final void onClick(View view) {
         SettingsFragment settingsFragment = this.fragment;
         int i = SettingsFragment.ZERO_VALUE;
-        u.x.c.j.e(settingsFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         settingsFragment.trackEvent(AnalyticsEvent2.SETTINGS_SELECT_MANAGE_ACCOUNTS);
         settingsFragment.getNavigator().navigate(ScreenDestination.ManageAccountsScreen.INSTANCE);
     }

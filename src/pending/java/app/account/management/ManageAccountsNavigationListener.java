@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.navigation.destinations.ScreenDestination;
 import com.lorvidex.gmr.dashboard.settings.presentation.ManageAccountsFragment;
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that opens the GDPR account management screen through the fragment's navigator.
@@ -21,7 +21,7 @@ public final class ManageAccountsNavigationListener implements View.OnClickListe
     public final void onClick(View view) {
         ManageAccountsFragment manageAccountsFragment = this.fragment;
         int i = ManageAccountsFragment.DEFAULT_INDEX;
-        j.e(manageAccountsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(manageAccountsFragment, "this$0");
         manageAccountsFragment.getNavigator().navigateTo(ScreenDestination.GdprAccountManagementScreen.INSTANCE);
     }
 }

@@ -8,9 +8,9 @@ import app.util.AppExtensionsKt;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.dashboard.settings.presentation.ManageAccountsFragment;
 import kotlin.jvm.internal.Intrinsics;
-import s.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-public final class ManageAccountsStateObserver implements f {
+public final class ManageAccountsStateObserver implements Consumer {
 
     public final ManageAccountsFragment fragment;
 
@@ -19,7 +19,7 @@ public final class ManageAccountsStateObserver implements f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Fragment fragment = this.fragment;
         ViewState state = (ViewState) obj;
         // requireActivity throws if the fragment is not attached, so this must only run while it

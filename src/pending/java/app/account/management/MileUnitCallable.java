@@ -17,7 +17,7 @@ public final class MileUnitCallable implements Callable {
     @Override
     public final Object call() {
         UserSettingsViewModel viewModel = this.cache;
-        u.x.c.j.e(viewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
         return viewModel.userSettingsRepository.getDistanceUnit() == DistanceUnit.Mile;
     }
 }

@@ -6,14 +6,14 @@ import app.ui.base.ViewState;
  * Each emitted name sets statusHolder to ContentState. The string's content is ignored, so an
  * empty name triggers it too.
  */
-public final class NameChangeEmitter implements s.b.c0.f {
+public final class NameChangeEmitter implements io.reactivex.functions.Consumer {
     public final AccountManagementViewModel presenter;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         AccountManagementViewModel accountManagementViewModel = this.presenter;
         String str = (String) obj;
-        u.x.c.j.e(accountManagementViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountManagementViewModel, "this$0");
         accountManagementViewModel.statusHolder.onNext(ViewState.ContentState.INSTANCE);
     }
 

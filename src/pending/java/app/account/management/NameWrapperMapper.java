@@ -1,19 +1,19 @@
 package app.account.management;
 
 import app.result.Result;
-import s.b.c0.n;
-import u.x.c.j;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each name in a success result. This mapper never produces a failure.
  */
-public final class NameWrapperMapper implements n {
+public final class NameWrapperMapper implements Function {
     public static final NameWrapperMapper INSTANCE = new NameWrapperMapper();
 
     @Override
     public final Object apply(Object obj) {
         String str = (String) obj;
-        j.e(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         return new Result.SuccessResult<>(str);
     }
 }

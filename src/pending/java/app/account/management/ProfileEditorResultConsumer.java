@@ -5,10 +5,10 @@ import com.lorvidex.gmr.dashboard.settings.presentation.ProfileEditorSettingsFra
 import app.di.ui.navigation.MenuAction;
 import app.ui.base.ViewState;
 import app.util.AppExtensionsKt;
-import s.b.c0.f;
-import u.x.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileEditorResultConsumer implements f {
+public final class ProfileEditorResultConsumer implements Consumer {
     public final ProfileEditorSettingsFragment fragment;
 
     public ProfileEditorResultConsumer(ProfileEditorSettingsFragment profileEditorSettingsFragment) {
@@ -16,21 +16,21 @@ public final class ProfileEditorResultConsumer implements f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         ProfileEditorSettingsFragment profileEditorSettingsFragment = this.fragment;
         ViewState viewState = (ViewState) obj;
         int i = ProfileEditorSettingsFragment.defaultIndex;
         androidx.fragment.app.FragmentActivity requireActivity = profileEditorSettingsFragment.requireActivity();
-        j.d(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Progress shows only for ContentState and is dismissed for every other state.
-        if (j.a(viewState, ViewState.ContentState.INSTANCE)) {
+        if (Intrinsics.areEqual(viewState, ViewState.ContentState.INSTANCE)) {
             AppExtensionsKt.showFullScreenProgressActivity(requireActivity);
         } else {
             AppExtensionsKt.dismissFullScreenProgressActivity(requireActivity);
         }
         // IdleState closes the editor. An error keeps it open and shows a snackbar whose retry
         // action calls back into the fragment.
-        if (j.a(viewState, ViewState.IdleState.INSTANCE)) {
+        if (Intrinsics.areEqual(viewState, ViewState.IdleState.INSTANCE)) {
             profileEditorSettingsFragment.getNavigator().navigateBack();
         } else if (viewState instanceof ViewState.ErrorState) {
             AppExtensionsKt.showSnackbarWithDefaults(profileEditorSettingsFragment, null, R.string.settings_profile_screen_personal_update_error_bodytext, new MenuAction(R.string.generic_action_retry_cta, new ProfileEditorSettingsCallback(profileEditorSettingsFragment)), -2, 1);

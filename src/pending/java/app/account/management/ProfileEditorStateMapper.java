@@ -1,14 +1,14 @@
 package app.account.management;
 
 import app.util.AppExtensionsKt;
-import s.b.c0.n;
-import u.x.c.j;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the incoming value. For each one it runs the view model's deleteGmrUser action and
  * returns what executeAction returns.
  */
-public final class ProfileEditorStateMapper implements n {
+public final class ProfileEditorStateMapper implements Function {
     public final AccountManagementViewModel viewModel;
 
     public ProfileEditorStateMapper(AccountManagementViewModel accountManagementViewModel) {
@@ -17,8 +17,8 @@ public final class ProfileEditorStateMapper implements n {
 
     @Override
     public final Object apply(Object obj) {
-        u.p_2 unit = (u.p_2) obj;
-        j.e(unit, "it");
+        kotlin.Unit unit = (kotlin.Unit) obj;
+        Intrinsics.checkNotNullParameter(unit, "it");
         AccountManagementViewModel accountManagementViewModel = this.viewModel;
         return AppExtensionsKt.executeAction(accountManagementViewModel.deleteGmrUser);
     }

@@ -134,7 +134,7 @@ class ProfileEditorViewModel(
     /**
      * Stores the loaded user in [dataStore], or empty local data when loading failed.
      */
-    private fun onDataReceived(result: Result<*>) {
+    private fun onDataReceived(result: Result<*, *>) {
         when (result) {
             is Result.SuccessResult -> {
                 val user = result.value as User

@@ -5,13 +5,13 @@ import app.personalization.PersonalizationData;
 /**
  * Maps personalization data to its pairedWithFifa value. No other field is read.
  */
-public final class ProfileFieldExtractor implements s.b.c0.n {
+public final class ProfileFieldExtractor implements io.reactivex.functions.Function {
     public static final ProfileFieldExtractor INSTANCE = new ProfileFieldExtractor();
 
     @Override
     public final Object apply(Object value) {
         PersonalizationData it = (PersonalizationData) value;
-        u.x.c.j.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return it.pairedWithFifa;
     }
 }

@@ -5,14 +5,14 @@ import app.util.AppExtensionsKt;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.core.exception.Failure;
 import com.lorvidex.gmr.dashboard.settings.presentation.ProfileFragment;
-import s.b.c0.f;
-import u.x.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to profile-link view states by toggling the full-screen progress activity and reporting
  * errors.
  */
-public final class ProfileLinkResultConsumer2 implements f {
+public final class ProfileLinkResultConsumer2 implements Consumer {
     public final ProfileFragment fragment;
 
     public ProfileLinkResultConsumer2(ProfileFragment profileFragment) {
@@ -20,16 +20,16 @@ public final class ProfileLinkResultConsumer2 implements f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         ProfileFragment profileFragment = this.fragment;
         ViewState viewState = (ViewState) obj;
         int i = ProfileFragment.defaultIndex;
-        j.e(profileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         androidx.fragment.app.FragmentActivity requireActivity = profileFragment.requireActivity();
-        j.d(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Progress is shown only for ContentState. Every other state dismisses it, so each
         // emission leaves progress in a known state.
-        if (j.a(viewState, ViewState.ContentState.INSTANCE)) {
+        if (Intrinsics.areEqual(viewState, ViewState.ContentState.INSTANCE)) {
             AppExtensionsKt.showFullScreenProgressActivity(requireActivity);
         } else {
             AppExtensionsKt.dismissFullScreenProgressActivity(requireActivity);

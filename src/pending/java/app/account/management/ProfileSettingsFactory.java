@@ -4,18 +4,18 @@ import app.ralvonia.connection.UjtInfoCache;
 import app.device.module.RalvoniaTagController;
 import app.device.module.TagStateRepository;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new FirmwareUpdateViewModel on each get call, regardless of the factory's name. Field
  * names do not match their types, so wire by type.
  */
-public final class ProfileSettingsFactory implements r.a.c {
-    public final a<TagStateRepository> userProvider;
-    public final a<RalvoniaTagController> profileProvider;
-    public final a<UjtInfoCache> repoProvider;
+public final class ProfileSettingsFactory implements dagger.internal.Factory {
+    public final Provider<TagStateRepository> userProvider;
+    public final Provider<RalvoniaTagController> profileProvider;
+    public final Provider<UjtInfoCache> repoProvider;
 
-    public ProfileSettingsFactory(a<TagStateRepository> provider, a<RalvoniaTagController> provider2, a<UjtInfoCache> provider3) {
+    public ProfileSettingsFactory(Provider<TagStateRepository> provider, Provider<RalvoniaTagController> provider2, Provider<UjtInfoCache> provider3) {
         this.userProvider = provider;
         this.profileProvider = provider2;
         this.repoProvider = provider3;

@@ -8,9 +8,9 @@ import app.util.AppExtensionsKt;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.dashboard.settings.presentation.ProfileFragment;
 import kotlin.jvm.internal.Intrinsics;
-import s.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-public final class ProfileStateObserver implements f {
+public final class ProfileStateObserver implements Consumer {
 
     public final ProfileFragment fragment;
 
@@ -19,7 +19,7 @@ public final class ProfileStateObserver implements f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Fragment fragment = this.fragment;
         ViewState state = (ViewState) obj;
         // requireActivity throws when the fragment is detached, so values must only arrive while

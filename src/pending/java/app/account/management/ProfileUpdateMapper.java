@@ -6,15 +6,15 @@ import app.util.AppExtensionsKt;
  * Maps each unit emission to logoutUser run through executeOnSchedulers. The emitted unit is not
  * used.
  */
-public final class ProfileUpdateMapper implements s.b.c0.n {
+public final class ProfileUpdateMapper implements io.reactivex.functions.Function {
     public final AccountManagementViewModel presenter;
 
     @Override
     public final Object apply(Object obj) {
         AccountManagementViewModel accountManagementViewModel = this.presenter;
-        u.p_2 unit = (u.p_2) obj;
-        u.x.c.j.e(accountManagementViewModel, "this$0");
-        u.x.c.j.e(unit, "it");
+        kotlin.Unit unit = (kotlin.Unit) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountManagementViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "it");
         return AppExtensionsKt.executeOnSchedulers(accountManagementViewModel.logoutUser);
     }
 

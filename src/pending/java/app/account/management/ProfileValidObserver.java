@@ -10,7 +10,7 @@ import com.lorvidex.gmr.dashboard.settings.presentation.ProfileEditorSettingsFra
  * Enables or disables the profile editor's bottom button from each value received. The value must
  * be a non-null Boolean, and the fragment view must exist.
  */
-public final class ProfileValidObserver implements s.b.c0.f {
+public final class ProfileValidObserver implements io.reactivex.functions.Consumer {
     public final ProfileEditorSettingsFragment fragment;
 
     public ProfileValidObserver(ProfileEditorSettingsFragment profileEditorSettingsFragment) {
@@ -18,10 +18,10 @@ public final class ProfileValidObserver implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         ProfileEditorSettingsFragment profileFragment = this.fragment;
         int defaultIndex = ProfileEditorSettingsFragment.DEFAULT_INDEX;
-        u.x.c.j.e(profileFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         View view = profileFragment.getView();
         ((Button) (view == null ? null : view.findViewById(R.id.bottomButton))).setEnabled(((Boolean) value).booleanValue());
     }

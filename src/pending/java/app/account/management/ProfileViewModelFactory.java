@@ -4,18 +4,18 @@ import app.ralvonia.connection.UjtInfoCache;
 import app.device.module.TagFirmwareRepository;
 import app.device.module.TagStateRepository;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new TagViewModel on each get call, regardless of the factory's name. Field names do not
  * match their types, so wire by type.
  */
-public final class ProfileViewModelFactory implements r.a.c {
-    public final a<TagStateRepository> userProvider;
-    public final a<TagFirmwareRepository> tagProvider;
-    public final a<UjtInfoCache> repoProvider;
+public final class ProfileViewModelFactory implements dagger.internal.Factory {
+    public final Provider<TagStateRepository> userProvider;
+    public final Provider<TagFirmwareRepository> tagProvider;
+    public final Provider<UjtInfoCache> repoProvider;
 
-    public ProfileViewModelFactory(a<TagStateRepository> provider, a<TagFirmwareRepository> provider2, a<UjtInfoCache> provider3) {
+    public ProfileViewModelFactory(Provider<TagStateRepository> provider, Provider<TagFirmwareRepository> provider2, Provider<UjtInfoCache> provider3) {
         this.userProvider = provider;
         this.tagProvider = provider2;
         this.repoProvider = provider3;

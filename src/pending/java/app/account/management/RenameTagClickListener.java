@@ -7,7 +7,7 @@ import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.dashboard.settings.presentation.RenameTagSettingsFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import app.util.AppExtensionsKt;
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Save handler for the rename screen. The name is read from the text field at click time, not from
@@ -27,8 +27,8 @@ public final class RenameTagClickListener implements View.OnClickListener {
         RenameTagSettingsFragment renameTagSettingsFragment = this.fragment;
         TagRenameViewModel tagRenameViewModel = this.inputs;
         int i = RenameTagSettingsFragment.defaultIndex;
-        j.e(renameTagSettingsFragment, "this$0");
-        j.e(tagRenameViewModel, "$inputs");
+        Intrinsics.checkNotNullParameter(renameTagSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(tagRenameViewModel, "$inputs");
         CharSequence text = ((TextInputEditText) renameTagSettingsFragment.getView().findViewById(R.id.renameTagText)).getText();
         boolean z = true;
         // Null text counts as empty too, so a cleared field never triggers a rename.

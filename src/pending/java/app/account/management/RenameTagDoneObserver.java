@@ -6,15 +6,15 @@ import com.lorvidex.gmr.dashboard.settings.presentation.RenameTagSettingsFragmen
  * The Boolean value is never read: every emission, true or false, navigates back from the rename
  * screen.
  */
-public final class RenameTagDoneObserver implements s.b.c0.f {
+public final class RenameTagDoneObserver implements io.reactivex.functions.Consumer {
     public final RenameTagSettingsFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         RenameTagSettingsFragment renameTagSettingsFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int i = RenameTagSettingsFragment.defaultIndex;
-        u.x.c.j.e(renameTagSettingsFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(renameTagSettingsFragment, "this$0");
         renameTagSettingsFragment.getNavigator().navigateBack();
     }
 

@@ -9,15 +9,15 @@ import app.util.AppExtensionsKt;
  * Shows each rename failure as a snackbar built from the error's own message resource. Unlike the
  * done observer, it stays on the screen.
  */
-public final class RenameTagErrorObserver implements s.b.c0.f {
+public final class RenameTagErrorObserver implements io.reactivex.functions.Consumer {
     public final RenameTagSettingsFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         RenameTagSettingsFragment renameTagSettingsFragment = this.fragment;
         TagRenameError tagRenameError = (TagRenameError) obj;
         int i = RenameTagSettingsFragment.defaultIndex;
-        u.x.c.j.e(renameTagSettingsFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(renameTagSettingsFragment, "this$0");
         AppExtensionsKt.showSnackbarWithDefaults(renameTagSettingsFragment, null, tagRenameError.messageResId, null, 0, 5);
     }
 

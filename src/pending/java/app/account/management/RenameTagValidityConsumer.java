@@ -5,14 +5,14 @@ import android.widget.Button;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.dashboard.settings.presentation.RenameTagSettingsFragment;
 import com.google.android.material.textfield.TextInputLayout;
-import s.b.c0.f;
-import u.x.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A valid name enables save and turns helper text off. An invalid one disables save and turns
  * helper text on.
  */
-public final class RenameTagValidityConsumer implements f {
+public final class RenameTagValidityConsumer implements Consumer {
     public final RenameTagSettingsFragment fragment;
 
     public RenameTagValidityConsumer(RenameTagSettingsFragment renameTagSettingsFragment) {
@@ -20,11 +20,11 @@ public final class RenameTagValidityConsumer implements f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         RenameTagSettingsFragment renameTagSettingsFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int i = RenameTagSettingsFragment.defaultIndex;
-        j.e(renameTagSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(renameTagSettingsFragment, "this$0");
         ((Button) renameTagSettingsFragment.getView().findViewById(R.id.saveButton)).setEnabled(bool.booleanValue());
         ((TextInputLayout) renameTagSettingsFragment.getView().findViewById(R.id.renameTagContainer)).setHelperTextEnabled(!bool.booleanValue());
         // The too-long hint is set only when this layout flag holds. In any other case the

@@ -3,7 +3,7 @@ package app.account.management;
 import android.view.View;
 
 import com.lorvidex.gmr.dashboard.settings.presentation.ProfileEditorSettingsFragment;
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetInputsClickListener implements View.OnClickListener {
     public final ProfileEditorInput inputs;
@@ -16,7 +16,7 @@ public final class ResetInputsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProfileEditorInput profileEditorInput = this.inputs;
         int i = ProfileEditorSettingsFragment.defaultIndex;
-        j.e(profileEditorInput, "$inputs");
+        Intrinsics.checkNotNullParameter(profileEditorInput, "$inputs");
         // The click only asks the editor inputs to update the profile. The clicked view is not
         // read.
         profileEditorInput.updateProfile();

@@ -2,14 +2,14 @@ package app.account.management;
 
 import app.result.Result;
 import app.util.AppExtensionsKt;
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless, so a single shared instance is used. The mapping itself is delegated to mapSuccess
  * with SuccessValueMapper.
  */
 public final class ResultToUnitMapper
-        implements n {
+        implements Function {
 
     public static final ResultToUnitMapper instance = new ResultToUnitMapper();
 

@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
 
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.dashboard.settings.presentation.ManageAccountsFragment;
-import s.b.c0.f;
+import io.reactivex.functions.Consumer;
 
 public final class RetrieveAccountsErrorObserver
-        implements f {
+        implements Consumer {
 
     public final ManageAccountsFragment fragment;
 
@@ -22,7 +22,7 @@ public final class RetrieveAccountsErrorObserver
      * dismisses it.
      */
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Fragment fragment = this.fragment;
         new AlertDialog.Builder(fragment.requireContext())
                 .setMessage(R.string.settings_manage_accounts_retrieve_popup_bodytext)

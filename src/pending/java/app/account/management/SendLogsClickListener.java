@@ -20,7 +20,7 @@ public final class SendLogsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsFragment settingsFragment = this.fragment;
         int zeroValue = SettingsFragment.ZERO_VALUE;
-        u.x.c.j.e(settingsFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         settingsFragment.trackEvent(AnalyticsEvent2.SEND_LOGS);
         LogoutViewModel viewModel = (LogoutViewModel) settingsFragment.viewModel.getValue();
         AppExtensionsKt.emitUnit(viewModel.sendLogsTrigger);

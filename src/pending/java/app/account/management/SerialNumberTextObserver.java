@@ -33,7 +33,7 @@ public final class SerialNumberTextObserver implements Observer {
             // Takes at most four characters. A length of 10 gives indices 6 to 10, and a length of
             // 3 gives the whole string.
             CharSequence lastPart = serialNumber.subSequence(length - (4 > length ? length : 4), length);
-            CharSequence firstPart = b.l.a.a.a.e.a.w(serialNumber, 4);
+            CharSequence firstPart = kotlin.text.StringsKt.dropLast(serialNumber, 4);
             // Only the appended last part gets the span. 1 is Typeface.BOLD and 33 is
             // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
             builder = new SpannableStringBuilder().append(firstPart).append("-").append(lastPart, new StyleSpan(1), 33);

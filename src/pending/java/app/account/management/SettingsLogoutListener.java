@@ -21,7 +21,7 @@ public final class SettingsLogoutListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsFragment settingsFragment = this.fragment;
         int zeroValue = SettingsFragment.ZERO_VALUE;
-        u.x.c.j.e(settingsFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         settingsFragment.trackEvent(AnalyticsEvent2.LOGOUT);
         AppExtensionsKt.emitUnit(((LogoutViewModel) settingsFragment.viewModel.getValue()).logoutTrigger);
     }

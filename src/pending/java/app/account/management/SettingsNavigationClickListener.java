@@ -22,7 +22,7 @@ public final class SettingsNavigationClickListener implements View.OnClickListen
     public final void onClick(View view) {
         BaseFragment baseFragment = this.fragment;
         int zeroValue = SettingsFragment.ZERO_VALUE;
-        u.x.c.j.e(baseFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         baseFragment.getNavigator().navigate(new ActionScreen(R.id.navigate_to_feature));
     }
 }

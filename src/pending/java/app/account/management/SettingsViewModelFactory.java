@@ -9,15 +9,15 @@ import app.di.network.LogFileSharer;
  * Builds a new TagScanViewModel on each get(). The argument order is logout use case, log file
  * sender, log file sharer, selected country use case.
  */
-public final class SettingsViewModelFactory implements r.a.c {
-    public final t.a.a<LogFileSender> mapperProvider;
-    public final t.a.a<LogFileSharer> storeProvider;
-    public final t.a.a<SelectedCountryUseCase> dataProvider;
-    public final t.a.a<LogoutUseCase> repositoryProvider;
+public final class SettingsViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<LogFileSender> mapperProvider;
+    public final javax.inject.Provider<LogFileSharer> storeProvider;
+    public final javax.inject.Provider<SelectedCountryUseCase> dataProvider;
+    public final javax.inject.Provider<LogoutUseCase> repositoryProvider;
 
-    public SettingsViewModelFactory(t.a.a<LogoutUseCase> logoutUseCaseProvider, t.a.a<LogFileSender> logFileSenderProvider,
-                                    t.a.a<LogFileSharer> logFileSharerProvider,
-                                    t.a.a<SelectedCountryUseCase> selectedCountryUseCaseProvider) {
+    public SettingsViewModelFactory(javax.inject.Provider<LogoutUseCase> logoutUseCaseProvider, javax.inject.Provider<LogFileSender> logFileSenderProvider,
+                                    javax.inject.Provider<LogFileSharer> logFileSharerProvider,
+                                    javax.inject.Provider<SelectedCountryUseCase> selectedCountryUseCaseProvider) {
         this.repositoryProvider = logoutUseCaseProvider;
         this.mapperProvider = logFileSenderProvider;
         this.storeProvider = logFileSharerProvider;

@@ -1,10 +1,10 @@
 package app.account.management;
 
 import app.personalization.PersonalizationData;
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
 public final class TagLookupMapper
-        implements n {
+        implements Function {
     public final ProfileEditorViewModel presenter;
 
     public TagLookupMapper(ProfileEditorViewModel profileEditorViewModel) {

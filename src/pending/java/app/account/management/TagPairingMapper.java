@@ -1,10 +1,10 @@
 package app.account.management;
 
 import app.util.AppExtensionsKt;
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
 public final class TagPairingMapper
-        implements n {
+        implements Function {
 
     public final LogoutViewModel presenter;
 

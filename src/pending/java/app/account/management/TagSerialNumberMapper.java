@@ -1,9 +1,9 @@
 package app.account.management;
 
 import app.personalization.PersonalizationData;
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
-public final class TagSerialNumberMapper implements n {
+public final class TagSerialNumberMapper implements Function {
 
     /**
      * Stateless, so one shared instance is reused. It reads the serial number through its getter.

@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.dashboard.settings.presentation.TagSettingsFragment;
-import s.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-public final class TagSerialNumberObserver implements f {
+public final class TagSerialNumberObserver implements Consumer {
 
     public final TagSettingsFragment fragment;
 
@@ -18,14 +18,14 @@ public final class TagSerialNumberObserver implements f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Fragment fragment = this.fragment;
         String serialNumber = (String) obj;
         View view = fragment.getView();
         TextView serialNumberButton = (TextView) (view == null ? null : view.findViewById(R.id.serialNumberButton));
         // a divider goes in front of the last four characters
         StringBuilder builder = new StringBuilder().append((CharSequence) serialNumber)
-                .insert(b.l.a.a.a.e.a.w(serialNumber, 4).length(), "-");
+                .insert(kotlin.text.StringsKt.dropLast(serialNumber, 4).length(), "-");
         serialNumberButton.setText(builder);
     }
 }

@@ -1,9 +1,9 @@
 package app.account.management;
 
 import com.lorvidex.gmr.dashboard.settings.presentation.TagSettingsFragment;
-import s.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-public final class TagSettingsDisconnectObserver implements f {
+public final class TagSettingsDisconnectObserver implements Consumer {
     public final TagSettingsFragment fragment;
 
     public TagSettingsDisconnectObserver(TagSettingsFragment tagSettingsFragment) {
@@ -14,7 +14,7 @@ public final class TagSettingsDisconnectObserver implements f {
      * Any emitted value closes the screen, and its content is never read.
      */
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         TagSettingsFragment fragment = this.fragment;
         fragment.closeScreen();
     }

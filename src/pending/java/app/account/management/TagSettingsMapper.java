@@ -2,10 +2,10 @@ package app.account.management;
 
 import app.device.module.RalvoniaTag;
 import app.util.AppExtensionsKt;
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
 public final class TagSettingsMapper
-        implements n {
+        implements Function {
 
     public final FirmwareUpdateViewModel fragment;
 

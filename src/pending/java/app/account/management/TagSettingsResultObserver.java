@@ -7,9 +7,9 @@ import app.result.Result;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.core.exception.Failure;
 import com.lorvidex.gmr.dashboard.settings.presentation.TagSettingsFragment;
-import s.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-public final class TagSettingsResultObserver implements f {
+public final class TagSettingsResultObserver implements Consumer {
 
     public final TagSettingsFragment fragment;
 
@@ -18,7 +18,7 @@ public final class TagSettingsResultObserver implements f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         TagSettingsFragment fragment = this.fragment;
         Result result = (Result) obj;
         // Error results carry a Failure and Success results a String tag name. Any other Result

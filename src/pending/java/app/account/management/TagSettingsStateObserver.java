@@ -2,9 +2,9 @@ package app.account.management;
 
 import app.ui.base.ViewState;
 import com.lorvidex.gmr.dashboard.settings.presentation.TagSettingsFragment;
-import s.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-public final class TagSettingsStateObserver implements f {
+public final class TagSettingsStateObserver implements Consumer {
     public final TagSettingsFragment fragment;
 
     public TagSettingsStateObserver(TagSettingsFragment tagSettingsFragment) {
@@ -12,7 +12,7 @@ public final class TagSettingsStateObserver implements f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         TagSettingsFragment fragment = this.fragment;
         ViewState state = (ViewState) obj;
         // Success closes the screen and Error shows its failure. Loading and any other state do

@@ -1,16 +1,16 @@
 package app.account.management;
 
 import app.auth.session.UserFromJwt;
-import s.b.c0.n;
-import u.x.c.j;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TagValueMapper implements n {
+public final class TagValueMapper implements Function {
     public static final TagValueMapper INSTANCE = new TagValueMapper();
 
     @Override
     public final Object apply(Object obj) {
         UserFromJwt userFromJwt = (UserFromJwt) obj;
-        j.e(userFromJwt, "it");
+        Intrinsics.checkNotNullParameter(userFromJwt, "it");
         // Extracts only the email field of the user object.
         return userFromJwt.email;
     }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.country.DistanceUnit;
 import com.lorvidex.gmr.dashboard.settings.presentation.UnitsSelectionFragment;
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnitsCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final UnitsSelectionFragment fragment;
@@ -17,7 +17,7 @@ public final class UnitsCheckedChangeListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         UnitsSelectionFragment unitsSelectionFragment = this.fragment;
         int i = UnitsSelectionFragment.ZERO_VALUE;
-        j.e(unitsSelectionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(unitsSelectionFragment, "this$0");
         // Checked means miles and unchecked means kilometres. The value is pushed to the view
         // model's distanceUnit on every toggle.
         unitsSelectionFragment.getViewModel().distanceUnit.i(z ? DistanceUnit.Mile : DistanceUnit.Kilometre);

@@ -16,7 +16,7 @@ public final class UnitsCheckedListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         UnitsSelectionFragment unitsSelectionFragment = this.fragment;
         int i = UnitsSelectionFragment.ZERO_VALUE;
-        u.x.c.j.e(unitsSelectionFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitsSelectionFragment, "this$0");
         // Kilometre is the fallback, so any unchecked state writes it. This matches
         // ImperialUnitsCallable, which treats only Mile as imperial.
         DistanceUnit distanceUnit = DistanceUnit.Kilometre;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.dashboard.settings.presentation.FirmwareStateSettingsFragment;
-import s.b.c0.f;
-import u.x.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the updates-available container for true and hides it for false.
  */
-public final class UpdatesAvailableConsumer implements f {
+public final class UpdatesAvailableConsumer implements Consumer {
     public final FirmwareStateSettingsFragment fragment;
 
     public UpdatesAvailableConsumer(FirmwareStateSettingsFragment firmwareStateSettingsFragment) {
@@ -18,14 +18,14 @@ public final class UpdatesAvailableConsumer implements f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         FirmwareStateSettingsFragment firmwareStateSettingsFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int i = FirmwareStateSettingsFragment.DEFAULT_INDEX;
-        j.e(firmwareStateSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(firmwareStateSettingsFragment, "this$0");
         View container = firmwareStateSettingsFragment.getView().findViewById(R.id.updatesAvailableContainer);
-        j.d(container, "updatesAvailableContainer");
-        j.d(bool, "available");
+        Intrinsics.checkNotNullExpressionValue(container, "updatesAvailableContainer");
+        Intrinsics.checkNotNullExpressionValue(bool, "available");
         // GONE rather than INVISIBLE, so the hidden container takes no layout space. A null value
         // would throw when unboxed.
         container.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);

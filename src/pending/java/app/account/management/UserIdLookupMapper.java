@@ -1,9 +1,9 @@
 package app.account.management;
 
-import s.b.c0.n;
-import u.x.c.j;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UserIdLookupMapper implements n {
+public final class UserIdLookupMapper implements Function {
     public final AccountManagementViewModel viewModel;
 
     public UserIdLookupMapper(AccountManagementViewModel accountManagementViewModel) {
@@ -13,7 +13,7 @@ public final class UserIdLookupMapper implements n {
     @Override
     public final Object apply(Object obj) {
         String str = (String) obj;
-        j.e(str, "userId");
+        Intrinsics.checkNotNullParameter(str, "userId");
         AccountManagementViewModel accountManagementViewModel = this.viewModel;
         // Starts the GDPR account deletion for the given user id and returns the use case's
         // result.

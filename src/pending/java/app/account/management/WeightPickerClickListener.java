@@ -22,10 +22,10 @@ public final class WeightPickerClickListener implements View.OnClickListener {
     public final void onClick(View clickedView) {
         ProfileEditorSettingsFragment profileFragment = this.fragment;
         int defaultIndex = ProfileEditorSettingsFragment.DEFAULT_INDEX;
-        u.x.c.j.e(profileFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         androidx.fragment.app.FragmentManager fragmentManager = profileFragment.getChildFragmentManager();
-        u.x.c.j.d(fragmentManager, "childFragmentManager");
-        u.x.c.j.e(fragmentManager, "fragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         // Unlike the gender picker, this dialog gets no arguments bundle.
         new WeightPickerDialog().show(fragmentManager, "WeightPickerDialog");
         // Enabling needs the fragment view and happens right after show, not after a pick.

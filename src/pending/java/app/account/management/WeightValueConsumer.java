@@ -5,10 +5,10 @@ import android.widget.TextView;
 import app.util.AppExtensionsKt;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.dashboard.settings.presentation.ProfileEditorSettingsFragment;
-import s.b.c0.f;
-import u.x.c.j;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WeightValueConsumer implements f {
+public final class WeightValueConsumer implements Consumer {
     public final ProfileEditorSettingsFragment fragment;
 
     public WeightValueConsumer(ProfileEditorSettingsFragment profileEditorSettingsFragment) {
@@ -16,14 +16,14 @@ public final class WeightValueConsumer implements f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         ProfileEditorSettingsFragment profileEditorSettingsFragment = this.fragment;
         String str = (String) obj;
         int i = ProfileEditorSettingsFragment.defaultIndex;
-        j.e(profileEditorSettingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(profileEditorSettingsFragment, "this$0");
         TextView weightTextView = (TextView) profileEditorSettingsFragment.getView().findViewById(R.id.weightValueText);
-        j.d(weightTextView, "weightValueText");
-        j.d(str, "weight");
+        Intrinsics.checkNotNullExpressionValue(weightTextView, "weightValueText");
+        Intrinsics.checkNotNullExpressionValue(str, "weight");
         // Goes through setTextIfChanged rather than setText, so an equal weight string does not
         // rewrite the field.
         AppExtensionsKt.setTextIfChanged(weightTextView, str);

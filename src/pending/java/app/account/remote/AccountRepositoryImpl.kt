@@ -26,7 +26,7 @@ import com.lorvidex.gmr.mobilegw.data.ResetPasswordRequestDto
 import com.lorvidex.gmr.oauth.data.GwOauthTokenRequestDto
 import com.lorvidex.gmr.oauth.data.TokenDto
 import retrofit2.Call
-import z.b.a.d
+import org.threeten.bp.Instant
 import java.io.IOException
 
 class AccountRepositoryImpl(
@@ -102,7 +102,7 @@ class AccountRepositoryImpl(
                         accessToken = it.accessToken,
                         refreshToken = it.refreshToken,
                         tokenType = it.tokenType,
-                        expiredAt = d.v(System.currentTimeMillis()).B(it.expiresIn).C()
+                        expiredAt = Instant.ofEpochMilli(System.currentTimeMillis()).plusSeconds(it.expiresIn).toEpochMilli()
                     )
                 )
             }

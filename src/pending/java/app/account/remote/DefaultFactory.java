@@ -3,7 +3,7 @@ package app.account.remote;
 /**
  * Has no dependencies and returns a new TokenUserInfoParser on each get().
  */
-public final class DefaultFactory implements r.a.c {
+public final class DefaultFactory implements dagger.internal.Factory {
 
     /**
      * The holder class gives one shared instance, created on first use.

@@ -5,10 +5,10 @@ import com.google.gson.Gson;
 /**
  * Produces an AccountErrorParser, not a Gson, built with the provided Gson.
  */
-public final class GsonFactory implements r.a.c {
-    public final t.a.a<Gson> provider;
+public final class GsonFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Gson> provider;
 
-    public GsonFactory(t.a.a<Gson> provider) {
+    public GsonFactory(javax.inject.Provider<Gson> provider) {
         this.provider = provider;
     }
 

@@ -12,20 +12,20 @@ import app.gmr.user.usecase.OnboardingSession;
 /**
  * Builds an AccountRepositoryImpl from eight providers, asking each provider once per get().
  */
-public final class ModuleFactory implements r.a.c {
-    public final t.a.a<OAuthApi> accountProvider;
-    public final t.a.a<TokenStore> cacheProvider;
-    public final t.a.a<TrackerDispatcher> keyProvider;
-    public final t.a.a<OnboardingSession> networkProvider;
-    public final t.a.a<AccountApi> providerProvider;
-    public final t.a.a<AccountDataSource> saverProvider;
-    public final t.a.a<FailureParser> settingsProvider;
-    public final t.a.a<ConfigRepository> storageProvider;
+public final class ModuleFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<OAuthApi> accountProvider;
+    public final javax.inject.Provider<TokenStore> cacheProvider;
+    public final javax.inject.Provider<TrackerDispatcher> keyProvider;
+    public final javax.inject.Provider<OnboardingSession> networkProvider;
+    public final javax.inject.Provider<AccountApi> providerProvider;
+    public final javax.inject.Provider<AccountDataSource> saverProvider;
+    public final javax.inject.Provider<FailureParser> settingsProvider;
+    public final javax.inject.Provider<ConfigRepository> storageProvider;
 
     /**
      * Field names do not describe the types they hold, so go by the generic type when wiring.
      */
-    public ModuleFactory(t.a.a<TokenStore> cacheProvider, t.a.a<OnboardingSession> networkProvider, t.a.a<ConfigRepository> storageProvider, t.a.a<OAuthApi> accountProvider, t.a.a<AccountApi> providerProvider, t.a.a<FailureParser> settingsProvider, t.a.a<AccountDataSource> saverProvider, t.a.a<TrackerDispatcher> keyProvider) {
+    public ModuleFactory(javax.inject.Provider<TokenStore> cacheProvider, javax.inject.Provider<OnboardingSession> networkProvider, javax.inject.Provider<ConfigRepository> storageProvider, javax.inject.Provider<OAuthApi> accountProvider, javax.inject.Provider<AccountApi> providerProvider, javax.inject.Provider<FailureParser> settingsProvider, javax.inject.Provider<AccountDataSource> saverProvider, javax.inject.Provider<TrackerDispatcher> keyProvider) {
         this.cacheProvider = cacheProvider;
         this.networkProvider = networkProvider;
         this.storageProvider = storageProvider;

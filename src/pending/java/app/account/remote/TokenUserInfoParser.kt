@@ -2,16 +2,16 @@ package app.account.remote
 
 import app.account.repository.AccountDataSource
 import app.auth.session.UserFromJwt
-import auth.jwt.d
+import com.auth0.android.jwt.JWT
 
 class TokenUserInfoParser : AccountDataSource {
     override fun fetchAccountData(token: String): UserFromJwt {
         // A missing claim becomes an empty string, so the parse does not fail on it.
-        d(token).b.b.run {
-            val email = get("email")?.a() ?: ""
-            val accId = get("acid")?.a() ?: ""
-            val firstName = get("first_name")?.a() ?: ""
-            val lastName = get("last_name")?.a() ?: ""
+        JWT(token).claims.run {
+            val email = get("email")?.asString() ?: ""
+            val accId = get("acid")?.asString() ?: ""
+            val firstName = get("first_name")?.asString() ?: ""
+            val lastName = get("last_name")?.asString() ?: ""
             return UserFromJwt(email, accId, firstName, lastName)
         }
     }

@@ -2,7 +2,7 @@ package app.account.repository;
 
 import java.util.concurrent.Callable;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes no parameter. call() asks the repository for portability data, whatever the class name
@@ -18,7 +18,7 @@ public final class DataClearCallable implements Callable {
     @Override
     public final Object call() {
         PortabilityDataRequestUseCase portabilityDataRequestUseCase = this.owner;
-        j.e(portabilityDataRequestUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(portabilityDataRequestUseCase, "this$0");
         return portabilityDataRequestUseCase.userAccountRepository.requestPortabilityData();
     }
 }

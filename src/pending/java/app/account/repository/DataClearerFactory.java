@@ -3,10 +3,10 @@ package app.account.repository;
 /**
  * Every get() wraps the provided repository in a new PortabilityDataRequestUseCase.
  */
-public final class DataClearerFactory implements r.a.c {
-    public final t.a.a<AccountRepository> provider;
+public final class DataClearerFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AccountRepository> provider;
 
-    public DataClearerFactory(t.a.a<AccountRepository> provider) {
+    public DataClearerFactory(javax.inject.Provider<AccountRepository> provider) {
         this.provider = provider;
     }
 

@@ -3,7 +3,7 @@ package app.account.repository
 import app.usecase.SingleUseCase
 import app.result.Result
 import com.lorvidex.gmr.core.exception.Failure
-import s.b.Single
+import io.reactivex.Single
 
 class UserDataRequestUseCase(private val userAccountRepository: AccountRepository) :
     SingleUseCase<String, Result<Failure, Unit>>() {

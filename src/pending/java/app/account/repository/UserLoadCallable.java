@@ -2,7 +2,7 @@ package app.account.repository;
 
 import java.util.concurrent.Callable;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delays the account data request for one user id until call().
@@ -20,10 +20,10 @@ public final class UserLoadCallable implements Callable {
     public final Object call() {
         GdprRequestUseCase gdprRequestUseCase = this.owner;
         String userId = this.param;
-        j.e(gdprRequestUseCase, "this$0");
-        j.e(userId, "$param");
+        Intrinsics.checkNotNullParameter(gdprRequestUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(userId, "$param");
         AccountRepository accountRepository = gdprRequestUseCase.accountRepository;
-        j.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         // The request carries only the user id. Its second field is always null here.
         return accountRepository.requestAccountData(new AccountDataRequest(userId, null));
     }

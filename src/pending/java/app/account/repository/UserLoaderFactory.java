@@ -3,10 +3,10 @@ package app.account.repository;
 /**
  * Every get() wraps the provided repository in a new GdprRequestUseCase.
  */
-public final class UserLoaderFactory implements r.a.c {
-    public final t.a.a<AccountRepository> provider;
+public final class UserLoaderFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AccountRepository> provider;
 
-    public UserLoaderFactory(t.a.a<AccountRepository> provider) {
+    public UserLoaderFactory(javax.inject.Provider<AccountRepository> provider) {
         this.provider = provider;
     }
 

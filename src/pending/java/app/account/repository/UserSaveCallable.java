@@ -2,7 +2,7 @@ package app.account.repository;
 
 import java.util.concurrent.Callable;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delays the account data update for one user id until call().
@@ -20,10 +20,10 @@ public final class UserSaveCallable implements Callable {
     public final Object call() {
         UserDataRequestUseCase userDataRequestUseCase = this.owner;
         String userId = this.param;
-        j.e(userDataRequestUseCase, "this$0");
-        j.e(userId, "$param");
+        Intrinsics.checkNotNullParameter(userDataRequestUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(userId, "$param");
         AccountRepository accountRepository = userDataRequestUseCase.userAccountRepository;
-        j.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         // Calls update rather than request. The request holds only the user id, and its second
         // field is null.
         return accountRepository.updateAccountData(new AccountDataRequest(userId, null));

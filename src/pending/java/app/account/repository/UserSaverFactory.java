@@ -3,10 +3,10 @@ package app.account.repository;
 /**
  * Every get() wraps the provided repository in a new UserDataRequestUseCase.
  */
-public final class UserSaverFactory implements r.a.c {
-    public final t.a.a<AccountRepository> provider;
+public final class UserSaverFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AccountRepository> provider;
 
-    public UserSaverFactory(t.a.a<AccountRepository> provider) {
+    public UserSaverFactory(javax.inject.Provider<AccountRepository> provider) {
         this.provider = provider;
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.lorvidex.gmr.dashboard.settings.stateselection.domain.RequestType
 import java.io.Serializable
-import q.s.NavArgs
+import androidx.navigation.NavArgs
 
 data class AccountRequestFragmentArgs(
     val requestType: RequestType = RequestType.SEND_MY_INFO,

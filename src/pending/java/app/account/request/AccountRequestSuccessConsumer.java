@@ -12,15 +12,15 @@ import com.lorvidex.gmr.dashboard.settings.stateselection.presentation.AccountRe
  * When a request finishes, shows a confirmation dialog. Its body includes the email currently
  * shown in the emailField view.
  */
-public final class AccountRequestSuccessConsumer implements s.b.c0.f {
+public final class AccountRequestSuccessConsumer implements io.reactivex.functions.Consumer {
     public final AccountRequestFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         AccountRequestFragment accountRequestFragment = this.fragment;
         RequestType requestType = (RequestType) obj;
         int i = AccountRequestFragment.ZERO_VALUE;
-        u.x.c.j.e(accountRequestFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountRequestFragment, "this$0");
         AlertDialog.Builder title = new AlertDialog.Builder(accountRequestFragment.requireContext()).setTitle(accountRequestFragment.getString(R.string.settings_manage_accounts_ccpa_completerequest_alert_title));
         int messageRes = R.string.settings_manage_accounts_ccpa_completerequest_alert_body;
         // A null type keeps the default completion text, as does any type not mapped to 1 in the

@@ -12,20 +12,20 @@ import app.auth.session.GetUserFromJwtUseCase;
  * Builds an AccountRequestViewModel from seven providers. Each get() call asks every provider once
  * and returns a new view model.
  */
-public final class AccountRequestViewModelFactory implements r.a.c {
-    public final t.a.a<CreateAccountUseCase> consentProvider;
-    public final t.a.a<PortabilityDataRequestUseCase> dataProvider;
-    public final t.a.a<RetrieveAccountUseCase> emailProvider;
-    public final t.a.a<GetUserFromJwtUseCase> settingsProvider;
-    public final t.a.a<GdprRequestUseCase> stateProvider;
-    public final t.a.a<ReadAccountUseCase> userProvider;
-    public final t.a.a<UserDataRequestUseCase> validatorProvider;
+public final class AccountRequestViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<CreateAccountUseCase> consentProvider;
+    public final javax.inject.Provider<PortabilityDataRequestUseCase> dataProvider;
+    public final javax.inject.Provider<RetrieveAccountUseCase> emailProvider;
+    public final javax.inject.Provider<GetUserFromJwtUseCase> settingsProvider;
+    public final javax.inject.Provider<GdprRequestUseCase> stateProvider;
+    public final javax.inject.Provider<ReadAccountUseCase> userProvider;
+    public final javax.inject.Provider<UserDataRequestUseCase> validatorProvider;
 
     /**
      * The field names do not match the types they hold. Go by each provider's type argument, not
      * its field name, to see which use case it yields.
      */
-    public AccountRequestViewModelFactory(t.a.a<GetUserFromJwtUseCase> settingsProvider, t.a.a<CreateAccountUseCase> consentProvider, t.a.a<GdprRequestUseCase> stateProvider, t.a.a<RetrieveAccountUseCase> emailProvider, t.a.a<ReadAccountUseCase> userProvider, t.a.a<PortabilityDataRequestUseCase> dataProvider, t.a.a<UserDataRequestUseCase> validatorProvider) {
+    public AccountRequestViewModelFactory(javax.inject.Provider<GetUserFromJwtUseCase> settingsProvider, javax.inject.Provider<CreateAccountUseCase> consentProvider, javax.inject.Provider<GdprRequestUseCase> stateProvider, javax.inject.Provider<RetrieveAccountUseCase> emailProvider, javax.inject.Provider<ReadAccountUseCase> userProvider, javax.inject.Provider<PortabilityDataRequestUseCase> dataProvider, javax.inject.Provider<UserDataRequestUseCase> validatorProvider) {
         this.settingsProvider = settingsProvider;
         this.consentProvider = consentProvider;
         this.stateProvider = stateProvider;

@@ -7,11 +7,11 @@ import app.country.CountryByCodeUseCase;
  * Each get() returns a new AccountOptionsViewModel. The field named stateProvider supplies the
  * CountryByCodeUseCase.
  */
-public final class AccountViewModelFactory implements r.a.c {
-    public final t.a.a<GetUserFromJwtUseCase> settingsProvider;
-    public final t.a.a<CountryByCodeUseCase> stateProvider;
+public final class AccountViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<GetUserFromJwtUseCase> settingsProvider;
+    public final javax.inject.Provider<CountryByCodeUseCase> stateProvider;
 
-    public AccountViewModelFactory(t.a.a<GetUserFromJwtUseCase> settingsProvider, t.a.a<CountryByCodeUseCase> stateProvider) {
+    public AccountViewModelFactory(javax.inject.Provider<GetUserFromJwtUseCase> settingsProvider, javax.inject.Provider<CountryByCodeUseCase> stateProvider) {
         this.settingsProvider = settingsProvider;
         this.stateProvider = stateProvider;
     }

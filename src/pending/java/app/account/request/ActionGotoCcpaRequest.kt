@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.lorvidex.gmr.R
 import com.lorvidex.gmr.dashboard.settings.stateselection.domain.RequestType
-import q.s.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 data class ActionGotoCcpaRequest(val requestType: RequestType = RequestType.SEND_MY_INFO,

@@ -2,7 +2,7 @@ package app.account.request
 
 import android.os.Bundle
 import com.lorvidex.gmr.R
-import q.s.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionGotoStateAccountManagement(val stateCode: String,
         val stateName: String?) : NavDirections {

@@ -12,18 +12,18 @@ import com.lorvidex.gmr.dashboard.settings.stateselection.presentation.AccountRe
  * The bottom button follows each validation result. It turns disabled again as soon as a false
  * value arrives.
  */
-public final class ButtonEnabledConsumer implements s.b.c0.f {
+public final class ButtonEnabledConsumer implements io.reactivex.functions.Consumer {
     public final AccountRequestFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Fragment fragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int i = AccountRequestFragment.ZERO_VALUE;
-        u.x.c.j.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         View view = fragment.getView();
         Button button = (Button) (view == null ? null : view.findViewById(R.id.bottomButton));
-        u.x.c.j.d(bool, "isValid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "isValid");
         button.setEnabled(bool.booleanValue());
     }
 

@@ -6,9 +6,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import s.b.c0.Function;
-import u.r.CollectionsKt;
-import u.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the states sorted by name plus the entry whose code is "US-CA", or null when no state
@@ -20,7 +20,7 @@ public final class CaliforniaStateMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Set set = (Set) obj;
-        Intrinsics.e(set, "states");
+        Intrinsics.checkNotNullParameter(set, "states");
         List sortedWith = CollectionsKt.sortedWith(set, new StateNameComparator<>());
         // The search runs over the unsorted set, and the match is the same object that appears in
         // the sorted list.

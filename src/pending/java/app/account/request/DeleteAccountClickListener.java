@@ -20,7 +20,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseFragment baseFragment = this.fragment;
         int i = StateAccountManagementFragment.ZERO_VALUE;
-        u.x.c.j.e(baseFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         baseFragment.trackEvent(AnalyticsEvent2.DELETE_ACCOUNT_CCPA);
         baseFragment.getNavigator().navigateTo(new ScreenDestination.AccountRequestScreen(RequestType.DELETE_ACCOUNTS, true));
     }

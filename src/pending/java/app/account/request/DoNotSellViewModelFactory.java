@@ -5,10 +5,10 @@ import app.analytics.events.TrackingState;
 /**
  * Each get() returns a new DoNotSellInfoViewModel built on the TrackingState from the provider.
  */
-public final class DoNotSellViewModelFactory implements r.a.c {
-    public final t.a.a<TrackingState> repositoryProvider;
+public final class DoNotSellViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<TrackingState> repositoryProvider;
 
-    public DoNotSellViewModelFactory(t.a.a<TrackingState> repositoryProvider) {
+    public DoNotSellViewModelFactory(javax.inject.Provider<TrackingState> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -12,15 +12,15 @@ import com.lorvidex.gmr.dashboard.settings.stateselection.presentation.StateAcco
  * Writes the same email into both the delete-data row and the send-my-info row. After each
  * emission the two rows always show the same address.
  */
-public final class EmailAddressConsumer implements s.b.c0.f {
+public final class EmailAddressConsumer implements io.reactivex.functions.Consumer {
     public final StateAccountManagementFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Fragment fragment = this.fragment;
         String str = (String) obj;
         int i = StateAccountManagementFragment.ZERO_VALUE;
-        u.x.c.j.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         View view = fragment.getView();
         ((TextView) (view == null ? null : view.findViewById(R.id.emailAddressDeleteData))).setText(str);
         View view2 = fragment.getView();

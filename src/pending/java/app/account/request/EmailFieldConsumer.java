@@ -15,15 +15,15 @@ import app.auth.session.UserFromJwt;
  * Fills the form from the signed-in user. The email is always set; the last name is set only when
  * the user already has one.
  */
-public final class EmailFieldConsumer implements s.b.c0.f {
+public final class EmailFieldConsumer implements io.reactivex.functions.Consumer {
     public final AccountRequestFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Fragment fragment = this.fragment;
         UserFromJwt userFromJwt = (UserFromJwt) obj;
         int i = AccountRequestFragment.ZERO_VALUE;
-        u.x.c.j.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         View view = fragment.getView();
         View view2 = null;
         ((TextView) (view == null ? null : view.findViewById(R.id.emailField))).setText(userFromJwt.email);

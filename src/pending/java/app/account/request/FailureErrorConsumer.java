@@ -10,15 +10,15 @@ import app.util.AppExtensionsKt;
  * Every Failure, whatever its kind, is shown as the same generic unknown-error snackbar. The
  * failure itself is not read.
  */
-public final class FailureErrorConsumer implements s.b.c0.f {
+public final class FailureErrorConsumer implements io.reactivex.functions.Consumer {
     public final StateSelectionFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         StateSelectionFragment fragment = this.fragment;
         Failure failure = (Failure) obj;
         int i = StateSelectionFragment.ZERO_VALUE;
-        u.x.c.j.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         AppExtensionsKt.showSnackbarWithDefaults(fragment, null, R.string.generic_error_unknown_error_popup_bodytext, null, 0, 5);
     }
 

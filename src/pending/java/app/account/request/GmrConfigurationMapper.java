@@ -2,8 +2,8 @@ package app.account.request;
 
 import app.country.Country;
 
-import s.b.c0.Function;
-import u.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a country to its states, so later steps see only the states.
@@ -14,7 +14,7 @@ public final class GmrConfigurationMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Country country = (Country) obj;
-        Intrinsics.e(country, "gmrConfiguration");
+        Intrinsics.checkNotNullParameter(country, "gmrConfiguration");
         return country.states;
     }
 }

@@ -16,16 +16,16 @@ import app.country.AccountOption;
  * Only ever makes option rows visible. A row whose option is missing from the set keeps its
  * current visibility, so nothing is hidden here, and an empty set changes nothing.
  */
-public final class OptionVisibilityConsumer implements s.b.c0.f {
+public final class OptionVisibilityConsumer implements io.reactivex.functions.Consumer {
     public final StateAccountManagementFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Fragment fragment = this.fragment;
         Set set = (Set) obj;
         int i = StateAccountManagementFragment.ZERO_VALUE;
-        u.x.c.j.e(fragment, "this$0");
-        u.x.c.j.d(set, "options");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(set, "options");
         Iterator it = set.iterator();
         while (it.hasNext()) {
             // Rows are chosen by AccountOption ordinal: 6 privacy policy, 7 send my info, 8 do not
@@ -38,28 +38,28 @@ public final class OptionVisibilityConsumer implements s.b.c0.f {
                 if (view2 != null) {
                     view = view2.findViewById(R.id.privacyPolicyContainer);
                 }
-                u.x.c.j.d(view, "privacyPolicyContainer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "privacyPolicyContainer");
                 view.setVisibility(0);
             } else if (ordinal == 7) {
                 View view3 = fragment.getView();
                 if (view3 != null) {
                     view = view3.findViewById(R.id.sendMyInfoContainer);
                 }
-                u.x.c.j.d(view, "sendMyInfoContainer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "sendMyInfoContainer");
                 view.setVisibility(0);
             } else if (ordinal == 8) {
                 View view4 = fragment.getView();
                 if (view4 != null) {
                     view = view4.findViewById(R.id.doNotSellInfoContainer);
                 }
-                u.x.c.j.d(view, "doNotSellInfoContainer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "doNotSellInfoContainer");
                 view.setVisibility(0);
             } else if (ordinal == 9) {
                 View view5 = fragment.getView();
                 if (view5 != null) {
                     view = view5.findViewById(R.id.deleteDataAccountContainer);
                 }
-                u.x.c.j.d(view, "deleteDataAccountContainer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "deleteDataAccountContainer");
                 view.setVisibility(0);
             }
         }

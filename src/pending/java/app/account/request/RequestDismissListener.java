@@ -17,7 +17,7 @@ public final class RequestDismissListener implements DialogInterface.OnDismissLi
     public final void onDismiss(DialogInterface dialogInterface) {
         BaseFragment baseFragment = this.fragment;
         int i = AccountRequestFragment.ZERO_VALUE;
-        u.x.c.j.e(baseFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         baseFragment.getNavigator().navigateBack();
     }
 

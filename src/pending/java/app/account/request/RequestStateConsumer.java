@@ -13,18 +13,18 @@ import app.util.AppExtensionsKt;
  * Drives the full-screen progress from the view state. ContentState shows it; every other state,
  * including errors, dismisses it.
  */
-public final class RequestStateConsumer implements s.b.c0.f {
+public final class RequestStateConsumer implements io.reactivex.functions.Consumer {
     public final AccountRequestFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Fragment fragment = this.fragment;
         ViewState viewState = (ViewState) obj;
         int i = AccountRequestFragment.ZERO_VALUE;
-        u.x.c.j.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         FragmentActivity requireActivity = fragment.requireActivity();
-        u.x.c.j.d(requireActivity, "requireActivity()");
-        if (u.x.c.j.a(viewState, ViewState.ContentState.INSTANCE)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(viewState, ViewState.ContentState.INSTANCE)) {
             AppExtensionsKt.showFullScreenProgressActivity(requireActivity);
         } else {
             AppExtensionsKt.dismissFullScreenProgressActivity(requireActivity);

@@ -8,7 +8,7 @@ import app.navigation.destinations.ScreenDestination;
 import com.lorvidex.gmr.dashboard.settings.stateselection.domain.RequestType;
 import com.lorvidex.gmr.dashboard.settings.stateselection.presentation.StateAccountManagementFragment;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the retrieve-data analytics event, then opens the account request screen for sending the
@@ -21,7 +21,7 @@ public final class RetrieveDataClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StateAccountManagementFragment fragment = this.fragment;
         int i = StateAccountManagementFragment.ZERO_VALUE;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Tracking runs before navigation, so the event is already recorded if navigate throws.
         fragment.trackEvent(AnalyticsEvent2.RETRIEVE_DATA_CCPA);
         fragment.getNavigator().navigate(new ScreenDestination.AccountRequestScreen(RequestType.SEND_MY_INFO, true));

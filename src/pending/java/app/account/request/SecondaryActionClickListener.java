@@ -6,7 +6,7 @@ import app.navigation.destinations.ScreenDestination;
 
 import com.lorvidex.gmr.dashboard.settings.stateselection.presentation.StateAccountManagementFragment;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always sends the given fragment's navigator to the privacy notice screen, whatever view was
@@ -19,7 +19,7 @@ public final class SecondaryActionClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         StateAccountManagementFragment fragment = this.fragment;
         int i = StateAccountManagementFragment.ZERO_VALUE;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getNavigator().navigate(ScreenDestination.PrivacyNoticeScreen.INSTANCE);
     }
 

@@ -1,7 +1,7 @@
 package app.account.request
 
 import android.os.Bundle
-import q.s.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * stateName has no default, so fromBundle throws if its key is missing.

@@ -7,7 +7,7 @@ import app.navigation.destinations.ScreenDestination;
 
 import com.lorvidex.gmr.dashboard.settings.stateselection.presentation.StateSelectionFragment;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens account management for the state captured at construction, passing its code and name.
@@ -22,8 +22,8 @@ public final class StateClickListener implements View.OnClickListener {
         StateSelectionFragment fragment = this.fragment;
         State state = this.state;
         int i = StateSelectionFragment.ZERO_VALUE;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(state, "$state");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(state, "$state");
         fragment.getNavigator().navigate(new ScreenDestination.StateAccountManagementScreen(state.code, state.name));
     }
 

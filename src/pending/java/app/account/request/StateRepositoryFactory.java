@@ -5,10 +5,10 @@ import app.country.SelectedCountryUseCase;
 /**
  * Each get() returns a new StatesViewModel built on the SelectedCountryUseCase from the provider.
  */
-public final class StateRepositoryFactory implements r.a.c {
-    public final t.a.a<SelectedCountryUseCase> repositoryProvider;
+public final class StateRepositoryFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<SelectedCountryUseCase> repositoryProvider;
 
-    public StateRepositoryFactory(t.a.a<SelectedCountryUseCase> repositoryProvider) {
+    public StateRepositoryFactory(javax.inject.Provider<SelectedCountryUseCase> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

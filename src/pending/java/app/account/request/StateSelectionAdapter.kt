@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.country.State
 import com.lorvidex.gmr.R
-import q.u.b.DiffUtil
-import q.u.b.ListAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 class StateSelectionAdapter(private val listener: StateSelectionListener) :
     ListAdapter<State, StateSelectionAdapter.StateViewHolder>(StateDiffCallback()) {

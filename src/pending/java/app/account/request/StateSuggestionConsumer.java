@@ -15,15 +15,15 @@ import java.util.List;
  * Receives a StatesUiModel, shows the suggested state if there is one, and always passes the full
  * state list to the fragment's adapter.
  */
-public final class StateSuggestionConsumer implements s.b.c0.f {
+public final class StateSuggestionConsumer implements io.reactivex.functions.Consumer {
     public final StateSelectionFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         StateSelectionFragment fragment = this.fragment;
         StatesUiModel statesUiModel = (StatesUiModel) obj;
         int i = StateSelectionFragment.ZERO_VALUE;
-        u.x.c.j.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         List<State> list = statesUiModel.states;
         State state = statesUiModel.suggestion;
         // With no suggestion, the container's visibility is left as it was. Tapping the suggestion
@@ -36,13 +36,13 @@ public final class StateSuggestionConsumer implements s.b.c0.f {
             View view3 = fragment.getView();
             (view3 == null ? null : view3.findViewById(R.id.suggestedState)).setOnClickListener(new StateClickListener(fragment, state));
         }
-        q.u.b.r_2 stateSelectionAdapter = fragment.adapter;
+        androidx.recyclerview.widget.ListAdapter stateSelectionAdapter = fragment.adapter;
         // The adapter must be set before any emission arrives. A null adapter ends in a throw, so
         // the list is not silently dropped.
         if (stateSelectionAdapter != null) {
-            stateSelectionAdapter.d(list);
+            stateSelectionAdapter.submitList(list);
         } else {
-            u.x.c.j.l("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

@@ -8,10 +8,10 @@ import app.ui.base.DisposableViewModel
 import app.util.executeAction
 import com.lorvidex.gmr.core.exception.Failure
 import common.util.ListUtils
-import s.b.Observable
-import s.b.c0.Consumer
-import s.b.i0.BehaviorSubject
-import s.b.i0.PublishSubject
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class StatesViewModel(
     getCountryConfiguration: SelectedCountryUseCase

@@ -19,15 +19,15 @@ public final class SubmitRequestClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AccountRequestFragment accountRequestFragment = this.fragment;
         int i = AccountRequestFragment.ZERO_VALUE;
-        u.x.c.j.e(accountRequestFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountRequestFragment, "this$0");
         AccountRequestViewModel viewModel = accountRequestFragment.getViewModel();
         RequestModel requestModel = new RequestModel(((AccountRequestFragmentArgs) accountRequestFragment.navArgs.getValue()).requestType, accountRequestFragment.getLastName(), ((AccountRequestFragmentArgs) accountRequestFragment.navArgs.getValue()).isCcpa);
         Objects.requireNonNull(viewModel);
-        u.x.c.j.e(requestModel, "requestModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestModel, "requestModel");
         // The model is emitted first and the trigger second, so the trigger never fires ahead of
         // the model it should use.
         viewModel.requestModel.onNext(requestModel);
-        viewModel.requestTrigger.onNext(u.p_2.a);
+        viewModel.requestTrigger.onNext(kotlin.Unit.INSTANCE);
     }
 
     public SubmitRequestClickListener(AccountRequestFragment fragment) {

@@ -16,8 +16,8 @@ public final class SuggestedStateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StateAdapter.StateViewHolder stateViewHolder = this.presenter;
         State state = this.state;
-        u.x.c.j.e(stateViewHolder, "this$0");
-        u.x.c.j.e(state, "$state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateViewHolder, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "$state");
         stateViewHolder.listener.onStateSelected(state);
     }
 

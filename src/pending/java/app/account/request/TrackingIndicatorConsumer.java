@@ -12,16 +12,16 @@ import com.lorvidex.gmr.dashboard.settings.stateselection.presentation.DoNotSell
  * Shows the "on" text when limit-ad-tracking is enabled and the "off" text otherwise. Both
  * branches write the same TextView, so only the latest value shows.
  */
-public final class TrackingIndicatorConsumer implements s.b.c0.f {
+public final class TrackingIndicatorConsumer implements io.reactivex.functions.Consumer {
     public final DoNotSellInfoFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Fragment fragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int i = DoNotSellInfoFragment.ZERO_VALUE;
-        u.x.c.j.e(fragment, "this$0");
-        u.x.c.j.d(bool, "isLimitAdTrackingEnabled");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "isLimitAdTrackingEnabled");
         if (bool.booleanValue()) {
             View view = fragment.getView();
             ((TextView) (view == null ? null : view.findViewById(R.id.trackingIndicatorText))).setText(fragment.getString(R.string.settings_manage_accounts_ccpa_settings_on));

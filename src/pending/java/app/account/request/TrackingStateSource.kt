@@ -1,6 +1,6 @@
 package app.account.request
 
-import s.b.Observable
+import io.reactivex.Observable
 
 /**
  * Gives observers the tracking-enabled flag as a stream of booleans.

@@ -4,10 +4,10 @@ import app.analytics.events.TrackingState
 import app.di.network.Logger
 import app.ui.base.DisposableViewModel
 import common.util.ListUtils
-import s.b.Observable
-import s.b.c0.Action
-import s.b.c0.Consumer
-import s.b.i0.BehaviorSubject
+import io.reactivex.Observable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.BehaviorSubject
 
 class TrackingViewModel(trackingState: TrackingState) : DisposableViewModel(), TrackingStateSource {
     /**

@@ -6,13 +6,13 @@ import java.util.Objects;
 
 import retrofit2.Retrofit;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ApiServiceProvider implements r.a.c {
+public final class ApiServiceProvider implements dagger.internal.Factory {
     public final Placeholder module;
-    public final t.a.a<Retrofit> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public ApiServiceProvider(Placeholder module, t.a.a<Retrofit> retrofitProvider) {
+    public ApiServiceProvider(Placeholder module, javax.inject.Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -22,11 +22,11 @@ public final class ApiServiceProvider implements r.a.c {
         Placeholder module = this.module;
         Retrofit retrofit = this.retrofitProvider.get();
         Objects.requireNonNull(module);
-        j.e(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // Each get() asks Retrofit for a new AccountApi proxy. The cast holds because create
         // returns the interface type it was given.
         Object create = retrofit.create(AccountApi.class);
-        j.d(create, "retrofit.create(MobileGwApiService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(MobileGwApiService::class.java)");
         return (AccountApi) create;
     }
 }

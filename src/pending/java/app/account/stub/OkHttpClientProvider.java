@@ -11,17 +11,17 @@ import java.util.Set;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OkHttpClientProvider implements r.a.c {
-    public final t.a.a<UserAgentInterceptor> headersInterceptorProvider;
-    public final t.a.a<TokenInterceptor> oAuthInterceptorProvider;
+public final class OkHttpClientProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<UserAgentInterceptor> headersInterceptorProvider;
+    public final javax.inject.Provider<TokenInterceptor> oAuthInterceptorProvider;
     public final Placeholder module;
-    public final t.a.a<Set<Interceptor>> extraInterceptorsProvider;
-    public final t.a.a<TokenAuthenticator> authenticatorProvider;
-    public final t.a.a<ApiCertificatePinner> sslPinnerProvider;
+    public final javax.inject.Provider<Set<Interceptor>> extraInterceptorsProvider;
+    public final javax.inject.Provider<TokenAuthenticator> authenticatorProvider;
+    public final javax.inject.Provider<ApiCertificatePinner> sslPinnerProvider;
 
-    public OkHttpClientProvider(Placeholder module, t.a.a<UserAgentInterceptor> headersInterceptorProvider, t.a.a<TokenInterceptor> oAuthInterceptorProvider, t.a.a<Set<Interceptor>> extraInterceptorsProvider, t.a.a<TokenAuthenticator> authenticatorProvider, t.a.a<ApiCertificatePinner> sslPinnerProvider) {
+    public OkHttpClientProvider(Placeholder module, javax.inject.Provider<UserAgentInterceptor> headersInterceptorProvider, javax.inject.Provider<TokenInterceptor> oAuthInterceptorProvider, javax.inject.Provider<Set<Interceptor>> extraInterceptorsProvider, javax.inject.Provider<TokenAuthenticator> authenticatorProvider, javax.inject.Provider<ApiCertificatePinner> sslPinnerProvider) {
         this.module = module;
         this.headersInterceptorProvider = headersInterceptorProvider;
         this.oAuthInterceptorProvider = oAuthInterceptorProvider;
@@ -41,11 +41,11 @@ public final class OkHttpClientProvider implements r.a.c {
         // All dependencies are checked before the builder is touched, so a missing one fails
         // before any client exists.
         Objects.requireNonNull(module);
-        j.e(headersInterceptor, "headersInterceptor");
-        j.e(oAuthInterceptor, "oAuthInterceptor");
-        j.e(extraInterceptors, "extraInterceptors");
-        j.e(authenticator, "authenticator");
-        j.e(sslPinner, "sslPinner");
+        Intrinsics.checkNotNullParameter(headersInterceptor, "headersInterceptor");
+        Intrinsics.checkNotNullParameter(oAuthInterceptor, "oAuthInterceptor");
+        Intrinsics.checkNotNullParameter(extraInterceptors, "extraInterceptors");
+        Intrinsics.checkNotNullParameter(authenticator, "authenticator");
+        Intrinsics.checkNotNullParameter(sslPinner, "sslPinner");
         // OkHttp runs application interceptors in the order added: the token interceptor first,
         // then the header one, so the header interceptor sees the request after the token step.
         OkHttpClient.Builder builder = new OkHttpClient.Builder().

@@ -12,14 +12,14 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RetrofitProvider implements r.a.c {
+public final class RetrofitProvider implements dagger.internal.Factory {
     public final Placeholder module;
-    public final t.a.a<OkHttpClient> clientProvider;
-    public final t.a.a<Gson> gsonProvider;
+    public final javax.inject.Provider<OkHttpClient> clientProvider;
+    public final javax.inject.Provider<Gson> gsonProvider;
 
-    public RetrofitProvider(Placeholder module, t.a.a<OkHttpClient> clientProvider, t.a.a<Gson> gsonProvider) {
+    public RetrofitProvider(Placeholder module, javax.inject.Provider<OkHttpClient> clientProvider, javax.inject.Provider<Gson> gsonProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
         this.gsonProvider = gsonProvider;
@@ -31,8 +31,8 @@ public final class RetrofitProvider implements r.a.c {
         OkHttpClient client = this.clientProvider.get();
         Gson gson = this.gsonProvider.get();
         Objects.requireNonNull(module);
-        j.e(client, "client");
-        j.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         // Relative endpoint paths resolve against this fixed base URL. Rx calls subscribe on the
         // scheduler passed to createWithScheduler. Converter factories are tried in the order
         // added, so ResponseBodyConverterFactory is offered each type before any factory added
@@ -40,7 +40,7 @@ public final class RetrofitProvider implements r.a.c {
         Retrofit.Builder builder = new Retrofit.Builder().
                 baseUrl("https://api.gateway.example").
                 client(client).
-                addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(s.b.h0.a.c)).
+                addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io())).
                 addConverterFactory(new ResponseBodyConverterFactory());
         return AppHelpers.buildRetrofit(gson, builder, "Builder()\n            .b…on))\n            .build()");
     }

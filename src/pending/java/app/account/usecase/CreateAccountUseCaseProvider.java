@@ -2,12 +2,12 @@ package app.account.usecase;
 
 import app.account.repository.AccountRepository;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-public final class CreateAccountUseCaseProvider implements c {
-    public final t.a.a<AccountRepository> dataSourceProvider;
+public final class CreateAccountUseCaseProvider implements Factory {
+    public final javax.inject.Provider<AccountRepository> dataSourceProvider;
 
-    public CreateAccountUseCaseProvider(t.a.a<AccountRepository> dataSourceProvider) {
+    public CreateAccountUseCaseProvider(javax.inject.Provider<AccountRepository> dataSourceProvider) {
         this.dataSourceProvider = dataSourceProvider;
     }
 

@@ -4,7 +4,7 @@ import app.util.AppExtensionsKt;
 
 import java.util.concurrent.Callable;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParamCallable implements Callable {
     public final ReadAccountUseCase owner;
@@ -19,8 +19,8 @@ public final class ParamCallable implements Callable {
     public final Object call() {
         ReadAccountUseCase readAccountUseCase = this.owner;
         String str = this.param;
-        j.e(readAccountUseCase, "this$0");
-        j.e(str, "$param");
+        Intrinsics.checkNotNullParameter(readAccountUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$param");
         // On every call, the deletion result goes to flatMapEither together with a mapper bound to
         // this same use case.
         return AppExtensionsKt.flatMapEither(readAccountUseCase.accountRepository.requestGdprDeletion(str), new ConsumeAccountDataMapper(readAccountUseCase));

@@ -3,13 +3,13 @@ package app.account.usecase;
 import app.auth.token.TokenManager;
 import app.account.repository.AccountRepository;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-public final class ReadAccountUseCaseProvider implements c {
-    public final t.a.a<TokenManager> cacheProvider;
-    public final t.a.a<AccountRepository> dataSourceProvider;
+public final class ReadAccountUseCaseProvider implements Factory {
+    public final javax.inject.Provider<TokenManager> cacheProvider;
+    public final javax.inject.Provider<AccountRepository> dataSourceProvider;
 
-    public ReadAccountUseCaseProvider(t.a.a<TokenManager> cacheProvider, t.a.a<AccountRepository> dataSourceProvider) {
+    public ReadAccountUseCaseProvider(javax.inject.Provider<TokenManager> cacheProvider, javax.inject.Provider<AccountRepository> dataSourceProvider) {
         this.cacheProvider = cacheProvider;
         this.dataSourceProvider = dataSourceProvider;
     }

@@ -4,7 +4,7 @@ import app.account.repository.AccountDataRequest;
 
 import java.util.concurrent.Callable;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestCallable implements Callable {
     public final RetrieveAccountUseCase owner;
@@ -19,8 +19,8 @@ public final class RequestCallable implements Callable {
     public final Object call() {
         RetrieveAccountUseCase retrieveAccountUseCase = this.owner;
         AccountDataRequest accountDataRequest = this.request;
-        j.e(retrieveAccountUseCase, "this$0");
-        j.e(accountDataRequest, "$request");
+        Intrinsics.checkNotNullParameter(retrieveAccountUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(accountDataRequest, "$request");
         // The update is issued only when call() runs, so building this object has no side effect;
         // every call reuses the same request.
         return retrieveAccountUseCase.accountRepository.updateAccountData(accountDataRequest);

@@ -2,12 +2,12 @@ package app.account.usecase;
 
 import app.account.repository.AccountRepository;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-public final class RetrieveAccountUseCaseProvider implements c {
-    public final t.a.a<AccountRepository> dataSourceProvider;
+public final class RetrieveAccountUseCaseProvider implements Factory {
+    public final javax.inject.Provider<AccountRepository> dataSourceProvider;
 
-    public RetrieveAccountUseCaseProvider(t.a.a<AccountRepository> dataSourceProvider) {
+    public RetrieveAccountUseCaseProvider(javax.inject.Provider<AccountRepository> dataSourceProvider) {
         this.dataSourceProvider = dataSourceProvider;
     }
 

@@ -4,7 +4,7 @@ import app.account.repository.AccountDataRequest;
 
 import java.util.concurrent.Callable;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserCallable implements Callable {
     public final String userId;
@@ -19,9 +19,9 @@ public final class UserCallable implements Callable {
     public final Object call() {
         String str = this.userId;
         CreateAccountUseCase createAccountUseCase = this.owner;
-        j.e(str, "$param");
-        j.e(createAccountUseCase, "this$0");
-        j.e(str, "userId");
+        Intrinsics.checkNotNullParameter(str, "$param");
+        Intrinsics.checkNotNullParameter(createAccountUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(str, "userId");
         // Each call requests account data for this user with the fixed code "CA". Nothing runs at
         // construction, only when call() runs.
         return createAccountUseCase.accountRepository.requestAccountData(new AccountDataRequest(str, "CA"));

@@ -2,9 +2,9 @@ package app.analytics.events;
 
 import b.j.a.f.a.a.AdvertisingIdClient;
 
-import s.b.c0.Function;
+import io.reactivex.functions.Function;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdvertisingIdExtractor implements Function<AdvertisingIdClient.Info, Object> {
     /**
@@ -12,9 +12,9 @@ public final class AdvertisingIdExtractor implements Function<AdvertisingIdClien
      */
     public static final AdvertisingIdExtractor INSTANCE = new AdvertisingIdExtractor();
 
-    @Override // s.b.c0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(AdvertisingIdClient.Info info) {
-        Intrinsics.e(info, "it");
+        Intrinsics.checkNotNullParameter(info, "it");
         return info.b;
     }
 }

@@ -6,11 +6,10 @@ import b.j.a.f.a.a.AdvertisingIdClient;
 
 import com.lorvidex.gmr.analytics.tracking.TrackingStateImpl;
 
-import s.b.SingleEmitter;
-import s.b.SingleOnSubscribe;
-import s.b.d0.e.f.SingleCreate;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the advertising id info once per subscription, or the error thrown while fetching it.
@@ -22,28 +21,26 @@ public final class AdvertisingIdSource implements SingleOnSubscribe<AdvertisingI
         this.owner = trackingStateImpl;
     }
 
-    @Override // s.b.SingleOnSubscribe
+    @Override // io.reactivex.SingleOnSubscribe
     public final void subscribe(SingleEmitter<AdvertisingIdClient.Info> singleEmitter) {
         Context context;
         TrackingStateImpl trackingStateImpl = this.owner;
-        Intrinsics.e(trackingStateImpl, "this$0");
-        Intrinsics.e(singleEmitter, "singleEmitter");
+        Intrinsics.checkNotNullParameter(trackingStateImpl, "this$0");
+        Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
         try {
             context = trackingStateImpl.context;
             AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
-            Intrinsics.d(info, "getAdvertisingIdInfo(context)");
-            // The cast assumes the emitter comes from SingleCreate; any other emitter type throws
-            // here.
-            SingleCreate.Emitter emitter = (SingleCreate.Emitter) singleEmitter;
+            Intrinsics.checkNotNullExpressionValue(info, "getAdvertisingIdInfo(context)");
+            SingleEmitter emitter = singleEmitter;
             // Nothing is emitted to a disposed emitter, on either the success path or the failure
             // path.
             if (!emitter.isDisposed()) {
-                emitter.b(info);
+                emitter.onSuccess(info);
             }
         } catch (Throwable throwable) {
-            SingleCreate.Emitter emitter = (SingleCreate.Emitter) singleEmitter;
+            SingleEmitter emitter = singleEmitter;
             if (!emitter.isDisposed()) {
-                emitter.a(throwable);
+                emitter.onError(throwable);
             }
         }
     }

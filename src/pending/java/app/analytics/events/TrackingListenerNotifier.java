@@ -2,9 +2,9 @@ package app.analytics.events;
 
 import java.util.Iterator;
 
-import s.b.c0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackingListenerNotifier implements Consumer<Boolean> {
     public final TrackerDispatcher owner;
@@ -13,16 +13,16 @@ public final class TrackingListenerNotifier implements Consumer<Boolean> {
         this.owner = trackerDispatcher;
     }
 
-    @Override // s.b.c0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Boolean value) {
         TrackerDispatcher trackerDispatcher = this.owner;
         Boolean isLimitAdTrackingEnabled = value;
-        Intrinsics.e(trackerDispatcher, "this$0");
+        Intrinsics.checkNotNullParameter(trackerDispatcher, "this$0");
         // Every tracker in the set receives the same flag. With an empty set the loop body,
         // including the call on the flag, never runs.
         Iterator<Tracker> it = trackerDispatcher.trackers.iterator();
         while (it.hasNext()) {
-            Intrinsics.d(isLimitAdTrackingEnabled, "isLimitAdTrackingEnabled");
+            Intrinsics.checkNotNullExpressionValue(isLimitAdTrackingEnabled, "isLimitAdTrackingEnabled");
             it.next().setLimitAdTrackingEnabled(isLimitAdTrackingEnabled);
         }
     }

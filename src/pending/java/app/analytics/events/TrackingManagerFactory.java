@@ -2,9 +2,9 @@ package app.analytics.events;
 
 import java.util.Set;
 
-import r.a.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 public final class TrackingManagerFactory implements Factory {
     public final Provider<Set<Tracker>> listenersProvider;
@@ -15,7 +15,7 @@ public final class TrackingManagerFactory implements Factory {
         this.preferencesProvider = preferencesProvider;
     }
 
-    @Override // t.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         // The tracker set comes first, then the TrackingState. Each get() builds a new
         // TrackerDispatcher.

@@ -2,9 +2,9 @@ package app.analytics.events;
 
 import android.content.Context;
 
-import r.a.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 public final class TrackingModuleFactory implements Factory {
     public final Provider<Context> contextProvider;
@@ -13,7 +13,7 @@ public final class TrackingModuleFactory implements Factory {
         this.contextProvider = contextProvider;
     }
 
-    @Override // t.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         // Each get() builds a new MParticleAnalyticsService from the supplied Context.
         return new MParticleAnalyticsService(this.contextProvider.get());

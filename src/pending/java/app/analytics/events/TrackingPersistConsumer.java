@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import com.lorvidex.gmr.analytics.tracking.TrackingStateImpl;
 
-import s.b.c0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackingPersistConsumer implements Consumer<Boolean> {
     public final TrackingStateImpl owner;
@@ -15,12 +15,12 @@ public final class TrackingPersistConsumer implements Consumer<Boolean> {
         this.owner = trackingStateImpl;
     }
 
-    @Override // s.b.c0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Boolean bool) {
         SharedPreferences sharedPreferences;
         TrackingStateImpl trackingStateImpl = this.owner;
-        Intrinsics.e(trackingStateImpl, "this$0");
-        Intrinsics.d(bool, "result");
+        Intrinsics.checkNotNullParameter(trackingStateImpl, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "result");
         sharedPreferences = trackingStateImpl.preferences;
         // The value is stored before it is emitted, so anything reacting to the subject already
         // finds it under this key. apply() writes to disk asynchronously.

@@ -1,10 +1,10 @@
 package app.analytics.events
 
-import s.b.l
+import io.reactivex.Observable
 
 interface TrackingState {
     /**
      * Emits the tracking-enabled flag. The dispatcher subscribes once, when it is constructed.
      */
-    fun observeTrackingEnabled(): l<Boolean>
+    fun observeTrackingEnabled(): Observable<Boolean>
 }

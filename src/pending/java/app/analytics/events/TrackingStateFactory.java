@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import com.lorvidex.gmr.analytics.tracking.TrackingStateImpl;
 
-import r.a.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 public final class TrackingStateFactory implements Factory {
     public final Provider<Context> contextProvider;
@@ -18,7 +18,7 @@ public final class TrackingStateFactory implements Factory {
         this.preferencesProvider = preferencesProvider;
     }
 
-    @Override // t.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         // Context comes first and preferences second, in the order TrackingStateImpl takes them.
         // Each get() builds a new TrackingStateImpl.

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the injected TokenAuthenticator unchanged, despite the interceptor naming. The module is
@@ -30,7 +30,7 @@ public final class ProvideAuthInterceptorFactory implements Factory<TokenAuthent
     AuthMarker module = this.module;
     TokenAuthenticator authInterceptor = authInterceptorProvider.get();
     Objects.requireNonNull(module);
-    j.e(authInterceptor, "authInterceptor");
+    Intrinsics.checkNotNullParameter(authInterceptor, "authInterceptor");
     return authInterceptor;
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the injected cipher through unchanged. The module is only null-checked and plays no part
@@ -30,7 +30,7 @@ public final class ProvideEncryptorFactory implements Factory<KeystoreStringCiph
     AuthMarker module = this.module;
     KeystoreStringCipher encryptor = encryptorProvider.get();
     Objects.requireNonNull(module);
-    j.e(encryptor, "encryptor");
+    Intrinsics.checkNotNullParameter(encryptor, "encryptor");
     return encryptor;
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the injected parser straight through. The module is null-checked but takes no part in the
@@ -30,7 +30,7 @@ public final class ProvideImplFactory implements Factory<TokenUserInfoParser> {
     AuthMarker module = this.module;
     TokenUserInfoParser impl = implProvider.get();
     Objects.requireNonNull(module);
-    j.e(impl, "impl");
+    Intrinsics.checkNotNullParameter(impl, "impl");
     return impl;
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProvideOAuthApiServiceFactory implements Factory<OAuthApiService> {
   public final AuthMarker module;
@@ -27,11 +27,11 @@ public final class ProvideOAuthApiServiceFactory implements Factory<OAuthApiServ
     AuthMarker module = this.module;
     Retrofit retrofit = retrofitProvider.get();
     Objects.requireNonNull(module);
-    j.e(retrofit, "retrofit");
+    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
     // Retrofit builds a new implementation of the interface on each get() call, from whichever
     // Retrofit the provider returns.
     Object service = retrofit.create(OAuthApiService.class);
-    j.d(service, "retrofit.create(OAuthApiService::class.java)");
+    Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(OAuthApiService::class.java)");
     // create returns an instance of the requested interface, so this cast holds.
     return (OAuthApiService) service;
   }

@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   public final AuthMarker module;
@@ -41,9 +41,9 @@ public final class ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
     Set<Interceptor> interceptors = interceptorsProvider.get();
     ApiCertificatePinner pinner = pinnerProvider.get();
     Objects.requireNonNull(module);
-    j.e(headersInterceptor, "headersInterceptor");
-    j.e(interceptors, "extraInterceptors");
-    j.e(pinner, "sslPinner");
+    Intrinsics.checkNotNullParameter(headersInterceptor, "headersInterceptor");
+    Intrinsics.checkNotNullParameter(interceptors, "extraInterceptors");
+    Intrinsics.checkNotNullParameter(pinner, "sslPinner");
     // The user-agent interceptor is added first, so it runs before every interceptor from the set.
     // The set's iteration order decides the order of the rest.
     OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(headersInterceptor);

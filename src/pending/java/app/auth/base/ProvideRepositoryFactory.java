@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the injected OAuthRepository through unchanged. The provider is resolved before the
@@ -30,7 +30,7 @@ public final class ProvideRepositoryFactory implements Factory<OAuthRepository> 
     AuthMarker module = this.module;
     OAuthRepository repository = repositoryProvider.get();
     Objects.requireNonNull(module);
-    j.e(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     return repository;
   }
 }

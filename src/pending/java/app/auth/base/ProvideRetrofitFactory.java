@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProvideRetrofitFactory implements Factory<Retrofit> {
   public final AuthMarker module;
@@ -37,13 +37,13 @@ public final class ProvideRetrofitFactory implements Factory<Retrofit> {
     OkHttpClient client = clientProvider.get();
     Gson gson = gsonProvider.get();
     Objects.requireNonNull(module);
-    j.e(client, "client");
-    j.e(gson, "gson");
+    Intrinsics.checkNotNullParameter(client, "client");
+    Intrinsics.checkNotNullParameter(gson, "gson");
     // The base URL is fixed here, and every service created from this Retrofit resolves its paths
     // against it. Requests go through the injected client, so its interceptors and pinning apply.
     return AppHelpers.buildRetrofit(gson,
         new Retrofit.Builder().baseUrl("https://api.service.example").client(client)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(s.b.h0.a.c)),
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io())),
         "Builder()\n            .b\u2026on))\n            .build()");
   }
 }

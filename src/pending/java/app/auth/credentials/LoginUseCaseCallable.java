@@ -2,7 +2,7 @@ package app.auth.credentials;
 
 import java.util.concurrent.Callable;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the credentials until call() runs, so the caller decides when and on which thread they
@@ -21,8 +21,8 @@ public final class LoginUseCaseCallable implements Callable {
   public final Object call() {
     LoginUseCase useCase = this.loginUseCase;
     AdidasUserCredentials adidasUserCredentials = this.param;
-    Intrinsics.e(useCase, "this$0");
-    Intrinsics.e(adidasUserCredentials, "$param");
+    Intrinsics.checkNotNullParameter(useCase, "this$0");
+    Intrinsics.checkNotNullParameter(adidasUserCredentials, "$param");
     return useCase.accountRepository.registerAccount(adidasUserCredentials.email, adidasUserCredentials.password);
   }
 }

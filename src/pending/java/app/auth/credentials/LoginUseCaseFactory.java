@@ -5,10 +5,10 @@ import app.account.repository.AccountRepository;
 /**
  * Creates a new LoginUseCase on every get(), around the AccountRepository the provider supplies.
  */
-public final class LoginUseCaseFactory implements r.a.c {
-  public final t.a.a<AccountRepository> provider;
+public final class LoginUseCaseFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<AccountRepository> provider;
 
-  public LoginUseCaseFactory(t.a.a<AccountRepository> provider) {
+  public LoginUseCaseFactory(javax.inject.Provider<AccountRepository> provider) {
     this.provider = provider;
   }
 

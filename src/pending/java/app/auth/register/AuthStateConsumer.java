@@ -9,8 +9,8 @@ import app.util.AnalyticsEvent2;
 import app.util.AnalyticsEventBus;
 import app.util.AppExtensionsKt;
 import androidx.fragment.app.FragmentActivity;
-import s.b.c0.Consumer;
-import u.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthStateConsumer implements Consumer {
     public final RegistrationFragment fragment;
@@ -19,17 +19,17 @@ public final class AuthStateConsumer implements Consumer {
         this.fragment = registrationFragment;
     }
 
-    @Override // s.b.c0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         RegistrationFragment registrationFragment = this.fragment;
         ViewState viewState = (ViewState) obj;
         int i = RegistrationFragment.DEFAULT_MODE;
-        Intrinsics.e(registrationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
         FragmentActivity requireActivity = registrationFragment.requireActivity();
-        Intrinsics.d(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // ContentState shows the full-screen progress and every other state dismisses it, so
         // progress stays visible only while registration is running.
-        if (Intrinsics.a(viewState, ViewState.ContentState.INSTANCE)) {
+        if (Intrinsics.areEqual(viewState, ViewState.ContentState.INSTANCE)) {
             AppExtensionsKt.showFullScreenProgressActivity(requireActivity);
         } else {
             AppExtensionsKt.dismissFullScreenProgressActivity(requireActivity);
@@ -38,7 +38,7 @@ public final class AuthStateConsumer implements Consumer {
         // analytics event and moves on to registration confirmation.
         if (viewState instanceof ViewState.ErrorState) {
             AppExtensionsKt.showSnackbarWithDefaults$default(registrationFragment, null, R.string.pairing_email_registration_error_popup_title, null, 0, 5);
-        } else if (Intrinsics.a(viewState, ViewState.IdleState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(viewState, ViewState.IdleState.INSTANCE)) {
             AnalyticsEventBus analyticsEventBus = AnalyticsEventBus.INSTANCE;
             AnalyticsEventBus.dispatchEvent(AnalyticsEvent2.ONBOARDING_REGISTRATION_EMAIL);
             registrationFragment.getNavigator().navigate(OnboardingScreen.RegistrationConfirmation.INSTANCE);

@@ -6,8 +6,8 @@ import android.widget.Button;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.authentication.registration.presentation.RegistrationFragment;
 
-import s.b.c0.Consumer;
-import u.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enables or disables the registration button from each boolean emission.
@@ -19,12 +19,12 @@ public final class ButtonEnabledConsumer implements Consumer {
         this.fragment = registrationFragment;
     }
 
-    @Override // s.b.c0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         RegistrationFragment registrationFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int i = RegistrationFragment.DEFAULT_MODE;
-        Intrinsics.e(registrationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
         // Emissions must arrive only while the view exists. A null view makes the button lookup
         // null, and setEnabled then throws.
         View view = registrationFragment.getView();

@@ -1,8 +1,8 @@
 package app.auth.register;
 
 import app.auth.register.domain.RegisterUserUseCase;
-import r.a.Factory;
-import t.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RegistrationViewModel. Its hint builder holds state, because
@@ -17,7 +17,7 @@ public final class ComposedFactory implements Factory {
         this.helperProvider = aVar2;
     }
 
-    @Override // t.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         RegisterUserUseCase registerUserUseCase = this.fetcherProvider.get();
         PasswordHintBuilder passwordHintBuilder = this.helperProvider.get();

@@ -6,7 +6,7 @@ import app.consent.domain.AgeVerificationState;
 import app.di.providers.OnboardingScreen;
 import app.ui.base.BaseFragment;
 import androidx.lifecycle.Observer;
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigates to age verification for every state other than Confirmed, including null. A Confirmed
@@ -24,7 +24,7 @@ public final class ConfirmationStateConsumer implements Observer {
         BaseFragment baseFragment = this.fragment;
         AgeVerificationState ageVerificationState = (AgeVerificationState) obj;
         int i = RegistrationFragment.DEFAULT_MODE;
-        Intrinsics.e(baseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         if (ageVerificationState != AgeVerificationState.Confirmed) {
             baseFragment.getNavigator().navigate(OnboardingScreen.AgeVerification.INSTANCE);
         }

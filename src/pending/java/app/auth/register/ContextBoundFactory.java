@@ -2,8 +2,8 @@ package app.auth.register;
 
 import android.content.Context;
 
-import r.a.Factory;
-import t.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new PasswordHintBuilder bound to the provided Context. Nothing is cached.
@@ -15,7 +15,7 @@ public final class ContextBoundFactory implements Factory {
         this.contextProvider = aVar;
     }
 
-    @Override // t.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         Context dependency = this.contextProvider.get();
         return new PasswordHintBuilder(dependency);

@@ -8,8 +8,8 @@ import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.authentication.registration.presentation.RegistrationFragment;
 
 import app.usecase.validation.PasswordValidators;
-import u.Pair;
-import u.x.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ public final class ImeSubmitListener implements TextView.OnEditorActionListener 
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         RegistrationFragment registrationFragment = this.fragment;
         int i2 = RegistrationFragment.DEFAULT_MODE;
-        Intrinsics.e(registrationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
         // Only action id 2, EditorInfo.IME_ACTION_GO, is handled. Other actions return false so
         // default handling continues.
         if (i != 2) {
@@ -37,8 +37,8 @@ public final class ImeSubmitListener implements TextView.OnEditorActionListener 
             String str = ((RegistrationForm) registrationFragment.viewModel.getValue()).email;
             String password = registrationFragment.getPassword();
             Objects.requireNonNull(registrationViewModel);
-            Intrinsics.e(str, "email");
-            Intrinsics.e(password, "password");
+            Intrinsics.checkNotNullParameter(str, "email");
+            Intrinsics.checkNotNullParameter(password, "password");
             registrationViewModel.registrationInput.onNext(new Pair<>(str, password));
         } else {
             Toast.makeText(registrationFragment.requireContext(), registrationFragment.getString(R.string.pairing_login_error_popup_bodytext), 1).show();

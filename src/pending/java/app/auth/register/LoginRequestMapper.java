@@ -1,9 +1,9 @@
 package app.auth.register;
 
 import app.auth.register.domain.RegisterUserUseCase;
-import s.b.c0.Function;
-import u.Pair;
-import u.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the email from the pair's first value and the password from its second, matching the order
@@ -16,14 +16,14 @@ public final class LoginRequestMapper implements Function {
         this.viewModel = registrationViewModel;
     }
 
-    @Override // s.b.c0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         RegistrationViewModel registrationViewModel = this.viewModel;
         Pair pair = (Pair) obj;
-        Intrinsics.e(registrationViewModel, "this$0");
-        Intrinsics.e(pair, "$dstr$email$password");
-        String str = (String) pair.first;
-        String str2 = (String) pair.second;
-        return registrationViewModel.registerUser.execute2(new RegisterUserUseCase.RegisterUserParam(str, str2));
+        Intrinsics.checkNotNullParameter(registrationViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(pair, "$dstr$email$password");
+        String str = (String) pair.getFirst();
+        String str2 = (String) pair.getSecond();
+        return registrationViewModel.registerUser.invoke(new RegisterUserUseCase.RegisterUserParam(str, str2));
     }
 }

@@ -1,8 +1,8 @@
 package app.auth.register;
 
 import app.consent.domain.ConsentCheckImpl;
-import r.a.Factory;
-import t.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ConsentViewModel from the provided ConsentCheckImpl. No instance is
@@ -15,7 +15,7 @@ public final class ModelProviderFactory implements Factory {
         this.viewModelProvider = aVar;
     }
 
-    @Override // t.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         ConsentCheckImpl consentCheckImpl = this.viewModelProvider.get();
         return new ConsentViewModel(consentCheckImpl);

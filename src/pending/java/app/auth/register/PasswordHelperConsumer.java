@@ -6,8 +6,8 @@ import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.authentication.registration.presentation.RegistrationFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
-import s.b.c0.Consumer;
-import u.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets each emitted text as the password field's helper text.
@@ -19,12 +19,12 @@ public final class PasswordHelperConsumer implements Consumer {
         this.fragment = registrationFragment;
     }
 
-    @Override // s.b.c0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         RegistrationFragment registrationFragment = this.fragment;
         CharSequence charSequence = (CharSequence) obj;
         int i = RegistrationFragment.DEFAULT_MODE;
-        Intrinsics.e(registrationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
         // Needs a live view. Without one, the lookup yields null and setHelperText throws.
         View view = registrationFragment.getView();
         ((TextInputLayout) (view == null ? null : view.findViewById(R.id.passwordInput))).setHelperText(charSequence);

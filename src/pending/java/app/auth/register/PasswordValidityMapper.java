@@ -1,8 +1,8 @@
 package app.auth.register;
 
 import app.usecase.validation.PasswordValidators;
-import s.b.c0.Function;
-import u.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that maps each password string to whether it passes
@@ -11,10 +11,10 @@ import u.x.c.Intrinsics;
 public final class PasswordValidityMapper implements Function {
     public static final PasswordValidityMapper INSTANCE = new PasswordValidityMapper();
 
-    @Override // s.b.c0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         String str = (String) obj;
-        Intrinsics.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         return Boolean.valueOf(PasswordValidators.isValidPassword(str));
     }
 }

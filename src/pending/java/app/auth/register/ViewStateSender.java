@@ -1,9 +1,9 @@
 package app.auth.register;
 
 import app.ui.base.ViewState;
-import s.b.c0.Consumer;
-import u.Pair;
-import u.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the view state to ContentState as soon as registration input arrives, which shows the
@@ -16,11 +16,11 @@ public final class ViewStateSender implements Consumer {
         this.viewModel = registrationViewModel;
     }
 
-    @Override // s.b.c0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         RegistrationViewModel registrationViewModel = this.viewModel;
         Pair pair = (Pair) obj;
-        Intrinsics.e(registrationViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(registrationViewModel, "this$0");
         registrationViewModel.statusSubject.onNext(ViewState.ContentState.INSTANCE);
     }
 }

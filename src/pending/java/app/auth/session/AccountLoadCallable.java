@@ -6,7 +6,7 @@ import app.result.Result;
 
 import java.util.concurrent.Callable;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads account data from the current token, returning an error Result instead of calling the
@@ -18,7 +18,7 @@ public final class AccountLoadCallable implements Callable {
     @Override
     public final Object call() {
         GetUserFromJwtUseCase useCase = this.owner;
-        Intrinsics.e(useCase, "this$0");
+        Intrinsics.checkNotNullParameter(useCase, "this$0");
         OAuthToken token = useCase.tokenManager.currentToken();
         String accessToken;
         // A missing token is handled the same as an empty access token.

@@ -3,8 +3,8 @@ package app.auth.session;
 import app.account.repository.AccountDataSource;
 import app.auth.token.TokenManager;
 
-import r.a.Factory;
-import t.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class AccountLoadCallableFactory implements Factory {
     public final Provider<TokenManager> repositoryProvider;
@@ -18,7 +18,7 @@ public final class AccountLoadCallableFactory implements Factory {
     /**
      * Builds a new GetUserFromJwtUseCase on every call, taking fresh values from both providers.
      */
-    @Override // t.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         return new GetUserFromJwtUseCase(this.repositoryProvider.get(), this.dataSourceProvider.get());
     }

@@ -2,8 +2,8 @@ package app.auth.session;
 
 import app.di.network.LogFileSharer;
 
-import r.a.Factory;
-import t.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class LogCleanupCallableFactory implements Factory {
     public final Provider<LogFileSharer> settingsProvider;
@@ -15,7 +15,7 @@ public final class LogCleanupCallableFactory implements Factory {
     /**
      * Each call creates a new LogFileSender around the sharer the provider returns.
      */
-    @Override // t.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         return new LogFileSender(this.settingsProvider.get());
     }

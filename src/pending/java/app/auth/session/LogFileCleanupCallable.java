@@ -9,10 +9,10 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-import u.Unit;
-import u.c0.Charsets;
-import u.w.FilesKt;
-import u.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two files, the JQLog file and the current log file. Each is processed on its own and
@@ -24,7 +24,7 @@ public final class LogFileCleanupCallable implements Callable {
     @Override
     public final Object call() throws IOException {
         LogFileSender sender = this.owner;
-        Intrinsics.e(sender, "this$0");
+        Intrinsics.checkNotNullParameter(sender, "this$0");
         File logFile = JQLog.getLogFile(sender.emailHelper.context);
         File file = sender.emailHelper.getCurrentLogFile();
         Unit result = null;

@@ -2,8 +2,8 @@ package app.auth.session;
 
 import java.util.concurrent.Callable;
 
-import u.Unit;
-import u.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs out through the owner's token manager when called and always returns Unit.
@@ -14,7 +14,7 @@ public final class LogoutCallable implements Callable {
     @Override
     public final Object call() {
         LogoutUseCase logoutUseCase = this.owner;
-        Intrinsics.e(logoutUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(logoutUseCase, "this$0");
         logoutUseCase.tokenManager.logout();
         return Unit.INSTANCE;
     }

@@ -2,8 +2,8 @@ package app.auth.session;
 
 import app.auth.token.TokenManager;
 
-import r.a.Factory;
-import t.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class LogoutCallableFactory implements Factory {
     public final Provider<TokenManager> repositoryProvider;
@@ -15,7 +15,7 @@ public final class LogoutCallableFactory implements Factory {
     /**
      * Each call creates a new LogoutUseCase from the provider's current token manager.
      */
-    @Override // t.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         return new LogoutUseCase(this.repositoryProvider.get());
     }

@@ -2,8 +2,8 @@ package app.auth.session2;
 
 import io.reactivex.functions.Consumer;
 
-import u.p_2;
-import u.x.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoutConsumer implements Consumer {
     public final TokenSessionPresenter owner;
@@ -15,8 +15,8 @@ public final class LogoutConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         TokenSessionPresenter tokenSessionPresenter = this.owner;
-        p_2 unit = (p_2) obj;
-        j.e(tokenSessionPresenter, "this$0");
+        Unit unit = (Unit) obj;
+        Intrinsics.checkNotNullParameter(tokenSessionPresenter, "this$0");
         tokenSessionPresenter.database.clearAllData();
         tokenSessionPresenter.syncManager.reset();
         tokenSessionPresenter.ujtInfoCache.clear();

@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import u.p_2;
-import u.x.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashRestartConsumer implements Consumer {
     public final AppCompatActivity activity;
@@ -19,12 +19,12 @@ public final class SplashRestartConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         AppCompatActivity activity2 = this.activity;
-        p_2 unit = (p_2) obj;
-        j.e(activity2, "$activity");
-        j.e(activity2, "context");
+        Unit unit = (Unit) obj;
+        Intrinsics.checkNotNullParameter(activity2, "$activity");
+        Intrinsics.checkNotNullParameter(activity2, "context");
         // Setting the package limits the implicit action to this app's own components.
         Intent putExtras = new Intent("com.lorvidex.gmr.action.splashscreen").setPackage(activity2.getPackageName());
-        j.d(putExtras, "Intent(action).setPackage(context.packageName)");
+        Intrinsics.checkNotNullExpressionValue(putExtras, "Intent(action).setPackage(context.packageName)");
         activity2.startActivity(putExtras);
         // Finishing removes this activity, so Back does not return to it after the restart.
         activity2.finish();

@@ -7,7 +7,7 @@ import app.ui.base.navigation.screen.BackScreen;
 
 import com.lorvidex.gmr.authentication.provider.presentation.ProviderSelectionFragment;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProviderClickListener implements View.OnClickListener {
   public final ProviderSelectionFragment fragment;
@@ -22,7 +22,7 @@ public final class ProviderClickListener implements View.OnClickListener {
     // the clicked view is ignored.
     BaseFragment providerSelectionFragment = this.fragment;
     int i = ProviderSelectionFragment.DEFAULT_INDEX;
-    Intrinsics.e(providerSelectionFragment, "this$0");
+    Intrinsics.checkNotNullParameter(providerSelectionFragment, "this$0");
     providerSelectionFragment.getNavigator().navigate(BackScreen.INSTANCE);
   }
 }

@@ -10,28 +10,28 @@ import app.util.AppExtensionsKt;
 
 import androidx.fragment.app.FragmentActivity;
 
-import s.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProviderErrorConsumer implements f {
+public final class ProviderErrorConsumer implements Consumer {
   public final ProviderSelectionFragment fragment;
 
   public ProviderErrorConsumer(ProviderSelectionFragment providerSelectionFragment) {
     this.fragment = providerSelectionFragment;
   }
 
-  @Override // s.b.c0.f
-  public final void a(Object obj) {
+  @Override // io.reactivex.functions.Consumer
+  public final void accept(Object obj) {
     Fragment hostFragment = this.fragment;
     ViewState viewState = (ViewState) obj;
     int i = ProviderSelectionFragment.DEFAULT_INDEX;
-    Intrinsics.e(hostFragment, "this$0");
+    Intrinsics.checkNotNullParameter(hostFragment, "this$0");
     FragmentActivity requireActivity = hostFragment.requireActivity();
-    Intrinsics.d(requireActivity, "requireActivity()");
+    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
     // The progress overlay is shown only for ContentState. Every other state dismisses it,
     // including errors.
-    if (Intrinsics.a(viewState, ViewState.ContentState.INSTANCE)) {
+    if (Intrinsics.areEqual(viewState, ViewState.ContentState.INSTANCE)) {
       AppExtensionsKt.showFullScreenProgressActivity(requireActivity);
     } else {
       AppExtensionsKt.dismissFullScreenProgressActivity(requireActivity);

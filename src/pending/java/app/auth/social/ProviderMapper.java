@@ -2,25 +2,25 @@ package app.auth.social;
 
 import app.auth.social3.SocialCredentials;
 
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProviderMapper implements n {
+public final class ProviderMapper implements Function {
   public final SocialLoginViewModel viewModel;
 
   public ProviderMapper(SocialLoginViewModel socialLoginViewModel) {
     this.viewModel = socialLoginViewModel;
   }
 
-  @Override // s.b.c0.n
+  @Override // io.reactivex.functions.Function
   public final Object apply(Object obj) {
-    // Passes each SocialCredentials to loginSocialUser and returns that use case's execute2
+    // Passes each SocialCredentials to loginSocialUser and returns that use case's invoke
     // result.
     SocialLoginViewModel socialLoginViewModel = this.viewModel;
     SocialCredentials socialCredentials = (SocialCredentials) obj;
-    Intrinsics.e(socialLoginViewModel, "this$0");
-    Intrinsics.e(socialCredentials, "it");
-    return socialLoginViewModel.loginSocialUser.execute2(socialCredentials);
+    Intrinsics.checkNotNullParameter(socialLoginViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(socialCredentials, "it");
+    return socialLoginViewModel.loginSocialUser.invoke(socialCredentials);
   }
 }

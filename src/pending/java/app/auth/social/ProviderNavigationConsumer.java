@@ -7,25 +7,25 @@ import app.util.AppExtensionsKt;
 
 import androidx.fragment.app.FragmentActivity;
 
-import s.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProviderNavigationConsumer implements f {
+public final class ProviderNavigationConsumer implements Consumer {
   public final ProviderSelectionFragment fragment;
 
   public ProviderNavigationConsumer(ProviderSelectionFragment providerSelectionFragment) {
     this.fragment = providerSelectionFragment;
   }
 
-  @Override // s.b.c0.f
-  public final void a(Object obj) {
+  @Override // io.reactivex.functions.Consumer
+  public final void accept(Object obj) {
     ProviderSelectionFragment providerSelectionFragment = this.fragment;
-    u.p_2 unit = (u.p_2) obj;
+    kotlin.Unit unit = (kotlin.Unit) obj;
     int i = ProviderSelectionFragment.DEFAULT_INDEX;
-    Intrinsics.e(providerSelectionFragment, "this$0");
+    Intrinsics.checkNotNullParameter(providerSelectionFragment, "this$0");
     FragmentActivity requireActivity = providerSelectionFragment.requireActivity();
-    Intrinsics.d(requireActivity, "requireActivity()");
+    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
     // The progress overlay is dismissed before navigating to age verification, so it is not left
     // up when leaving this screen. The emitted value is unused.
     AppExtensionsKt.dismissFullScreenProgressActivity(requireActivity);

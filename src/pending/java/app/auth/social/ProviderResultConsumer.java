@@ -5,21 +5,21 @@ import app.result.Result;
 import app.util.AnalyticsEvent2;
 import app.util.AnalyticsEventBus;
 
-import s.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProviderResultConsumer implements f {
+public final class ProviderResultConsumer implements Consumer {
   public static final ProviderResultConsumer INSTANCE = new ProviderResultConsumer();
 
   /**
    * Dispatches the login analytics event for a successful Facebook or Google result. Errors and
    * any other credential type dispatch nothing.
    */
-  @Override // s.b.c0.f
-  public final void a(Object obj) {
+  @Override // io.reactivex.functions.Consumer
+  public final void accept(Object obj) {
     Result result = (Result) obj;
-    Intrinsics.d(result, "result");
+    Intrinsics.checkNotNullExpressionValue(result, "result");
     if (result instanceof Result.ErrorResult) {
       Result.ErrorResult errorResult = (Result.ErrorResult) result;
     } else if (result instanceof Result.SuccessResult) {

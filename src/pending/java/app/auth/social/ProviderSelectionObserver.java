@@ -7,7 +7,7 @@ import com.lorvidex.gmr.authentication.provider.presentation.ProviderSelectionFr
 
 import androidx.lifecycle.Observer;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProviderSelectionObserver implements Observer {
   public final ProviderSelectionFragment fragment;
@@ -23,7 +23,7 @@ public final class ProviderSelectionObserver implements Observer {
     ProviderSelectionFragment providerSelectionFragment = this.fragment;
     AgeVerificationState ageVerificationState = (AgeVerificationState) obj;
     int i = ProviderSelectionFragment.DEFAULT_INDEX;
-    Intrinsics.e(providerSelectionFragment, "this$0");
+    Intrinsics.checkNotNullParameter(providerSelectionFragment, "this$0");
     if (ageVerificationState == AgeVerificationState.Confirmed) {
       AppExtensionsKt.emitUnit(providerSelectionFragment.getSelectionViewModel().ageConsentTrigger);
     }

@@ -2,25 +2,25 @@ package app.auth.social;
 
 import app.auth.social3.SocialProvider;
 
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProviderSignInMapper implements n {
+public final class ProviderSignInMapper implements Function {
   public final SocialLoginViewModel viewModel;
 
   public ProviderSignInMapper(SocialLoginViewModel socialLoginViewModel) {
     this.viewModel = socialLoginViewModel;
   }
 
-  @Override // s.b.c0.n
+  @Override // io.reactivex.functions.Function
   public final Object apply(Object obj) {
     SocialLoginViewModel socialLoginViewModel = this.viewModel;
     SocialProvider socialProvider = (SocialProvider) obj;
-    Intrinsics.e(socialLoginViewModel, "this$0");
-    Intrinsics.e(socialProvider, "it");
-    // Requests credentials for the chosen provider and passes ProviderResultConsumer.INSTANCE to f
+    Intrinsics.checkNotNullParameter(socialLoginViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(socialProvider, "it");
+    // Requests credentials for the chosen provider and passes ProviderResultConsumer.INSTANCE to doOnSuccess
     // on that result.
-    return socialLoginViewModel.socialLoginCredentials.execute2(socialProvider).f(ProviderResultConsumer.INSTANCE);
+    return socialLoginViewModel.socialLoginCredentials.invoke(socialProvider).doOnSuccess(ProviderResultConsumer.INSTANCE);
   }
 }

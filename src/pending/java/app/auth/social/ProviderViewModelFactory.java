@@ -12,14 +12,14 @@ import app.gmr.user.usecase.OnboardingSession;
  * SocialUserLoginUseCase. loginUseCaseProvider supplies SelectedCountryUseCase, sessionProvider
  * OnboardingSession and analyticsProvider ConsentCheck.
  */
-public final class ProviderViewModelFactory implements r.a.c {
-  public final t.a.a<ConsentCheck> analyticsProvider;
-  public final t.a.a<SelectedCountryUseCase> loginUseCaseProvider;
-  public final t.a.a<SocialUserLoginUseCase> providerUseCaseProvider;
-  public final t.a.a<OnboardingSession> sessionProvider;
-  public final t.a.a<SocialLoginUseCase> signInUseCaseProvider;
+public final class ProviderViewModelFactory implements dagger.internal.Factory {
+  public final javax.inject.Provider<ConsentCheck> analyticsProvider;
+  public final javax.inject.Provider<SelectedCountryUseCase> loginUseCaseProvider;
+  public final javax.inject.Provider<SocialUserLoginUseCase> providerUseCaseProvider;
+  public final javax.inject.Provider<OnboardingSession> sessionProvider;
+  public final javax.inject.Provider<SocialLoginUseCase> signInUseCaseProvider;
 
-  public ProviderViewModelFactory(t.a.a<SocialLoginUseCase> signInUseCaseProvider, t.a.a<SocialUserLoginUseCase> providerUseCaseProvider, t.a.a<SelectedCountryUseCase> loginUseCaseProvider, t.a.a<OnboardingSession> sessionProvider, t.a.a<ConsentCheck> analyticsProvider) {
+  public ProviderViewModelFactory(javax.inject.Provider<SocialLoginUseCase> signInUseCaseProvider, javax.inject.Provider<SocialUserLoginUseCase> providerUseCaseProvider, javax.inject.Provider<SelectedCountryUseCase> loginUseCaseProvider, javax.inject.Provider<OnboardingSession> sessionProvider, javax.inject.Provider<ConsentCheck> analyticsProvider) {
     this.signInUseCaseProvider = signInUseCaseProvider;
     this.providerUseCaseProvider = providerUseCaseProvider;
     this.loginUseCaseProvider = loginUseCaseProvider;

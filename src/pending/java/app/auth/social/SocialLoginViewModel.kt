@@ -19,6 +19,7 @@ import com.lorvidex.gmr.core.exception.Failure
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxkotlin.plusAssign
 
 class SocialLoginViewModel(
     private val getSocialLoginCredentials: SocialLoginUseCase,
@@ -45,8 +46,7 @@ class SocialLoginViewModel(
 
     init {
         userSettingsRepository.setOnboardingStep(OnboardingStep.Authentication)
-        b.l.a.a.a.e.a.U(
-            disposables,
+        disposables.plusAssign(
             socialLoginTrigger
                 .debounceInput()
                 .doOnNext { state.onNext(StatusModel.Loading) }
@@ -64,8 +64,7 @@ class SocialLoginViewModel(
                     { Logger.info(Logger.Category.Core, "ViewModel subscription completed") }
                 )
         )
-        b.l.a.a.a.e.a.U(
-            disposables,
+        disposables.plusAssign(
             ageConsentTrigger
                 .debounceInput()
                 // re-emits the latest credentials with age consent granted
@@ -83,8 +82,7 @@ class SocialLoginViewModel(
         )
         // Runs for every credentials value, so the consent re-emission logs in again with consent
         // granted.
-        b.l.a.a.a.e.a.U(
-            disposables,
+        disposables.plusAssign(
             socialLoginState
                 .flatMapSingle { loginSocialUser(it) }
                 .subscribe(
@@ -102,8 +100,7 @@ class SocialLoginViewModel(
                     { Logger.info(Logger.Category.Core, "ViewModel subscription completed") }
                 )
         )
-        b.l.a.a.a.e.a.U(
-            disposables,
+        disposables.plusAssign(
             getCountryConfiguration.executeAction()
                 .subscribe(
                     { tokenSubject.onNext(it.code) },
@@ -113,7 +110,7 @@ class SocialLoginViewModel(
     }
 
     private fun handleSocialLoginError(failure: Failure) {
-        b0.a.a.d.b("Error occurred during social login: " + failure)
+        timber.log.Timber.e("Error occurred during social login: " + failure)
         // Cancellation returns to Idle, so no error is shown; other failures become Error.
         when (failure) {
             is SocialLoginFailure.Cancelled -> state.onNext(StatusModel.Idle)

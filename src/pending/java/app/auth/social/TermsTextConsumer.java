@@ -16,50 +16,50 @@ import androidx.fragment.app.Fragment;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.authentication.provider.presentation.ProviderSelectionFragment;
 
-import s.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-import u.c0.StringsKt;
-import u.x.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the emitted terms text as HTML into loginTermsAndConditionsTextView.
  */
-public final class TermsTextConsumer implements f {
+public final class TermsTextConsumer implements Consumer {
   public final ProviderSelectionFragment fragment;
 
   public TermsTextConsumer(ProviderSelectionFragment providerSelectionFragment) {
     this.fragment = providerSelectionFragment;
   }
 
-  @Override // s.b.c0.f
-  public final void a(Object obj) {
+  @Override // io.reactivex.functions.Consumer
+  public final void accept(Object obj) {
     Fragment hostFragment = this.fragment;
     String str = (String) obj;
     int i = ProviderSelectionFragment.DEFAULT_INDEX;
-    Intrinsics.e(hostFragment, "this$0");
+    Intrinsics.checkNotNullParameter(hostFragment, "this$0");
     View view = hostFragment.getView();
     TextView textView = (TextView) (view == null ? null : view.findViewById(R.id.loginTermsAndConditionsTextView));
-    Intrinsics.d(str, "termsText");
-    Intrinsics.e(str, "<this>");
-    String htmlText = StringsKt.x(str, "\n", "<br>", false, 4);
+    Intrinsics.checkNotNullExpressionValue(str, "termsText");
+    Intrinsics.checkNotNullParameter(str, "<this>");
+    String htmlText = StringsKt.replace(str, "\n", "<br>", false);
     // The flags overload of Html.fromHtml exists only from API 24, where flags 0 means legacy
     // mode. Older versions fall back to the overload without flags.
     Spanned spanned = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(htmlText, 0, null, null) : Html.fromHtml(htmlText, null, null);
-    Intrinsics.d(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
+    Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(this, flags, imageGetter, tagHandler)");
     // A mutable Spannable copy is needed because spans are added below. The result is turned back
     // into a SpannedString before display.
     Spannable spannable = SpannableString.valueOf(spanned);
-    Intrinsics.d(spannable, "valueOf(this)");
+    Intrinsics.checkNotNullExpressionValue(spannable, "valueOf(this)");
     // Collects every link span across the whole text. With no anchors the array is empty and the
     // text is shown unstyled.
     URLSpan[] spans = spannable.getSpans(0, spannable.length(), URLSpan.class);
-    Intrinsics.d(spans, "spans");
+    Intrinsics.checkNotNullExpressionValue(spans, "spans");
     // Links are shown in bold
     for (URLSpan span : spans) {
       spannable.setSpan(new StyleSpan(1), spannable.getSpanStart(span), spannable.getSpanEnd(span), 0);
     }
     SpannedString spannedString = SpannedString.valueOf(spannable);
-    Intrinsics.d(spannedString, "valueOf(this)");
+    Intrinsics.checkNotNullExpressionValue(spannedString, "valueOf(this)");
     textView.setText(spannedString);
   }
 }

@@ -2,8 +2,8 @@ package app.auth.social2;
 
 import androidx.fragment.app.Fragment;
 
-import s.b.c0.Function;
-import u.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the fragment value and maps every emission to the host's result subject, so the stream
@@ -16,12 +16,12 @@ public final class HostFieldMapper implements Function {
         this.host = socialLoginRepository;
     }
 
-    @Override // s.b.c0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         SocialLoginRepository host = this.host;
         Fragment fragment = (Fragment) obj;
-        Intrinsics.e(host, "this$0");
-        Intrinsics.e(fragment, "it");
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "it");
         return host.resultSubject;
     }
 }

@@ -3,8 +3,8 @@ package app.auth.social2;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
-import r.a.Factory;
-import t.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SocialLoginRepository from the AppCompatActivity dependency and the context. No instance
@@ -19,7 +19,7 @@ public final class SocialLoginHostFactory implements Factory {
         this.contextProvider = aVar2;
     }
 
-    @Override // t.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         AppCompatActivity dependency = this.repositoryProvider.get();
         Context dependency2 = this.contextProvider.get();

@@ -3,8 +3,8 @@ package app.auth.social2;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 
-import s.b.c0.Consumer;
-import u.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each social login result string to the fragment's result receiver under the key
@@ -17,12 +17,12 @@ public final class SocialLoginResultSender implements Consumer {
         this.loginFragment = loginFragment;
     }
 
-    @Override // s.b.c0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         GoogleLoginFragment loginFragment = this.loginFragment;
         String str = (String) obj;
         int i = GoogleLoginFragment.SUCCESS_CODE;
-        Intrinsics.e(loginFragment, "this$0");
+        Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         ResultReceiver resultReceiver = loginFragment.getResultReceiver();
         Bundle bundle = new Bundle();
         bundle.putString("socialLoginResult", str);

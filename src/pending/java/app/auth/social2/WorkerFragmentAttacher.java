@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import q.m.b.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the worker to the host's fragment manager under the tag "socialLoginWorker" and emits the
@@ -25,8 +25,8 @@ public final class WorkerFragmentAttacher implements Callable {
     public final Object call() {
         Fragment fragment = this.worker;
         SocialLoginRepository host = this.host;
-        Intrinsics.e(fragment, "$worker");
-        Intrinsics.e(host, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "$worker");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         FragmentManager fragmentManager = host.getFragmentManager();
         BackStackRecord transaction = new BackStackRecord(fragmentManager);
         transaction.e(0, fragment, "socialLoginWorker", 1);

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 import q.m.b.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
-import s.b.c0.Consumer;
-import u.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes whatever fragment is currently registered under the emitted fragment's tag. It does
@@ -19,15 +19,15 @@ public final class WorkerFragmentRemover implements Consumer {
         this.host = socialLoginRepository;
     }
 
-    @Override // s.b.c0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         SocialLoginRepository host = this.host;
         Fragment fragment = (Fragment) obj;
-        Intrinsics.e(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         String tag = fragment.getTag();
         // A fragment without a tag fails here, so only tagged fragments may be emitted.
-        Intrinsics.c(tag);
-        Intrinsics.d(tag, "it.tag!!");
+        Intrinsics.checkNotNull(tag);
+        Intrinsics.checkNotNullExpressionValue(tag, "it.tag!!");
         Fragment existingFragment = host.getFragmentManager().findFragmentByTag(tag);
         if (existingFragment != null) {
             FragmentManager fragmentManager = host.getFragmentManager();

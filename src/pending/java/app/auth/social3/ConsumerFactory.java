@@ -1,8 +1,8 @@
 package app.auth.social3;
 
 import app.account.repository.AccountRepository;
-import r.a.Factory;
-import t.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new SocialUserLoginUseCase around the provided AccountRepository. Instances
@@ -15,7 +15,7 @@ public final class ConsumerFactory implements Factory {
         this.dependencyProvider = aVar;
     }
 
-    @Override // t.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         AccountRepository dependency = this.dependencyProvider.get();
         return new SocialUserLoginUseCase(dependency);

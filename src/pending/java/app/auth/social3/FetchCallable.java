@@ -2,7 +2,7 @@ package app.auth.social3;
 
 import java.util.concurrent.Callable;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defers the social login until the callable runs, so the repository is called at subscription,
@@ -21,8 +21,8 @@ public final class FetchCallable implements Callable {
     public final Object call() {
         SocialUserLoginUseCase socialUserLoginUseCase = this.owner;
         SocialCredentials socialCredentials = this.param;
-        Intrinsics.e(socialUserLoginUseCase, "this$0");
-        Intrinsics.e(socialCredentials, "$param");
+        Intrinsics.checkNotNullParameter(socialUserLoginUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(socialCredentials, "$param");
         return socialUserLoginUseCase.accountRepository.loginWithSocial(socialCredentials);
     }
 }

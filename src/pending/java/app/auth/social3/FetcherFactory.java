@@ -1,7 +1,7 @@
 package app.auth.social3;
 
-import r.a.Factory;
-import t.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the provided host in a new SocialLoginUseCase. Nothing is cached.
@@ -13,7 +13,7 @@ public final class FetcherFactory implements Factory {
         this.hostProvider = aVar;
     }
 
-    @Override // t.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         SocialLoginRepository host = this.hostProvider.get();
         return new SocialLoginUseCase(host);

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-import u.r.e;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the Salesforce chat UI configuration from the country's chat settings, the global
@@ -69,7 +69,7 @@ public final class ChatConfigFactory implements Callable<ChatUIConfiguration> {
             }
         }
         if (language == null) {
-            language = e.h(chatConfig.languages);
+            language = CollectionsKt.first(chatConfig.languages);
         }
 
         JsonObject json = chatService.config.getSettings().json;
@@ -80,7 +80,7 @@ public final class ChatConfigFactory implements Callable<ChatUIConfiguration> {
             IntRange entityRange = RangesKt.until(0, prechatEntities.size());
             // All elements are collected before parsing because parseChatEntity receives the full
             // list along with each entity.
-            ArrayList<JsonElement> entityElements = new ArrayList<>(b.l.a.a.a.e.a.o(entityRange, 10));
+            ArrayList<JsonElement> entityElements = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entityRange, 10));
             IntIterator it2 = entityRange.iterator();
             while (it2.hasNext()) {
                 entityElements.add(prechatEntities.get(it2.nextInt()));
@@ -99,7 +99,7 @@ public final class ChatConfigFactory implements Callable<ChatUIConfiguration> {
         JsonArray prechatFields = json.getAsJsonArray("prechatFields");
         if (prechatFields != null) {
             IntRange fieldRange = RangesKt.until(0, prechatFields.size());
-            ArrayList<JsonElement> preChatFields = new ArrayList<>(b.l.a.a.a.e.a.o(fieldRange, 10));
+            ArrayList<JsonElement> preChatFields = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fieldRange, 10));
             IntIterator it3 = fieldRange.iterator();
             while (it3.hasNext()) {
                 preChatFields.add(prechatFields.get(it3.nextInt()));

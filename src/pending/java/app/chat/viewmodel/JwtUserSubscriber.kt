@@ -12,8 +12,8 @@ class JwtUserSubscriber(
     private val viewModel: ChatViewModel,
     private val chatConfig: ChatConfig.Salesforce,
     private val openingHoursModel: OpeningHoursModel
-) : Consumer<Result<*>> {
-    override fun accept(result: Result<*>) {
+) : Consumer<Result<*, *>> {
+    override fun accept(result: Result<*, *>) {
         when (result) {
             is Result.SuccessResult<*> -> {
                 // Assumes a successful result holds a UserFromJwt. Any other type throws

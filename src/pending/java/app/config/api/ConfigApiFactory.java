@@ -6,9 +6,9 @@ import app.gmr.user.usecase.OnboardingSession;
 
 import com.google.gson.Gson;
 
-import r.a.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 public final class ConfigApiFactory implements Factory {
     public final Provider<Context> contextProvider;
@@ -23,7 +23,7 @@ public final class ConfigApiFactory implements Factory {
         this.sessionProvider = sessionProvider;
     }
 
-    @Override // t.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         // Arguments go in this order: context, Gson, the ConfigApi service from storeProvider,
         // then the session. Each get() builds a new ConfigRepository.

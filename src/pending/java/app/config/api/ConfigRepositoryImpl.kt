@@ -13,7 +13,7 @@ import app.result.Result.ErrorResult
 import app.result.Result.SuccessResult
 import app.util.toCountryConfig
 import app.util.writeStringToFile
-import b0.a.a.d
+import timber.log.Timber
 import com.lorvidex.gmr.config.data.ConfigResponseDto
 import com.lorvidex.gmr.config.data.CountryDto
 import com.lorvidex.gmr.core.exception.Failure
@@ -161,7 +161,7 @@ class ConfigRepositoryImpl(private val context: Context,
                     )
                 }
             } catch (exception: IOException) {
-                d.d(exception, "Error reading configuration file")
+                Timber.d(exception, "Error reading configuration file")
             } finally {
                 // Closes the reader on success and on failure alike.
                 readContent?.close()

@@ -3,10 +3,10 @@ package app.config.flow;
 import app.ui.base.ViewState;
 import app.util.AppExtensionsKt;
 
-import s.b.c0.Function;
+import io.reactivex.functions.Function;
 
-import u.Unit;
-import u.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigEventMapper implements Function {
     public final FifaActivationViewModel owner;
@@ -15,13 +15,13 @@ public final class ConfigEventMapper implements Function {
         this.owner = fifaActivationViewModel;
     }
 
-    @Override // s.b.c0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object value) {
         FifaActivationViewModel fifaActivationViewModel = this.owner;
         // The Unit value is only a trigger; its content is never read.
         Unit unit = (Unit) value;
-        Intrinsics.e(fifaActivationViewModel, "this$0");
-        Intrinsics.e(unit, "it");
+        Intrinsics.checkNotNullParameter(fifaActivationViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(unit, "it");
         // Content state is pushed before the token action starts, so the view leaves any earlier
         // state before the action's result arrives.
         fifaActivationViewModel.statusSubject.onNext(ViewState.ContentState.INSTANCE);

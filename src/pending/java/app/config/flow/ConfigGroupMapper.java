@@ -2,10 +2,10 @@ package app.config.flow;
 
 import app.util.AppExtensionsKt;
 
-import s.b.c0.Function;
+import io.reactivex.functions.Function;
 
-import u.Unit;
-import u.x.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigGroupMapper implements Function {
     public final FifaActivationViewModel owner;
@@ -14,12 +14,12 @@ public final class ConfigGroupMapper implements Function {
         this.owner = fifaActivationViewModel;
     }
 
-    @Override // s.b.c0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object value) {
         FifaActivationViewModel fifaActivationViewModel = this.owner;
         Unit unit = (Unit) value;
-        Intrinsics.e(fifaActivationViewModel, "this$0");
-        Intrinsics.e(unit, "it");
+        Intrinsics.checkNotNullParameter(fifaActivationViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(unit, "it");
         // Every incoming Unit starts getGmrConfiguration again. The value itself carries nothing
         // and is never read.
         return AppExtensionsKt.executeAction(fifaActivationViewModel.getGmrConfiguration);

@@ -6,9 +6,9 @@ import app.fifa.link.FifaLinkHandler;
 import app.gmr.user.usecase.OnboardingSession;
 import app.profile.di.GetFifaConfigUseCase;
 
-import r.a.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 public final class ConfigPresenterFactory implements Factory {
     public final Provider<GetFifaConfigUseCase> appProvider;
@@ -29,7 +29,7 @@ public final class ConfigPresenterFactory implements Factory {
         this.sessionProvider = sessionProvider;
     }
 
-    @Override // t.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         // Arguments are passed in constructor order, with the store before country and session.
         // This order must match FifaActivationViewModel's constructor, and each get() builds a new

@@ -3,9 +3,9 @@ package app.config.flow;
 import app.gmr.user.usecase.User;
 import app.result.Result;
 
-import s.b.c0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigResultConsumer implements Consumer<Result> {
     public final FifaActivationHook owner;
@@ -14,12 +14,12 @@ public final class ConfigResultConsumer implements Consumer<Result> {
         this.owner = fifaActivationHook;
     }
 
-    @Override // s.b.c0.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Result value) {
         FifaActivationHook fifaActivationHook = this.owner;
         Result result = value;
-        Intrinsics.e(fifaActivationHook, "this$0");
-        Intrinsics.d(result, "result");
+        Intrinsics.checkNotNullParameter(fifaActivationHook, "this$0");
+        Intrinsics.checkNotNullExpressionValue(result, "result");
         // A result that is neither an error nor a success falls through both branches and has no
         // effect.
         if (result instanceof Result.ErrorResult) {

@@ -3,9 +3,9 @@ package app.config.flow;
 import app.result.Result;
 import app.util.AppExtensionsKt;
 
-import s.b.c0.Function;
+import io.reactivex.functions.Function;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigResultMapper implements Function {
     public final FifaActivationViewModel owner;
@@ -14,12 +14,12 @@ public final class ConfigResultMapper implements Function {
         this.owner = fifaActivationViewModel;
     }
 
-    @Override // s.b.c0.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object value) {
         FifaActivationViewModel fifaActivationViewModel = this.owner;
         Result result = (Result) value;
-        Intrinsics.e(fifaActivationViewModel, "this$0");
-        Intrinsics.e(result, "configResult");
+        Intrinsics.checkNotNullParameter(fifaActivationViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(result, "configResult");
         // A new ActivationConfigMapper bound to this view model is built for each result and
         // passed to mapRight along with it.
         return AppExtensionsKt.mapRight(result, new ActivationConfigMapper(fifaActivationViewModel));

@@ -7,6 +7,7 @@ import app.country.LoadConfigUseCase
 import app.di.network.Logger
 import app.result.Result
 import app.ui.base.DisposableViewModel
+import app.util.mapRight
 import app.di.ui.StatusModel
 import app.profile.di.GetFifaConfigUseCase
 import app.fifa.link.FifaLink
@@ -43,7 +44,7 @@ public class FifaActivationViewModel @Inject constructor(
             .debounceSearch()
             .flatMapSingle { getFifaActivationToken() }
             .map { result ->
-                result.map { config ->
+                result.mapRight { config ->
                     linkHandler.buildDeepLink(config.fifaUrlScheme, config.fifaActivationToken)
                 }
             }

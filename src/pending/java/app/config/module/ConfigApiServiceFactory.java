@@ -4,13 +4,13 @@ import java.util.Objects;
 
 import app.config.api.ConfigApi;
 
-import r.a.Factory;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigApiServiceFactory implements Factory {
     public final PackageMarker owner;
@@ -21,18 +21,18 @@ public final class ConfigApiServiceFactory implements Factory {
         this.retrofitProvider = retrofitProvider;
     }
 
-    @Override // t.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         PackageMarker packageMarker = this.owner;
         Retrofit retrofit = this.retrofitProvider.get();
         // A null module throws NullPointerException here, after Retrofit is obtained but before
         // the service is created.
         Objects.requireNonNull(packageMarker);
-        Intrinsics.e(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // Retrofit builds a proxy that implements ConfigApi, and a new proxy is created on each
         // get().
         ConfigApi create = retrofit.create(ConfigApi.class);
-        Intrinsics.d(create, "retrofit.create(ConfigApiService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(ConfigApiService::class.java)");
         return create;
     }
 }

@@ -6,18 +6,18 @@ import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
-import r.a.Factory;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import app.helpers.AppHelpers;
 
-import s.b.h0.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigRetrofitFactory implements Factory {
     public final Provider<OkHttpClient> clientProvider;
@@ -30,7 +30,7 @@ public final class ConfigRetrofitFactory implements Factory {
         this.gsonProvider = gsonProvider;
     }
 
-    @Override // t.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         PackageMarker packageMarker = this.owner;
         OkHttpClient okHttpClient = this.clientProvider.get();
@@ -38,15 +38,15 @@ public final class ConfigRetrofitFactory implements Factory {
         // Both providers are resolved before this check, so a null module fails only after the
         // client and Gson are obtained.
         Objects.requireNonNull(packageMarker);
-        Intrinsics.e(okHttpClient, "client");
-        Intrinsics.e(gson, "gson");
+        Intrinsics.checkNotNullParameter(okHttpClient, "client");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         // Retrofit rejects a base URL without a trailing slash, and relative endpoint paths
         // resolve against it.
         Retrofit.Builder baseUrl = new Retrofit.Builder().baseUrl("https://config.example/");
         baseUrl.client(okHttpClient);
         // Calls made through this adapter are subscribed on the given scheduler, so callers need
         // not choose one.
-        baseUrl.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.c));
+        baseUrl.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()));
         return AppHelpers.buildRetrofit(gson, baseUrl,
                 "Builder()\n            .b…on))\n            .build()");
     }

@@ -4,11 +4,11 @@ import java.util.Objects;
 
 import app.config.api.ConfigRepository;
 
-import r.a.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigServiceFactory implements Factory {
     public final Provider<ConfigRepository> implProvider;
@@ -19,14 +19,14 @@ public final class ConfigServiceFactory implements Factory {
         this.implProvider = implProvider;
     }
 
-    @Override // t.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         PackageMarker packageMarker = this.owner;
         ConfigRepository configRepository = this.implProvider.get();
         // A null module throws NullPointerException here, after the implementation has already
         // been obtained.
         Objects.requireNonNull(packageMarker);
-        Intrinsics.e(configRepository, "impl");
+        Intrinsics.checkNotNullParameter(configRepository, "impl");
         // The repository is returned as is, so the binding exposes the same object the
         // implementation provider gives.
         return configRepository;

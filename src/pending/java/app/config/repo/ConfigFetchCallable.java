@@ -2,7 +2,7 @@ package app.config.repo;
 
 import java.util.concurrent.Callable;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigFetchCallable implements Callable {
     public final UnlinkFifaUseCase owner;
@@ -14,7 +14,7 @@ public final class ConfigFetchCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         UnlinkFifaUseCase unlinkFifaUseCase = this.owner;
-        Intrinsics.e(unlinkFifaUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(unlinkFifaUseCase, "this$0");
         // The unlink runs only when call() is invoked, not when this callable is created.
         return unlinkFifaUseCase.userRepository.unlinkFifa();
     }

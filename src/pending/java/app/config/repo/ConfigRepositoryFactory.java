@@ -2,9 +2,9 @@ package app.config.repo;
 
 import app.gmr.user.usecase.GmrUserRepository;
 
-import r.a.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 public final class ConfigRepositoryFactory implements Factory {
     public final Provider<GmrUserRepository> repoSource;
@@ -13,7 +13,7 @@ public final class ConfigRepositoryFactory implements Factory {
         this.repoSource = repoSource;
     }
 
-    @Override // t.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         // Each get() builds a new UnlinkFifaUseCase around the repository supplied at that call.
         return new UnlinkFifaUseCase(this.repoSource.get());

@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import app.country.CountryConfigRepository;
 
-import r.a.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 public final class ConfigStoreFactory implements Factory {
     public final Provider<CountryConfigRepository> jsonProvider;
@@ -17,7 +17,7 @@ public final class ConfigStoreFactory implements Factory {
         this.jsonProvider = jsonProvider;
     }
 
-    @Override // t.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         // Preferences come first and the country config repository second, matching this factory's
         // constructor. Each get() builds a new FifaBannerManager.

@@ -2,20 +2,20 @@ package app.consent.domain;
 
 import app.country.Country;
 
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a country into its consent status; only a non-empty consent text gives RequiredConsent,
  * which carries that text.
  */
-public final class ConfigToStatusMapper implements n {
+public final class ConfigToStatusMapper implements Function {
 
     @Override
     public final Object apply(Object o) {
         Country result = (Country) o;
-        j.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         String consent = result.consent;
         // A country without consent text needs no consent
         if (consent == null || consent.length() == 0) {

@@ -1,6 +1,6 @@
 package app.consent.domain
 
-import s.b.Observable
+import io.reactivex.Observable
 
 /**
  * triggerCheck only requests a check; its result arrives through observeConsentNeeded.

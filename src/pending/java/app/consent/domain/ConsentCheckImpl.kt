@@ -4,14 +4,14 @@ import app.country.SelectedCountryUseCase
 import app.util.emitUnit
 import app.util.debounceSearch
 import app.util.executeAction
-import s.b.Observable
-import s.b.i0.b_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class ConsentCheckImpl(
         private val getCountryConfiguration: SelectedCountryUseCase
 ) : ConsentCheck {
 
-    private val triggerSubject = b_2.create<Unit>()
+    private val triggerSubject = PublishSubject.create<Unit>()
     
     override fun observeConsentNeeded(): Observable<ConsentStatus> {
         // Each trigger passes through debounceSearch, then reloads the country configuration for

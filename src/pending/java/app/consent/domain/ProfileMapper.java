@@ -2,16 +2,16 @@ package app.consent.domain;
 
 import app.util.AppExtensionsKt;
 
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
-import u.p_2;
-import u.x.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The result depends only on the owner's country configuration; the incoming value is not used to
  * build it.
  */
-public final class ProfileMapper implements n {
+public final class ProfileMapper implements Function {
     public final ConsentCheckImpl owner;
 
     public ProfileMapper(ConsentCheckImpl owner) {
@@ -21,9 +21,9 @@ public final class ProfileMapper implements n {
     @Override
     public final Object apply(Object o) {
         ConsentCheckImpl this$0 = this.owner;
-        p_2 it = (p_2) o;
-        j.e(this$0, "this$0");
-        j.e(it, "it");
+        Unit it = (Unit) o;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         return AppExtensionsKt.executeAction(this$0.countryConfiguration);
     }
 }

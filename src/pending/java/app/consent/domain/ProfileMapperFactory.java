@@ -6,10 +6,10 @@ import app.country.SelectedCountryUseCase;
  * Builds a new ConsentCheckImpl on each get, from the selected-country use case the provider
  * returns.
  */
-public final class ProfileMapperFactory implements r.a.c {
-    public final t.a.a<SelectedCountryUseCase> provider;
+public final class ProfileMapperFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<SelectedCountryUseCase> provider;
 
-    public ProfileMapperFactory(t.a.a<SelectedCountryUseCase> provider) {
+    public ProfileMapperFactory(javax.inject.Provider<SelectedCountryUseCase> provider) {
         this.provider = provider;
     }
 

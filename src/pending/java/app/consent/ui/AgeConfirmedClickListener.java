@@ -9,7 +9,7 @@ import com.lorvidex.gmr.authentication.consent.presentation.AgeVerificationFragm
 
 import app.consent.domain.AgeVerificationState;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the user confirming their age. It records Confirmed, clears the dialog's error state and
@@ -26,7 +26,7 @@ public final class AgeConfirmedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AgeVerificationFragment this$0 = this.fragment;
         int i = AgeVerificationFragment.ZERO;
-        j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         CountryConsentViewModel ageViewModel = (CountryConsentViewModel) this$0.ageViewModel.getValue();
         // The view model gets Confirmed before any view is touched.
@@ -42,7 +42,7 @@ public final class AgeConfirmedClickListener implements View.OnClickListener {
         if (view4 != null) {
             view3 = view4.findViewById(R.id.ageConfirmationError);
         }
-        j.d(view3, "ageConfirmationError");
+        Intrinsics.checkNotNullExpressionValue(view3, "ageConfirmationError");
         view3.setVisibility(8);
         this$0.getNavigator().a();
     }

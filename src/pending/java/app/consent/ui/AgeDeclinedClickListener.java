@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.authentication.consent.presentation.AgeVerificationFragment;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the user declining. It marks the dialog activated and shows the error text (0 is
@@ -25,7 +25,7 @@ public final class AgeDeclinedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         int i = AgeVerificationFragment.ZERO;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         View view2 = fragment.getView();
         View view3 = null;
         ((ConstraintLayout)(view2 == null ? null : view2.findViewById(R.id.ageConfirmationDialog))).setActivated(true);
@@ -35,7 +35,7 @@ public final class AgeDeclinedClickListener implements View.OnClickListener {
             view3 = view4.findViewById(R.id.ageConfirmationError);
         }
 
-        j.d(view3, "ageConfirmationError");
+        Intrinsics.checkNotNullExpressionValue(view3, "ageConfirmationError");
         // The user stays on this screen; only the confirm listener navigates away and hides the
         // error again.
         view3.setVisibility(0);

@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.authentication.consent.presentation.AgeVerificationFragment;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both the question and the reply-no error text are formatted with the same incoming string, so
  * they always show the same value.
  */
-public final class AgeQuestionBinder implements s.b.c0.f {
+public final class AgeQuestionBinder implements io.reactivex.functions.Consumer {
     public final AgeVerificationFragment fragment;
 
     public AgeQuestionBinder(AgeVerificationFragment fragment) {
@@ -22,11 +22,11 @@ public final class AgeQuestionBinder implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Fragment fragment = this.fragment;
         String str = (String) obj;
         int i = AgeVerificationFragment.ZERO;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         View view = fragment.getView();
         TextView textView = null;
 

@@ -9,7 +9,7 @@ import com.lorvidex.gmr.authentication.consent.presentation.CountryConsentFragme
 
 import app.di.providers.OnboardingScreen;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles consent acceptance: clears the consent dialog's error state, then navigates to the
@@ -26,7 +26,7 @@ public final class ConsentConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CountryConsentFragment this$0 = this.fragment;
         int i = CountryConsentFragment.ZERO;
-        j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // This reverses ConsentDeclineClickListener: the dialog is deactivated and the error
         // hidden (8 is View.GONE).
         View view2 = this$0.getView();
@@ -41,7 +41,7 @@ public final class ConsentConfirmClickListener implements View.OnClickListener {
             view3 = view4.findViewById(R.id.consentConfirmationError);
         }
 
-        j.d(view3, "consentConfirmationError");
+        Intrinsics.checkNotNullExpressionValue(view3, "consentConfirmationError");
         view3.setVisibility(8);
 
         // Navigation comes last, after the dialog has been reset.

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.authentication.consent.presentation.CountryConsentFragment;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles consent refusal. The dialog is marked activated and the error shown (0 is View.VISIBLE).
@@ -24,7 +24,7 @@ public final class ConsentDeclineClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         int i = CountryConsentFragment.ZERO;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         View view2 = fragment.getView();
         View view3 = null;
         ((ConstraintLayout) (view2 == null ? null : view2.findViewById(
@@ -33,7 +33,7 @@ public final class ConsentDeclineClickListener implements View.OnClickListener {
         if (view4 != null) {
             view3 = view4.findViewById(R.id.consentConfirmationError);
         }
-        j.d(view3, "consentConfirmationError");
+        Intrinsics.checkNotNullExpressionValue(view3, "consentConfirmationError");
         // The user stays on this screen until they accept.
         view3.setVisibility(0);
     }

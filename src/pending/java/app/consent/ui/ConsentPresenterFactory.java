@@ -5,10 +5,10 @@ import app.country.SelectedCountryUseCase;
 /**
  * Creates a new CountryConsentConfig on each get, from the provider's selected-country use case.
  */
-public final class ConsentPresenterFactory implements r.a.c {
-    public final t.a.a<SelectedCountryUseCase> provider;
+public final class ConsentPresenterFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<SelectedCountryUseCase> provider;
 
-    public ConsentPresenterFactory(t.a.a<SelectedCountryUseCase> provider) {
+    public ConsentPresenterFactory(javax.inject.Provider<SelectedCountryUseCase> provider) {
         this.provider = provider;
     }
 

@@ -6,10 +6,10 @@ import app.country.SelectedCountryUseCase;
  * Creates a new CountryConsentViewModel on each get, from the provider's selected-country use
  * case.
  */
-public final class ConsentViewModelFactory implements r.a.c {
-    public final t.a.a<SelectedCountryUseCase> provider;
+public final class ConsentViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<SelectedCountryUseCase> provider;
 
-    public ConsentViewModelFactory(t.a.a<SelectedCountryUseCase> provider) {
+    public ConsentViewModelFactory(javax.inject.Provider<SelectedCountryUseCase> provider) {
         this.provider = provider;
     }
 

@@ -1,7 +1,7 @@
 package app.consent.ui
 
 import android.os.Bundle
-import q.s.NavArgs
+import androidx.navigation.NavArgs
 
 data class CountryConsentFragmentArgs(val bodyText: String) : NavArgs {
 

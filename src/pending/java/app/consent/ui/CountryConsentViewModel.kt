@@ -7,7 +7,7 @@ import app.rx.addTo
 import app.ui.base.DisposableViewModel
 import app.util.executeAction
 import androidx.lifecycle.MutableLiveData
-import s.b.c0.Consumer
+import io.reactivex.functions.Consumer
 
 class CountryConsentViewModel(
         getCountryConfiguration: SelectedCountryUseCase

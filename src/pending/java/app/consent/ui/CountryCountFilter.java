@@ -2,19 +2,19 @@ package app.consent.ui;
 
 import app.country.Country;
 
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets through only countries whose minimum age is above zero, so zero or negative values are
  * dropped.
  */
-public final class CountryCountFilter implements n {
+public final class CountryCountFilter implements Function {
     @Override
     public final Object apply(Object obj) {
         Country config = (Country) obj;
-        j.e(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         return config.minimumAge > 0;
     }
 

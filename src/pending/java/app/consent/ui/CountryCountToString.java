@@ -2,18 +2,18 @@ package app.consent.ui;
 
 import app.country.Country;
 
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Formats a country's minimum age as decimal text, so 16 becomes "16".
  */
-public final class CountryCountToString implements n {
+public final class CountryCountToString implements Function {
     @Override
     public final Object apply(Object obj) {
         Country it = (Country) obj;
-        j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return String.valueOf(it.minimumAge);
     }
 

@@ -17,7 +17,7 @@ import java.util.Objects;
  * Shows the banner while activation is pending and hides it with a slide otherwise. It also sets
  * the status bar colour for each case.
  */
-public final class BannerVisibilityConsumer implements s.b.c0.f {
+public final class BannerVisibilityConsumer implements io.reactivex.functions.Consumer {
     public final TagOverviewFragment fragment;
 
     public BannerVisibilityConsumer(TagOverviewFragment tagOverviewFragment) {
@@ -25,7 +25,7 @@ public final class BannerVisibilityConsumer implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         ActivationState activationState = (ActivationState) obj;
         View view = null;
         if (Objects.equals(activationState, ActivationState.ActivationPending.INSTANCE)) {

@@ -3,7 +3,7 @@ package app.dashboard.model;
 /**
  * Turns each error message into a TagDisconnected update carrying that message.
  */
-public final class ErrorMessageMapper implements s.b.c0.n {
+public final class ErrorMessageMapper implements io.reactivex.functions.Function {
     public static final ErrorMessageMapper INSTANCE = new ErrorMessageMapper();
 
     @Override

@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Keeps the FIFA button's enabled state in step with the FIFA UI state.
  */
-public final class FifaButtonConsumer implements s.b.c0.f {
+public final class FifaButtonConsumer implements io.reactivex.functions.Consumer {
     public final TagOverviewFragment fragment;
 
     public FifaButtonConsumer(TagOverviewFragment tagOverviewFragment) {
@@ -21,7 +21,7 @@ public final class FifaButtonConsumer implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         FifaUiState fifaUiState = (FifaUiState) obj;
         View view = this.fragment.getView();
         ((AppCompatImageButton) (view == null ? null : view.findViewById(R.id.fifaButton)))

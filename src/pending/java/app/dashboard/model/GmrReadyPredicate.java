@@ -16,7 +16,7 @@ public final class GmrReadyPredicate implements Predicate
     public final boolean test(Object obj) {
         TagStateViewModel tagStateViewModel = this.tagStateViewModel;
         Unit unit = (Unit)obj;
-        TagStateModel tagStateModel = tagStateViewModel.stateSubject.e();
+        TagStateModel tagStateModel = tagStateViewModel.stateSubject.getValue();
         // Passes unless the current state is known and already GMR-ready
         return !(tagStateModel != null && tagStateModel.isGmrReady());
     }

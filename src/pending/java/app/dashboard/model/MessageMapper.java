@@ -14,7 +14,7 @@ public final class MessageMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         String str = (String) obj;
-        Intrinsics.e(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         return new TagStateChangeUpdate.TagDisconnected(str);
     }
 }

@@ -22,14 +22,14 @@ public final class ModuleStateChangesMapper implements Function {
     public final Object apply(Object obj) {
         TagStateViewModel tagStateViewModel = this.viewModel;
         GmrModuleState gmrModuleState = (GmrModuleState) obj;
-        Intrinsics.e(tagStateViewModel, "this$0");
-        Intrinsics.e(gmrModuleState, "moduleState");
+        Intrinsics.checkNotNullParameter(tagStateViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(gmrModuleState, "moduleState");
         if (gmrModuleState instanceof GmrModuleState.Initializing) {
-            return s.b.l.just(TagStateChangeUpdate.TagNegotiated.INSTANCE);
+            return io.reactivex.Observable.just(TagStateChangeUpdate.TagNegotiated.INSTANCE);
         }
         // The disconnected-empty update is emitted first, before any sync state arrives.
         if (gmrModuleState instanceof GmrModuleState.Initialized) {
-            s.b.l startWith = tagStateViewModel.syncManager.syncStates().map(PresetSelectionHolder.INSTANCE).startWith(TagStateChangeUpdate.TagDisconnectedEmpty.INSTANCE);
+            io.reactivex.Observable startWith = tagStateViewModel.syncManager.syncStates().map(PresetSelectionHolder.INSTANCE).startWith(TagStateChangeUpdate.TagDisconnectedEmpty.INSTANCE);
             return startWith;
         }
         if ((gmrModuleState instanceof GmrModuleState.Locked) || (gmrModuleState instanceof GmrModuleState.NotInitialized)) {

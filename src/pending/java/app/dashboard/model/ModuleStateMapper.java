@@ -21,16 +21,16 @@ public final class ModuleStateMapper implements Function {
     public final Object apply(Object obj) {
         TagStateViewModel tagStateViewModel = this.viewModel;
         RalvoniaTagConnectionState ralvoniaTagConnectionState = (RalvoniaTagConnectionState) obj;
-        Intrinsics.e(tagStateViewModel, "this$0");
-        Intrinsics.e(ralvoniaTagConnectionState, "state");
+        Intrinsics.checkNotNullParameter(tagStateViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(ralvoniaTagConnectionState, "state");
         if (ralvoniaTagConnectionState instanceof RalvoniaTagConnectionState.Connected) {
             // Repeated equal module states are dropped, so switchMap does not restart the inner
             // stream for them.
-            s.b.l distinctUntilChanged = ((RalvoniaTagConnectionState.Connected) ralvoniaTagConnectionState).tag.gmrModuleStateHolder.distinctUntilChanged();
-            Intrinsics.d(distinctUntilChanged, "gmrModuleStateHolder.distinctUntilChanged()");
+            io.reactivex.Observable distinctUntilChanged = ((RalvoniaTagConnectionState.Connected) ralvoniaTagConnectionState).tag.gmrModuleStateHolder.distinctUntilChanged();
+            Intrinsics.checkNotNullExpressionValue(distinctUntilChanged, "gmrModuleStateHolder.distinctUntilChanged()");
             // TagNegotiated is emitted first, before the first module state has been mapped.
-            s.b.l startWith = distinctUntilChanged.switchMap(new ModuleStateChangesMapper(tagStateViewModel)).startWith(TagStateChangeUpdate.TagNegotiated.INSTANCE);
-            Intrinsics.d(startWith, "gmrModuleStateChanges()\n\u2026angeUpdate.TagNegotiated)");
+            io.reactivex.Observable startWith = distinctUntilChanged.switchMap(new ModuleStateChangesMapper(tagStateViewModel)).startWith(TagStateChangeUpdate.TagNegotiated.INSTANCE);
+            Intrinsics.checkNotNullExpressionValue(startWith, "gmrModuleStateChanges()\n\u2026angeUpdate.TagNegotiated)");
             return startWith;
         } else if (ralvoniaTagConnectionState instanceof RalvoniaTagConnectionState.Disconnected) {
             return tagStateViewModel.tagConnectionErrorHandler.errorMessages().map(MessageMapper.INSTANCE);

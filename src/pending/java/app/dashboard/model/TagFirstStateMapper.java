@@ -3,7 +3,7 @@ package app.dashboard.model;
 /**
  * Replaces each incoming item with the repository's state stream.
  */
-public final class TagFirstStateMapper implements s.b.c0.n {
+public final class TagFirstStateMapper implements io.reactivex.functions.Function {
     public final TagStateViewModel owner;
 
     public TagFirstStateMapper(TagStateViewModel tagStateViewModel) {

@@ -3,7 +3,7 @@ package app.dashboard.model;
 /**
  * Wraps each emitted name in a NameUpdate for the reducer.
  */
-public final class TagNameMapper implements s.b.c0.n {
+public final class TagNameMapper implements io.reactivex.functions.Function {
     public static final TagNameMapper INSTANCE = new TagNameMapper();
 
     @Override

@@ -2,20 +2,20 @@ package app.dashboard.model;
 
 import android.content.Context;
 
-import r.a.c;
-import t.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new TagStateFactory on every get, reading each provider again.
  */
-public final class TagOverviewViewModelFactory implements c {
-    public final a<Context> contextProvider;
-    public final a<BatteryLevelMapper> repositoryProvider;
-    public final a<LastSyncFormatter> mapperProvider;
-    public final a<AppContextHolder> settingsProvider;
+public final class TagOverviewViewModelFactory implements Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<BatteryLevelMapper> repositoryProvider;
+    public final Provider<LastSyncFormatter> mapperProvider;
+    public final Provider<AppContextHolder> settingsProvider;
 
-    public TagOverviewViewModelFactory(a<Context> contextProvider, a<BatteryLevelMapper> repositoryProvider,
-            a<LastSyncFormatter> mapperProvider, a<AppContextHolder> settingsProvider) {
+    public TagOverviewViewModelFactory(Provider<Context> contextProvider, Provider<BatteryLevelMapper> repositoryProvider,
+            Provider<LastSyncFormatter> mapperProvider, Provider<AppContextHolder> settingsProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.mapperProvider = mapperProvider;

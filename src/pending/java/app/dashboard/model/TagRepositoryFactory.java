@@ -2,16 +2,16 @@ package app.dashboard.model;
 
 import android.content.Context;
 
-import r.a.c;
-import t.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new BatteryLevelMapper from the provided Context on every get.
  */
-public final class TagRepositoryFactory implements c {
-    public final a<Context> contextProvider;
+public final class TagRepositoryFactory implements Factory {
+    public final Provider<Context> contextProvider;
 
-    public TagRepositoryFactory(a<Context> contextProvider) {
+    public TagRepositoryFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

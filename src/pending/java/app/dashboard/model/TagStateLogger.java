@@ -5,11 +5,11 @@ import app.di.network.Logger;
 /**
  * Logs every TagStateModel that passes, using its string form.
  */
-public final class TagStateLogger implements s.b.c0.f {
+public final class TagStateLogger implements io.reactivex.functions.Consumer {
     public static final TagStateLogger INSTANCE = new TagStateLogger();
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         TagStateModel tagStateModel = (TagStateModel) obj;
         Logger.dispatch(Logger.Category.Core, "Tag state updated: " + tagStateModel);
     }

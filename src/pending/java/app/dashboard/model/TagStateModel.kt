@@ -1,11 +1,11 @@
 package app.dashboard.model
 
-import z.b.a.f
+import org.threeten.bp.LocalDateTime
 
 data class TagStateModel(
     val connectionState: ConnectionState,
     val isBusy: Boolean = false,
-    val lastSyncTimestamp: f? = null,
+    val lastSyncTimestamp: LocalDateTime? = null,
     val name: String? = null,
     val batteryLevel: BatteryLevelModel,
     val statusMessage: String

@@ -6,7 +6,7 @@ import com.lorvidex.gmr.R;
 /**
  * Folds one TagStateUpdate into the previous TagStateModel and returns the new model.
  */
-public final class TagStateReducer implements s.b.c0.c {
+public final class TagStateReducer implements io.reactivex.functions.BiFunction {
     public final TagStateFactory viewModel;
 
     public TagStateReducer(TagStateFactory tagStateFactory) {
@@ -68,11 +68,11 @@ public final class TagStateReducer implements s.b.c0.c {
                 } else {
                     if (!(syncState instanceof SyncState.Successful)) {
                         // Any sync state not listed here throws.
-                        throw new u.g();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     String string = contextHolder.context.getString(R.string.dashboard_indicator_successful);
                     // Keep the message up to and including its first sentence end
-                    int dotIndex = u.c0.e.l(string, '.', 0, false, 6);
+                    int dotIndex = kotlin.text.StringsKt.indexOf(string, '.', 0, false);
                     // Example: "Synced. Tap for details" becomes "Synced.". With no '.', the whole
                     // message stays.
                     if (dotIndex > -1) {
@@ -104,9 +104,9 @@ public final class TagStateReducer implements s.b.c0.c {
         } else {
             // Any update type not handled above throws.
             if (!(update instanceof TagStateUpdate.LastSyncUpdate)) {
-                throw new u.g();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
-            z.b.a.f lastSynced = ((TagStateUpdate.LastSyncUpdate) update).lastSynced;
+            org.threeten.bp.LocalDateTime lastSynced = ((TagStateUpdate.LastSyncUpdate) update).lastSynced;
             // lastSynced is always stored. The message is rewritten only when Configured and idle,
             // so a busy sync keeps its progress text.
             state = state.connectionState instanceof ConnectionState.Configured && !state.busy

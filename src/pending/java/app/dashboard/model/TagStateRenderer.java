@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Binds one TagStateModel to the tag overview views. Every view is looked up again through the
  * fragment's current root view.
  */
-public final class TagStateRenderer implements s.b.c0.f {
+public final class TagStateRenderer implements io.reactivex.functions.Consumer {
     public final TagOverviewFragment fragment;
 
     public TagStateRenderer(TagOverviewFragment fragment) {
@@ -23,7 +23,7 @@ public final class TagStateRenderer implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         TagOverviewFragment tagOverviewFragment = this.fragment;
         TagStateModel tagStateModel = (TagStateModel) obj;
         View view = tagOverviewFragment.getView();
@@ -56,7 +56,7 @@ public final class TagStateRenderer implements s.b.c0.f {
             if (tagOverviewFragment.syncTriggered) {
                 // The sync request flag, the activity's intent extra and the fragment flag are all
                 // reset, so reading any of them again finds no pending request.
-                b0.a.a.d.a("DEEPLINK initiate sync via deeplink", new Object[0]);
+                timber.log.Timber.v("DEEPLINK initiate sync via deeplink", new Object[0]);
                 AnalyticsEventBus.dispatchEvent(AnalyticsEvent.SYNC_TRIGGER_DEEP_LINK);
                 tagOverviewFragment.getTagStateHolder().syncManager.setSyncRequested(false);
                 tagOverviewFragment.requireActivity().getIntent().putExtra("gmr.trigger.sync", false);

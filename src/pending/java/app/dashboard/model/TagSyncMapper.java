@@ -6,7 +6,7 @@ import app.util.AppExtensionsKt;
  * Each item first triggers a retry request. It is then replaced by the error stream, mapped to
  * TagDisconnected updates.
  */
-public final class TagSyncMapper implements s.b.c0.n {
+public final class TagSyncMapper implements io.reactivex.functions.Function {
     public final TagStateViewModel owner;
 
     public TagSyncMapper(TagStateViewModel tagStateViewModel) {

@@ -16,7 +16,7 @@ public final class TagThrottleMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         RalvoniaTag ralvoniaTag = (RalvoniaTag) obj;
-        Intrinsics.e(ralvoniaTag, "tag");
+        Intrinsics.checkNotNullParameter(ralvoniaTag, "tag");
         // Only the first name in each 2-second window passes; later name changes within that
         // window are dropped.
         return AppExtensionsKt.advertisingNameObservable(ralvoniaTag.jqDevice).throttleFirst(2L, TimeUnit.SECONDS).map(TagNameMapper.INSTANCE);

@@ -5,11 +5,11 @@ import app.di.network.Logger;
 /**
  * Logs every TagStateUpdate that passes, using its string form.
  */
-public final class TagUpdateLogger implements s.b.c0.f {
+public final class TagUpdateLogger implements io.reactivex.functions.Consumer {
     public static final TagUpdateLogger INSTANCE = new TagUpdateLogger();
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         TagStateUpdate tagStateUpdate = (TagStateUpdate) obj;
         Logger.dispatch(Logger.Category.Core, "Tag update: " + tagStateUpdate);
     }

@@ -19,9 +19,9 @@ public final class TimerTickMapper implements Function {
     public final Object apply(Object obj) {
         TagStateViewModel tagStateViewModel = this.viewModel;
         Long l = (Long) obj;
-        Intrinsics.e(tagStateViewModel, "this$0");
-        Intrinsics.e(l, "it");
-        z.b.a.f lastSync = tagStateViewModel.ujtInfoCache.getLastSync();
+        Intrinsics.checkNotNullParameter(tagStateViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(l, "it");
+        org.threeten.bp.LocalDateTime lastSync = tagStateViewModel.ujtInfoCache.getLastSync();
         TagStateChangeUpdate.LastSyncTimestampUpdate lastSyncTimestampUpdate = new TagStateChangeUpdate.LastSyncTimestampUpdate(lastSync);
         return lastSyncTimestampUpdate;
     }

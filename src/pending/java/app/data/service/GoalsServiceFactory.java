@@ -5,13 +5,13 @@ import java.util.Objects;
 import retrofit2.Retrofit;
 
 import app.statistic.api.GoalsApi;
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GoalsServiceFactory implements r.a.c {
+public final class GoalsServiceFactory implements dagger.internal.Factory {
     public final ApiServiceModule module;
-    public final t.a.a<Retrofit> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public GoalsServiceFactory(ApiServiceModule apiModule, t.a.a<Retrofit> retrofit) {
+    public GoalsServiceFactory(ApiServiceModule apiModule, javax.inject.Provider<Retrofit> retrofit) {
         this.module = apiModule;
         this.retrofitProvider = retrofit;
     }
@@ -23,9 +23,9 @@ public final class GoalsServiceFactory implements r.a.c {
         Retrofit retrofit = this.retrofitProvider.get();
         // A null module throws NullPointerException, after the provider call.
         Objects.requireNonNull(apiModule);
-        j.e(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(GoalsApi.class);
-        j.d(create, "retrofit.create(GoalsApiService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(GoalsApiService::class.java)");
         return (GoalsApi) create;
     }
 }

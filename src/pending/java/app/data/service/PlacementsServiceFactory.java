@@ -5,13 +5,13 @@ import java.util.Objects;
 import retrofit2.Retrofit;
 
 import app.statistic.api.PlacementsApi;
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PlacementsServiceFactory implements r.a.c {
+public final class PlacementsServiceFactory implements dagger.internal.Factory {
     public final ApiServiceModule module;
-    public final t.a.a<Retrofit> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public PlacementsServiceFactory(ApiServiceModule apiModule, t.a.a<Retrofit> retrofit) {
+    public PlacementsServiceFactory(ApiServiceModule apiModule, javax.inject.Provider<Retrofit> retrofit) {
         this.module = apiModule;
         this.retrofitProvider = retrofit;
     }
@@ -24,9 +24,9 @@ public final class PlacementsServiceFactory implements r.a.c {
         Retrofit retrofit = this.retrofitProvider.get();
         // A null module throws NullPointerException, and only after the provider call.
         Objects.requireNonNull(apiModule);
-        j.e(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(PlacementsApi.class);
-        j.d(create, "retrofit.create(PlacementsApiService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(PlacementsApiService::class.java)");
         return (PlacementsApi) create;
     }
 }

@@ -5,13 +5,13 @@ import java.util.Objects;
 import retrofit2.Retrofit;
 
 import app.statistic.api.StatsApi;
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StatsServiceFactory implements r.a.c {
+public final class StatsServiceFactory implements dagger.internal.Factory {
     public final ApiServiceModule module;
-    public final t.a.a<Retrofit> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public StatsServiceFactory(ApiServiceModule apiModule, t.a.a<Retrofit> retrofit) {
+    public StatsServiceFactory(ApiServiceModule apiModule, javax.inject.Provider<Retrofit> retrofit) {
         this.module = apiModule;
         this.retrofitProvider = retrofit;
     }
@@ -23,9 +23,9 @@ public final class StatsServiceFactory implements r.a.c {
         Retrofit retrofit = this.retrofitProvider.get();
         // A null module throws NullPointerException, after the provider call.
         Objects.requireNonNull(apiModule);
-        j.e(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object create = retrofit.create(StatsApi.class);
-        j.d(create, "retrofit.create(StatsApiService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(StatsApiService::class.java)");
         return (StatsApi) create;
     }
 }

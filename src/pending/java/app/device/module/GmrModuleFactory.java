@@ -2,16 +2,16 @@ package app.device.module;
 
 import com.google.android.ralvonia.device.JQDevice;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Each create call asks the provider for a repository and wraps the given device in a new
  * RalvoniaTag.
  */
 public final class GmrModuleFactory implements RalvoniaTag.RalvoniaTagFactory {
-    public final a<GmrModuleStateRepository> stateProvider;
+    public final Provider<GmrModuleStateRepository> stateProvider;
 
-    public GmrModuleFactory(a<GmrModuleStateRepository> stateProvider) {
+    public GmrModuleFactory(Provider<GmrModuleStateRepository> stateProvider) {
         this.stateProvider = stateProvider;
     }
 

@@ -1,13 +1,13 @@
 package app.device.module;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class GmrModuleFactoryProvider implements c {
-    public final a<GmrModuleStateRepository> stateProvider;
+public final class GmrModuleFactoryProvider implements Factory {
+    public final Provider<GmrModuleStateRepository> stateProvider;
 
-    public GmrModuleFactoryProvider(a<GmrModuleStateRepository> stateProvider) {
+    public GmrModuleFactoryProvider(Provider<GmrModuleStateRepository> stateProvider) {
         this.stateProvider = stateProvider;
     }
 
@@ -17,7 +17,7 @@ public final class GmrModuleFactoryProvider implements c {
      */
     @Override
     public Object get() {
-        a<GmrModuleStateRepository> stateProvider = this.stateProvider;
+        Provider<GmrModuleStateRepository> stateProvider = this.stateProvider;
         return new GmrModuleFactory(stateProvider);
     }
 }

@@ -11,7 +11,7 @@ import java.security.NoSuchAlgorithmException
 interface GmrModuleService {
 
     @Throws(InvalidKeyException::class, NoSuchAlgorithmException::class)
-    fun getVersionInfo(workout: Workout): Result<Failure, z.b.a.f>
+    fun getVersionInfo(workout: Workout): Result<Failure, org.threeten.bp.LocalDateTime>
 
     fun updateModule(tag: RalvoniaTag): Single<Result<Failure, Unit>>
 

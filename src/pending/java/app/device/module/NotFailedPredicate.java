@@ -1,15 +1,15 @@
 package app.device.module;
 
-import s.b.c0.o;
+import io.reactivex.functions.Predicate;
 
 /**
  * Lets every state through except Initializing, which is filtered out of the stream.
  */
-public final class NotFailedPredicate implements o {
+public final class NotFailedPredicate implements Predicate {
     public static final NotFailedPredicate INSTANCE = new NotFailedPredicate();
 
-    @Override // s.b.c0.o
-    public boolean a(Object o1) {
+    @Override // io.reactivex.functions.Predicate
+    public boolean test(Object o1) {
         GmrModuleState gmrModuleState = (GmrModuleState) o1;
         return !(gmrModuleState instanceof GmrModuleState.Initializing);
     }

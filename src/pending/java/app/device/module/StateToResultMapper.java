@@ -1,24 +1,24 @@
 package app.device.module;
 
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only an Initialized state yields its module; every other state throws IllegalStateException, so
  * the caller sees an error.
  */
-public final class StateToResultMapper implements n {
+public final class StateToResultMapper implements Function {
     public final RalvoniaTag ralvoniaTag;
 
     public StateToResultMapper(RalvoniaTag ralvoniaTag) {
         this.ralvoniaTag = ralvoniaTag;
     }
 
-    @Override // s.b.c0.n
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         GmrModuleState gmrModuleState = (GmrModuleState) obj;
-        Intrinsics.e(gmrModuleState, "state");
+        Intrinsics.checkNotNullParameter(gmrModuleState, "state");
         if (gmrModuleState instanceof GmrModuleState.Initialized) {
             return ((GmrModuleState.Initialized) gmrModuleState).gmrModule;
         }
@@ -28,6 +28,6 @@ public final class StateToResultMapper implements n {
             // this request.
             this.ralvoniaTag.fetchState(false);
         }
-        throw new IllegalStateException(Intrinsics.j("GMR module is ", gmrModuleState));
+        throw new IllegalStateException(Intrinsics.stringPlus("GMR module is ", gmrModuleState));
     }
 }

@@ -4,21 +4,21 @@ import app.result.Result;
 
 import app.util.AppExtensionsKt;
 
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps any Throwable in an ErrorResult that carries its converted failure, rather than rethrowing
  * it.
  */
-public final class ErrorToResultMapper implements n {
+public final class ErrorToResultMapper implements Function {
     public static final ErrorToResultMapper INSTANCE = new ErrorToResultMapper();
 
-    @Override // s.b.c0.n
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         Throwable th = (Throwable) obj;
-        Intrinsics.e(th, "error");
+        Intrinsics.checkNotNullParameter(th, "error");
         return new Result.ErrorResult<>(AppExtensionsKt.toFailure(th));
     }
 }

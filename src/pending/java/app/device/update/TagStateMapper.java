@@ -2,11 +2,11 @@ package app.device.update;
 
 import app.device.module.RalvoniaTag;
 
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TagStateMapper implements n {
+public final class TagStateMapper implements Function {
     public final PairingViewModel viewModel;
     public final boolean forceCheck;
 
@@ -18,10 +18,10 @@ public final class TagStateMapper implements n {
         this.forceCheck = forceCheck;
     }
 
-    @Override // s.b.c0.n
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         RalvoniaTag ralvoniaTag = (RalvoniaTag) obj;
-        Intrinsics.e(ralvoniaTag, "tag");
+        Intrinsics.checkNotNullParameter(ralvoniaTag, "tag");
         return this.viewModel.tagFirmwareRepository.checkFirmware(ralvoniaTag, this.forceCheck);
     }
 }

@@ -6,33 +6,33 @@ import app.analytics.events.AnalyticsEvent2;
 
 import com.lorvidex.gmr.R;
 
-import s.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the pairing screen to its update-done state: bottom button enabled and shown, retry and
  * help hidden.
  */
-public final class UpdateDoneConsumer implements f {
+public final class UpdateDoneConsumer implements Consumer {
     public final PairingViewBinder viewBinder;
 
     public UpdateDoneConsumer(PairingViewBinder pairingViewBinder) {
         this.viewBinder = pairingViewBinder;
     }
 
-    @Override // s.b.c0.f
-    public void a(Object o) {
+    @Override // io.reactivex.functions.Consumer
+    public void accept(Object o) {
         this.viewBinder.bottomButton.setEnabled(true);
         View bottomButton = this.viewBinder.bottomButton;
-        Intrinsics.d(bottomButton, "bottomButton");
+        Intrinsics.checkNotNullExpressionValue(bottomButton, "bottomButton");
         // 0 is View.VISIBLE and 8 is View.GONE, so hidden buttons take no layout space.
         bottomButton.setVisibility(0);
         View retryButton = this.viewBinder.retryButton;
-        Intrinsics.d(retryButton, "retryButton");
+        Intrinsics.checkNotNullExpressionValue(retryButton, "retryButton");
         retryButton.setVisibility(8);
         View helpButton = this.viewBinder.helpButton;
-        Intrinsics.d(helpButton, "helpButton");
+        Intrinsics.checkNotNullExpressionValue(helpButton, "helpButton");
         helpButton.setVisibility(8);
         this.viewBinder.titleContainer.setTitle(R.string.pairing_update_done_title);
         this.viewBinder.titleContainer.setDescription(R.string.pairing_update_done_bodytext);

@@ -9,39 +9,39 @@ import app.device.module.PairingFailure;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.core.exception.Failure;
 
-import s.b.c0.f;
+import io.reactivex.functions.Consumer;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the screen to the failure state: percent views and bottom button gone, retry and help
  * shown and enabled.
  */
-public final class UpdateFailureConsumer implements f {
+public final class UpdateFailureConsumer implements Consumer {
     public final PairingViewBinder viewBinder;
 
     public UpdateFailureConsumer(PairingViewBinder pairingViewBinder) {
         this.viewBinder = pairingViewBinder;
     }
 
-    @Override // s.b.c0.f
-    public void a(Object o) {
+    @Override // io.reactivex.functions.Consumer
+    public void accept(Object o) {
         // Every emitted value must be a Failure; any other type throws ClassCastException here.
         Failure failure = (Failure) o;
         View percentSignView = this.viewBinder.percentSignView;
-        Intrinsics.d(percentSignView, "percentSignView");
+        Intrinsics.checkNotNullExpressionValue(percentSignView, "percentSignView");
         percentSignView.setVisibility(8);
         View percentValueView = this.viewBinder.percentValueView;
-        Intrinsics.d(percentValueView, "percentValueView");
+        Intrinsics.checkNotNullExpressionValue(percentValueView, "percentValueView");
         percentValueView.setVisibility(8);
         View bottomButton = this.viewBinder.bottomButton;
-        Intrinsics.d(bottomButton, "bottomButton");
+        Intrinsics.checkNotNullExpressionValue(bottomButton, "bottomButton");
         bottomButton.setVisibility(8);
         View retryButton = this.viewBinder.retryButton;
-        Intrinsics.d(retryButton, "retryButton");
+        Intrinsics.checkNotNullExpressionValue(retryButton, "retryButton");
         retryButton.setVisibility(0);
         View helpButton = this.viewBinder.helpButton;
-        Intrinsics.d(helpButton, "helpButton");
+        Intrinsics.checkNotNullExpressionValue(helpButton, "helpButton");
         helpButton.setVisibility(0);
         this.viewBinder.retryButton.setEnabled(true);
         this.viewBinder.helpButton.setEnabled(true);

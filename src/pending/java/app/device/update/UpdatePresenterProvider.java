@@ -3,19 +3,19 @@ package app.device.update;
 import app.device.module.TagFirmwareRepository;
 import app.device.module.TagStateRepository;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new PairingViewModel on every call. The field named updateProvider supplies the state
  * repository, which goes first.
  */
-public final class UpdatePresenterProvider implements c {
-    public final a<TagFirmwareRepository> statusProvider;
-    public final a<TagStateRepository> updateProvider;
+public final class UpdatePresenterProvider implements Factory {
+    public final Provider<TagFirmwareRepository> statusProvider;
+    public final Provider<TagStateRepository> updateProvider;
 
-    public UpdatePresenterProvider(a<TagStateRepository> updateProvider, a<TagFirmwareRepository> statusProvider) {
+    public UpdatePresenterProvider(Provider<TagStateRepository> updateProvider, Provider<TagFirmwareRepository> statusProvider) {
         this.updateProvider = updateProvider;
         this.statusProvider = statusProvider;
     }

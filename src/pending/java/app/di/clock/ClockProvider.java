@@ -1,8 +1,8 @@
 package app.di.clock;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-public final class ClockProvider implements c {
+public final class ClockProvider implements Factory {
 
     public static final class InstanceHolder {
         /**

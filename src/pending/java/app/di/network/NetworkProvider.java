@@ -5,14 +5,14 @@ import android.content.Context;
 import app.ralvonia.connection.UjtInfoCache;
 import app.user.usecase.CustomPresetHolder;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-public final class NetworkProvider implements c {
-    public final t.a.a<Context> contextProvider;
-    public final t.a.a<UjtInfoCache> sessionProvider;
-    public final t.a.a<CustomPresetHolder> clientProvider;
+public final class NetworkProvider implements Factory {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<UjtInfoCache> sessionProvider;
+    public final javax.inject.Provider<CustomPresetHolder> clientProvider;
 
-    public NetworkProvider(t.a.a<Context> contextProvider, t.a.a<UjtInfoCache> sessionProvider, t.a.a<CustomPresetHolder> clientProvider) {
+    public NetworkProvider(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<UjtInfoCache> sessionProvider, javax.inject.Provider<CustomPresetHolder> clientProvider) {
         this.contextProvider = contextProvider;
         this.sessionProvider = sessionProvider;
         this.clientProvider = clientProvider;

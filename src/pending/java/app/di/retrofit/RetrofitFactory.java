@@ -5,14 +5,14 @@ import android.content.Context;
 import app.country.ConfigRepository;
 import app.user.usecase.CustomPresetHolder;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-public final class RetrofitFactory implements c {
-    public final t.a.a<Context> contextProvider;
-    public final t.a.a<CustomPresetHolder> clientProvider;
-    public final t.a.a<ConfigRepository> gsonProvider;
+public final class RetrofitFactory implements Factory {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<CustomPresetHolder> clientProvider;
+    public final javax.inject.Provider<ConfigRepository> gsonProvider;
 
-    public RetrofitFactory(t.a.a<Context> provider, t.a.a<CustomPresetHolder> clientProvider, t.a.a<ConfigRepository> gsonProvider) {
+    public RetrofitFactory(javax.inject.Provider<Context> provider, javax.inject.Provider<CustomPresetHolder> clientProvider, javax.inject.Provider<ConfigRepository> gsonProvider) {
         this.contextProvider = provider;
         this.clientProvider = clientProvider;
         this.gsonProvider = gsonProvider;

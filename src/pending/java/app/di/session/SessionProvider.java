@@ -2,12 +2,12 @@ package app.di.session;
 
 import app.ralvonia.connection.UjtInfoCache;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-public final class SessionProvider implements c {
-    public final t.a.a<UjtInfoCache> provider;
+public final class SessionProvider implements Factory {
+    public final javax.inject.Provider<UjtInfoCache> provider;
 
-    public SessionProvider(t.a.a<UjtInfoCache> provider) {
+    public SessionProvider(javax.inject.Provider<UjtInfoCache> provider) {
         this.provider = provider;
     }
 

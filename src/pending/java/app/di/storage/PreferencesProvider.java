@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 
 import app.auth.crypto.StringCipher;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-public final class PreferencesProvider implements c {
-    public final t.a.a<SharedPreferences> preferencesProvider;
-    public final t.a.a<StringCipher> storeProvider;
+public final class PreferencesProvider implements Factory {
+    public final javax.inject.Provider<SharedPreferences> preferencesProvider;
+    public final javax.inject.Provider<StringCipher> storeProvider;
 
-    public PreferencesProvider(t.a.a<SharedPreferences> provider, t.a.a<StringCipher> storeProvide) {
+    public PreferencesProvider(javax.inject.Provider<SharedPreferences> provider, javax.inject.Provider<StringCipher> storeProvide) {
         this.preferencesProvider = provider;
         this.storeProvider = storeProvide;
     }

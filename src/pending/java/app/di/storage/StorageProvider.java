@@ -2,14 +2,14 @@ package app.di.storage;
 
 import app.gmr.base.network.FailureParser;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-public final class StorageProvider implements c {
-    public final t.a.a<TokenStore> firstProvider;
-    public final t.a.a<OAuthApi> secondProvider;
-    public final t.a.a<FailureParser> thirdProvider;
+public final class StorageProvider implements Factory {
+    public final javax.inject.Provider<TokenStore> firstProvider;
+    public final javax.inject.Provider<OAuthApi> secondProvider;
+    public final javax.inject.Provider<FailureParser> thirdProvider;
 
-    public StorageProvider(t.a.a<TokenStore> firstProvider, t.a.a<OAuthApi> secondProvider, t.a.a<FailureParser> thirdProvider) {
+    public StorageProvider(javax.inject.Provider<TokenStore> firstProvider, javax.inject.Provider<OAuthApi> secondProvider, javax.inject.Provider<FailureParser> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;

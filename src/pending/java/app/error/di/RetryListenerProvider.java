@@ -1,8 +1,8 @@
 package app.error.di;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-public final class RetryListenerProvider implements c {
+public final class RetryListenerProvider implements Factory {
 
     public static final class Holder {
 

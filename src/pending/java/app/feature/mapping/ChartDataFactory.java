@@ -1,9 +1,9 @@
 package app.feature.mapping;
 
-public final class ChartDataFactory implements r.a.c {
-    public final t.a.a<GoalsRepository> dataProvider;
+public final class ChartDataFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<GoalsRepository> dataProvider;
 
-    public ChartDataFactory(t.a.a<GoalsRepository> goalsRepositoryProvider) {
+    public ChartDataFactory(javax.inject.Provider<GoalsRepository> goalsRepositoryProvider) {
         this.dataProvider = goalsRepositoryProvider;
     }
 

@@ -2,15 +2,15 @@ package app.feature.mapping;
 
 import app.gmr.user.usecase.OnboardingSession;
 
-public final class ChartMapperFactory implements r.a.c {
-    public final t.a.a<OnboardingSession> configProvider;
-    public final t.a.a<HeatZonesRepository> sourceProvider;
+public final class ChartMapperFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<OnboardingSession> configProvider;
+    public final javax.inject.Provider<HeatZonesRepository> sourceProvider;
 
     /**
      * Arguments come heat-zones repository first, then onboarding session, matching the
      * GoalsUseCase constructor.
      */
-    public ChartMapperFactory(t.a.a<HeatZonesRepository> heatZonesRepositoryProvider, t.a.a<OnboardingSession> onboardingSessionProvider) {
+    public ChartMapperFactory(javax.inject.Provider<HeatZonesRepository> heatZonesRepositoryProvider, javax.inject.Provider<OnboardingSession> onboardingSessionProvider) {
         this.sourceProvider = heatZonesRepositoryProvider;
         this.configProvider = onboardingSessionProvider;
     }

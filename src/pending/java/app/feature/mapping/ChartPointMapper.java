@@ -5,18 +5,18 @@ import app.statistic.domain.model.Placement;
 import app.metrics.domain.model.MetricsData;
 import app.util.AppExtensionsKt;
 
-import u.h;
-import u.x.c.j;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a list of placements into (placement, metric) pairs; an empty list yields an empty list.
  */
-public final class ChartPointMapper implements n {
+public final class ChartPointMapper implements Function {
     public final GoalsUseCase owner;
 
     public ChartPointMapper(GoalsUseCase goalsUseCase) {
@@ -27,11 +27,11 @@ public final class ChartPointMapper implements n {
     public final Object apply(Object obj) {
         GoalsUseCase goalsUseCase = this.owner;
         List<Placement> list = (List) obj;
-        j.e(goalsUseCase, "this$0");
-        j.e(list, "it");
+        Intrinsics.checkNotNullParameter(goalsUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(list, "it");
         ArrayList arrayList = new ArrayList();
         for (Placement placement : list) {
-            h pair = null;
+            Pair pair = null;
 
             // Units are read again for every placement, so each pair uses the settings current
             // when it is mapped.
@@ -40,20 +40,20 @@ public final class ChartPointMapper implements n {
             // Pairs each placement with the metric matching its type; unknown types are skipped
             switch (placement.type.ordinal()) {
                 case 0:
-                    pair = new h<>(placement, AppExtensionsKt.buildTotalDistanceMetric(new MetricsData(null, Double.valueOf(placement.value), null, null, null, 29), distanceUnit));
+                    pair = new Pair<>(placement, AppExtensionsKt.buildTotalDistanceMetric(new MetricsData(null, Double.valueOf(placement.value), null, null, null, 29), distanceUnit));
                     break;
                 case 1:
-                    pair = new h<>(placement, AppExtensionsKt.buildTopRunningSpeedMetric(new MetricsData(Double.valueOf(placement.value), null, null, null, null, 30), speedUnit));
+                    pair = new Pair<>(placement, AppExtensionsKt.buildTopRunningSpeedMetric(new MetricsData(Double.valueOf(placement.value), null, null, null, null, 30), speedUnit));
                     break;
                 case 2:
-                    pair = new h<>(placement, AppExtensionsKt.buildTopBallSpeedMetric(new MetricsData(null, null, Double.valueOf(placement.value), null, null, 27), speedUnit));
+                    pair = new Pair<>(placement, AppExtensionsKt.buildTopBallSpeedMetric(new MetricsData(null, null, Double.valueOf(placement.value), null, null, 27), speedUnit));
                     break;
                 case 3:
                     // Kick and explosiveness values are truncated toward zero: 12.9 becomes 12.
-                    pair = new h<>(placement, AppExtensionsKt.buildKicksMetric(new MetricsData(null, null, null, Integer.valueOf((int) placement.value), null, 23)));
+                    pair = new Pair<>(placement, AppExtensionsKt.buildKicksMetric(new MetricsData(null, null, null, Integer.valueOf((int) placement.value), null, 23)));
                     break;
                 case 4:
-                    pair = new h<>(placement, AppExtensionsKt.toExplosivenessMetric(new MetricsData(null, null, null, null, Integer.valueOf((int) placement.value), 15)));
+                    pair = new Pair<>(placement, AppExtensionsKt.toExplosivenessMetric(new MetricsData(null, null, null, null, Integer.valueOf((int) placement.value), 15)));
                     break;
             }
             if (pair != null) {

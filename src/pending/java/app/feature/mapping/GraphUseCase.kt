@@ -6,7 +6,7 @@ import app.statistic.domain.model.GraphsData
 
 import com.lorvidex.gmr.statistic.presentation.model.MetricType
 
-import s.b.u_2
+import io.reactivex.Single
 
 internal class GraphUseCase(
     private val repository: MetricsRepository,
@@ -27,7 +27,7 @@ internal class GraphUseCase(
         isNormalizedChart: Boolean,
         interval: ChartInterval,
         metricType: MetricType,
-    ): u_2<GraphsData> = repository.getGraphsData(
+    ): Single<GraphsData> = repository.getGraphsData(
         startTimeMillis,
         isNormalizedChart,
         interval,

@@ -2,14 +2,14 @@ package app.feature.mapping
 
 import app.statistic.domain.model.Placement
 
-import s.b.u_2
+import io.reactivex.Single
 
 /**
  * Repository interface for heat zones data.
  */
 interface HeatZonesRepository {
     /**
-     * Takes no arguments; all placements come back wrapped in u_2.
+     * Takes no arguments; all placements come back wrapped in Single.
      */
-    fun getHeatZones(): u_2<List<Placement>>
+    fun getHeatZones(): Single<List<Placement>>
 }

@@ -7,7 +7,7 @@ import app.statistic.domain.model.Statistics
 
 import com.lorvidex.gmr.statistic.presentation.model.MetricType
 
-import s.b.u_2
+import io.reactivex.Single
 
 /**
  * Repository interface for metrics data.
@@ -21,7 +21,7 @@ internal interface MetricsRepository {
         filter: StatsFilter,
         isGeneric: Boolean,
         cacheControl: String
-    ): u_2<Statistics>
+    ): Single<Statistics>
 
     fun getGraphsData(
         startTimeMillis: Long,
@@ -29,7 +29,7 @@ internal interface MetricsRepository {
         dataInterval: ChartInterval,
         cacheControl: String,
         metricType: MetricType,
-    ): u_2<GraphsData>
+    ): Single<GraphsData>
 
     /**
      * daysCount counts whole days from startTimeMillis; isHistoryStats and isGeneric are
@@ -41,5 +41,5 @@ internal interface MetricsRepository {
         isHistoryStats: Boolean,
         isGeneric: Boolean,
         cacheControl: String,
-    ): u_2<List<PlayerStatsData>>
+    ): Single<List<PlayerStatsData>>
 }

@@ -3,16 +3,16 @@ package app.feature.mapping;
 import app.country.ConfigRepository;
 import app.statistic.repository.CacheControlProvider;
 
-public final class PresenterFactory implements r.a.c {
-    public final t.a.a<MetricsRepository> firstProvider;
-    public final t.a.a<CacheControlProvider> helperProvider;
-    public final t.a.a<ConfigRepository> repositoryProvider;
+public final class PresenterFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<MetricsRepository> firstProvider;
+    public final javax.inject.Provider<CacheControlProvider> helperProvider;
+    public final javax.inject.Provider<ConfigRepository> repositoryProvider;
 
     /**
      * Providers are taken as metrics, cache-control, config; get() passes their values to
      * GraphUseCase in that same order.
      */
-    public PresenterFactory(t.a.a<MetricsRepository> metricsRepositoryProvider, t.a.a<CacheControlProvider> cacheControlProviderProvider, t.a.a<ConfigRepository> configRepositoryProvider) {
+    public PresenterFactory(javax.inject.Provider<MetricsRepository> metricsRepositoryProvider, javax.inject.Provider<CacheControlProvider> cacheControlProviderProvider, javax.inject.Provider<ConfigRepository> configRepositoryProvider) {
         this.firstProvider = metricsRepositoryProvider;
         this.helperProvider = cacheControlProviderProvider;
         this.repositoryProvider = configRepositoryProvider;

@@ -8,12 +8,12 @@ import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.core.presentation.TitleDescriptionView;
 import com.lorvidex.gmr.personalization.fifa.presentation.LinkFifaAccountFragment;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the screen between linking and getting the app, depending on whether it is installed.
  */
-public final class FifaInstalledConsumer implements s.b.c0.f {
+public final class FifaInstalledConsumer implements io.reactivex.functions.Consumer {
     public final LinkFifaAccountFragment fragment;
 
     public FifaInstalledConsumer(LinkFifaAccountFragment linkFifaAccountFragment) {
@@ -21,12 +21,12 @@ public final class FifaInstalledConsumer implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Fragment fragment = this.fragment;
         Boolean isFifaInstalled = (Boolean) obj;
         int instanceId = LinkFifaAccountFragment.INSTANCE_ID;
-        j.e(fragment, "this$0");
-        j.d(isFifaInstalled, "isFifaInstalled");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isFifaInstalled, "isFifaInstalled");
         boolean installed = isFifaInstalled;
         View openStoreButton = null;
         // When installed, the connect description is shown, the link button is made visible (0,
@@ -42,13 +42,13 @@ public final class FifaInstalledConsumer implements s.b.c0.f {
             } else {
                 linkButton = linkRoot.findViewById(R.id.linkButton);
             }
-            j.d(linkButton, "linkButton");
+            Intrinsics.checkNotNullExpressionValue(linkButton, "linkButton");
             linkButton.setVisibility(0);
             View storeRoot = fragment.getView();
             if (storeRoot != null) {
                 openStoreButton = storeRoot.findViewById(R.id.openStoreButton);
             }
-            j.d(openStoreButton, "openStoreButton");
+            Intrinsics.checkNotNullExpressionValue(openStoreButton, "openStoreButton");
             openStoreButton.setVisibility(8);
         } else {
             // When not installed, the buttons are reversed and the no-app description is shown.
@@ -63,13 +63,13 @@ public final class FifaInstalledConsumer implements s.b.c0.f {
             } else {
                 linkButton = linkRoot.findViewById(R.id.linkButton);
             }
-            j.d(linkButton, "linkButton");
+            Intrinsics.checkNotNullExpressionValue(linkButton, "linkButton");
             linkButton.setVisibility(8);
             View storeRoot = fragment.getView();
             if (storeRoot != null) {
                 openStoreButton = storeRoot.findViewById(R.id.openStoreButton);
             }
-            j.d(openStoreButton, "openStoreButton");
+            Intrinsics.checkNotNullExpressionValue(openStoreButton, "openStoreButton");
             openStoreButton.setVisibility(0);
         }
     }

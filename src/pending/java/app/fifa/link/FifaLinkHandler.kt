@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import b0.a.a.d
+import timber.log.Timber
 import com.lorvidex.gmr.R
 
 /**
@@ -22,7 +22,7 @@ class FifaLinkHandler(val context: Context) {
         val intent = (Intent(Intent.ACTION_VIEW, Uri.parse(uri)).takeIf { deeplinkIntent ->
             deeplinkIntent.resolveActivity(it.packageManager) != null
         } ?: run {
-            d.k("Couldn't handle ${uri}")
+            Timber.w("Couldn't handle ${uri}")
             return FifaLink.NoLink
         }).apply {
             // NEW_TASK is needed when starting from a context that is not an Activity.

@@ -10,8 +10,8 @@ import app.ui.base.DisposableViewModel
 import app.ui.base.StatusModel
 import app.util.debounceSearch
 import app.util.emitUnit
-import s.b.i0.BehaviorSubject
-import s.b.i0.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Turns triggers into status and link events; every subscription is held in disposables.

@@ -2,10 +2,10 @@ package app.fifa.link;
 
 import app.ui.base.ViewState;
 import app.util.AppExtensionsKt;
-import s.b.c0.n;
-import u.x.c.j;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LinkAccountActionHandler implements n {
+public final class LinkAccountActionHandler implements Function {
     public final FifaLinkViewModel viewModel;
 
     public LinkAccountActionHandler(FifaLinkViewModel fifaLinkViewModel) {
@@ -15,9 +15,9 @@ public final class LinkAccountActionHandler implements n {
     @Override
     public final Object apply(Object obj) {
         FifaLinkViewModel viewModel = this.viewModel;
-        u.p_2 unit = (u.p_2) obj;
-        j.e(viewModel, "this$0");
-        j.e(unit, "it");
+        kotlin.Unit unit = (kotlin.Unit) obj;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(unit, "it");
         ViewState.Loading loading = ViewState.Loading.INSTANCE;
         // Loading is published before the source is returned, so the progress indicator appears
         // before any link result arrives.

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Creates a new FifaLinkHandler from the provided Context on every get().
  */
-public final class LinkAccountRepositoryFactory implements r.a.c {
-    public final t.a.a<Context> contextProvider;
+public final class LinkAccountRepositoryFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public LinkAccountRepositoryFactory(t.a.a<Context> contextProvider) {
+    public LinkAccountRepositoryFactory(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

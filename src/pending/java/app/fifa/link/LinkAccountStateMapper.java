@@ -1,13 +1,13 @@
 package app.fifa.link;
 
 import app.util.AppExtensionsKt;
-import s.b.c0.n;
-import u.x.c.j;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The emitted value is ignored. Each trigger emission maps to deepLinkSource as an observable.
  */
-public final class LinkAccountStateMapper implements n {
+public final class LinkAccountStateMapper implements Function {
     public final FifaLinkViewModel viewModel;
 
     public LinkAccountStateMapper(FifaLinkViewModel fifaLinkViewModel) {
@@ -17,9 +17,9 @@ public final class LinkAccountStateMapper implements n {
     @Override
     public final Object apply(Object obj) {
         FifaLinkViewModel viewModel = this.viewModel;
-        u.p_2 unit = (u.p_2) obj;
-        j.e(viewModel, "this$0");
-        j.e(unit, "it");
+        kotlin.Unit unit = (kotlin.Unit) obj;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(unit, "it");
         return AppExtensionsKt.asObservable(viewModel.deepLinkSource);
     }
 }

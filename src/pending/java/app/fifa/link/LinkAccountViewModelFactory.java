@@ -10,14 +10,14 @@ import app.profile.di.GetFifaConfigUseCase;
  * routerProvider gives GetFifaConfigUseCase, repositoryProvider FifaLinkHandler, storeProvider
  * LoadConfigUseCase, preferencesProvider GetUserUseCase, and unitsProvider OnboardingSession.
  */
-public final class LinkAccountViewModelFactory implements r.a.c {
-    public final t.a.a<GetFifaConfigUseCase> routerProvider;
-    public final t.a.a<FifaLinkHandler> repositoryProvider;
-    public final t.a.a<LoadConfigUseCase> storeProvider;
-    public final t.a.a<GetUserUseCase> preferencesProvider;
-    public final t.a.a<OnboardingSession> unitsProvider;
+public final class LinkAccountViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<GetFifaConfigUseCase> routerProvider;
+    public final javax.inject.Provider<FifaLinkHandler> repositoryProvider;
+    public final javax.inject.Provider<LoadConfigUseCase> storeProvider;
+    public final javax.inject.Provider<GetUserUseCase> preferencesProvider;
+    public final javax.inject.Provider<OnboardingSession> unitsProvider;
 
-    public LinkAccountViewModelFactory(t.a.a<GetFifaConfigUseCase> routerProvider, t.a.a<FifaLinkHandler> repositoryProvider, t.a.a<LoadConfigUseCase> storeProvider, t.a.a<GetUserUseCase> preferencesProvider, t.a.a<OnboardingSession> unitsProvider) {
+    public LinkAccountViewModelFactory(javax.inject.Provider<GetFifaConfigUseCase> routerProvider, javax.inject.Provider<FifaLinkHandler> repositoryProvider, javax.inject.Provider<LoadConfigUseCase> storeProvider, javax.inject.Provider<GetUserUseCase> preferencesProvider, javax.inject.Provider<OnboardingSession> unitsProvider) {
         this.routerProvider = routerProvider;
         this.repositoryProvider = repositoryProvider;
         this.storeProvider = storeProvider;

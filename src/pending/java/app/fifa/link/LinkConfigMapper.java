@@ -2,13 +2,13 @@ package app.fifa.link;
 
 import app.result.Result;
 import app.util.AppExtensionsKt;
-import s.b.c0.n;
-import u.x.c.j;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each config Result to mapResult with a ConfigResultHandler bound to this view model.
  */
-public final class LinkConfigMapper implements n {
+public final class LinkConfigMapper implements Function {
     public final FifaLinkViewModel viewModel;
 
     public LinkConfigMapper(FifaLinkViewModel fifaLinkViewModel) {
@@ -19,8 +19,8 @@ public final class LinkConfigMapper implements n {
     public final Object apply(Object obj) {
         FifaLinkViewModel viewModel = this.viewModel;
         Result configResult = (Result) obj;
-        j.e(viewModel, "this$0");
-        j.e(configResult, "configResult");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(configResult, "configResult");
         return AppExtensionsKt.mapResult(configResult, new ConfigResultHandler(viewModel));
     }
 }

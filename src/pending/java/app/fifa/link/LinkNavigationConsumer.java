@@ -5,12 +5,12 @@ import androidx.fragment.app.Fragment;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.personalization.fifa.presentation.LinkFifaAccountFragment;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts on the resolved link target.
  */
-public final class LinkNavigationConsumer implements s.b.c0.f {
+public final class LinkNavigationConsumer implements io.reactivex.functions.Consumer {
     public final LinkFifaAccountFragment fragment;
 
     public LinkNavigationConsumer(LinkFifaAccountFragment linkFifaAccountFragment) {
@@ -18,11 +18,11 @@ public final class LinkNavigationConsumer implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Fragment fragment = this.fragment;
         FifaLink link = (FifaLink) obj;
         int instanceId = LinkFifaAccountFragment.INSTANCE_ID;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // When the app is not installed, an info dialog appears with a single OK button that only
         // dismisses it.
         if (link instanceof FifaLink.NotInstalled) {

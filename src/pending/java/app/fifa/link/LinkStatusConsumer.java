@@ -8,12 +8,12 @@ import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.core.exception.Failure;
 import com.lorvidex.gmr.personalization.fifa.presentation.LinkFifaAccountFragment;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the link state as a progress indicator, an error dialog, or navigation on success.
  */
-public final class LinkStatusConsumer implements s.b.c0.f {
+public final class LinkStatusConsumer implements io.reactivex.functions.Consumer {
     public final LinkFifaAccountFragment fragment;
 
     public LinkStatusConsumer(LinkFifaAccountFragment linkFifaAccountFragment) {
@@ -21,21 +21,21 @@ public final class LinkStatusConsumer implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         LinkFifaAccountFragment fragment = this.fragment;
         ViewState state = (ViewState) obj;
         int instanceId = LinkFifaAccountFragment.INSTANCE_ID;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
-        j.d(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // The indicator shows only for Loading. Every other state hides it.
-        if (j.a(state, ViewState.Loading.INSTANCE)) {
+        if (Intrinsics.areEqual(state, ViewState.Loading.INSTANCE)) {
             AppExtensionsKt.showLoading(activity);
         } else {
             AppExtensionsKt.hideLoading(activity);
         }
         if (state instanceof ViewState.Error) {
-            j.d(state, "statusModel");
+            Intrinsics.checkNotNullExpressionValue(state, "statusModel");
             // A network failure gets its own dialog. Its positive button fires the view model's
             // retry trigger, and its cancel button only dismisses.
             if (((ViewState.Error) state).failure instanceof Failure.NetworkConnection) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lorvidex.gmr.personalization.fifa.presentation.LinkFifaAccountFragment;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenDashboardClickListener implements View.OnClickListener {
     public final LinkFifaAccountFragment fragment;
@@ -21,14 +21,14 @@ public final class OpenDashboardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         int instanceId = LinkFifaAccountFragment.INSTANCE_ID;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Context context = fragment.requireContext();
-        j.d(context, "requireContext()");
-        j.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullParameter(context, "context");
         // setPackage limits the implicit intent to this app's own package, so no other app can
         // answer the action.
         Intent intent = new Intent("com.lorvidex.gmr.action.dashboard").setPackage(context.getPackageName());
-        j.d(intent, "Intent(action).setPackage(context.packageName)");
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent(action).setPackage(context.packageName)");
         fragment.startActivity(intent);
         // Finishing the activity keeps the link screen out of the back stack once the dashboard
         // opens.

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.util.AppExtensionsKt;
 import com.lorvidex.gmr.personalization.fifa.presentation.LinkFifaAccountFragment;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the positive button of the no-internet dialog. It only fires the view model's retry
@@ -22,7 +22,7 @@ public final class OpenSettingsClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int which) {
         LinkFifaAccountFragment fragment = this.fragment;
         int instanceId = LinkFifaAccountFragment.INSTANCE_ID;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AppExtensionsKt.trigger(fragment.getViewModel().retryTrigger);
     }
 }

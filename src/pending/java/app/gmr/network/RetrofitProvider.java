@@ -39,6 +39,6 @@ public final class RetrofitProvider implements Factory {
         Intrinsics.checkNotNullParameter(client, "client");
         Intrinsics.checkNotNullParameter(gson, "gson");
         // The helper adds the Gson converter and builds the Retrofit instance.
-        return AppHelpers.buildWithGsonConverter(gson, new Retrofit.Builder().baseUrl("https://workout-api.example/").client(client).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(s.b.h0.a.c)), "Builder()\n            .b\u2026on))\n            .build()");
+        return AppHelpers.buildWithGsonConverter(gson, new Retrofit.Builder().baseUrl("https://workout-api.example/").client(client).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io())), "Builder()\n            .b\u2026on))\n            .build()");
     }
 }

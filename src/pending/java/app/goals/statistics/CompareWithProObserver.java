@@ -31,11 +31,11 @@ public final class CompareWithProObserver implements androidx.lifecycle.Observer
     if (state instanceof ProPlayersState.Loaded) {
       ProPlayersState.Loaded loaded = (ProPlayersState.Loaded) state;
       Iterable proPlayers = loaded.proPlayers;
-      // A null player list is swapped for u.r.h.a_4 before the loop.
+      // A null player list is swapped for kotlin.collections.EmptyList.INSTANCE before the loop.
       if (proPlayers == null) {
-        proPlayers = u.r.h.a_4;
+        proPlayers = kotlin.collections.EmptyList.INSTANCE;
       }
-      int capacity = b.l.a.a.a.e.a.o(proPlayers, 10);
+      int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(proPlayers, 10);
       ArrayList<CompareWithItem> playerItems = new ArrayList<>(capacity);
       for (ProPlayer player : (Iterable<ProPlayer>) proPlayers) {
         String name = player.name;
@@ -52,10 +52,10 @@ public final class CompareWithProObserver implements androidx.lifecycle.Observer
         selectedId = selectedPlayer.id;
       }
       CompareWithAdapter adapter = fragment.compareWithAdapter;
-      List items = u.r.e.D(playerItems);
+      List items = kotlin.collections.CollectionsKt.toMutableList(playerItems);
       // The header items are built only once; later updates reuse the current list
       if (adapter.currentItems == null) {
-        int checkedCapacity = b.l.a.a.a.e.a.o(items, 10);
+        int checkedCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
         ArrayList<CompareWithItem> checkedItems = new ArrayList<>(checkedCapacity);
         for (CompareWithItem item : (List<CompareWithItem>) items) {
           boolean checked;
@@ -99,7 +99,7 @@ public final class CompareWithProObserver implements androidx.lifecycle.Observer
         headers[1] = new CompareWithItem.Community(community, !hasChecked);
         String proPlayersTitle = adapter.context.getString(R.string.stats_comparewithpro_pro_players);
         headers[2] = new CompareWithItem.Header(proPlayersTitle, R.string.stats_comparewithpro_pro_players);
-        List newItems = u.r.e.r(headers);
+        List newItems = kotlin.collections.CollectionsKt.mutableListOf(headers);
         newItems.addAll(items);
         adapter.currentItems = newItems;
       }

@@ -8,12 +8,12 @@ import app.onboarding.pairing.NetworkMonitor;
  * current at that call.
  */
 public final class ComparisonViewModelFactory
-        implements r.a.c {
+        implements dagger.internal.Factory {
 
-    public final t.a.a<GoalsUseCase> repositoryProvider;
-    public final t.a.a<NetworkMonitor> userSessionProvider;
+    public final javax.inject.Provider<GoalsUseCase> repositoryProvider;
+    public final javax.inject.Provider<NetworkMonitor> userSessionProvider;
 
-    public ComparisonViewModelFactory(t.a.a<GoalsUseCase> repositoryProvider, t.a.a<NetworkMonitor> userSessionProvider) {
+    public ComparisonViewModelFactory(javax.inject.Provider<GoalsUseCase> repositoryProvider, javax.inject.Provider<NetworkMonitor> userSessionProvider) {
 
         this.repositoryProvider = repositoryProvider;
         this.userSessionProvider = userSessionProvider;

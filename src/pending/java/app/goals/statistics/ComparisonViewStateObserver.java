@@ -68,17 +68,16 @@ public final class ComparisonViewStateObserver implements androidx.lifecycle.Obs
       }
       // This one circle-cropped request is shared by both branches below. Only the pro branch adds
       // the placeholder image.
-      b.f.a.g request = b.f.a.b_2.d(fragment.requireContext()).j();
-      request.T = image;
-      request.W = true;
-      b.f.a.p.a circleOptions = request.b();
-      b.f.a.g circleRequest = (b.f.a.g) circleOptions;
+      com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(fragment.requireContext()).asDrawable();
+      request.load(image);
+      com.bumptech.glide.request.BaseRequestOptions circleOptions = request.circleCrop();
+      com.bumptech.glide.RequestBuilder circleRequest = (com.bumptech.glide.RequestBuilder) circleOptions;
       // Pro mode hides the filter group. The first legend swatch is brightcyan and the second uses
       // the accent colour.
       if (loaded.showProComparison) {
-        b.f.a.g placeholderRequest = (b.f.a.g) circleRequest.j(R.drawable.ic_player_placeholder);
+        com.bumptech.glide.RequestBuilder placeholderRequest = (com.bumptech.glide.RequestBuilder) circleRequest.placeholder(R.drawable.ic_player_placeholder);
         View iconRoot = fragment.getView();
-        placeholderRequest.w((ImageView) (iconRoot == null ? null : iconRoot.findViewById(R.id.playerIcon)));
+        placeholderRequest.into((ImageView) (iconRoot == null ? null : iconRoot.findViewById(R.id.playerIcon)));
         View groupRoot = fragment.getView();
         View filteringGroup;
         if (groupRoot == null) {
@@ -106,7 +105,7 @@ public final class ComparisonViewStateObserver implements androidx.lifecycle.Obs
         ((TextView) (secondLegendRoot == null ? null : secondLegendRoot.findViewById(R.id.secondLegendItem)))
             .setText(fragment.getString(R.string.stats_comparewithpro_legend_valueproplayer));
         View secondItemRoot = fragment.getView();
-        View rootView = b.d.b.a.a.j0(secondItemRoot == null ? null : secondItemRoot.findViewById(R.id.secondLegendItem),
+        View rootView = app.helpers.AppHelpers.setComparisonVisibility(secondItemRoot == null ? null : secondItemRoot.findViewById(R.id.secondLegendItem),
             "secondLegendItem", 0, fragment);
         View secondLegendColor;
         if (rootView == null) {
@@ -117,12 +116,12 @@ public final class ComparisonViewStateObserver implements androidx.lifecycle.Obs
         secondLegendColor.setVisibility(0);
         int secondColor = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.colorAccent);
         View secondColorRoot = fragment.getView();
-        b.d.b.a.a.X(secondColor, (ImageView) (secondColorRoot == null
+        app.helpers.AppHelpers.setRoundedBackground(secondColor, (ImageView) (secondColorRoot == null
             ? null : secondColorRoot.findViewById(R.id.secondLegendColor)));
         ComparisonFragment.updateChart(fragment, true, null, true, 2);
       } else {
         View iconRoot = fragment.getView();
-        circleRequest.w((ImageView) (iconRoot != null ? iconRoot.findViewById(R.id.playerIcon) : null));
+        circleRequest.into((ImageView) (iconRoot != null ? iconRoot.findViewById(R.id.playerIcon) : null));
       }
     }
   }

@@ -6,7 +6,7 @@ import app.country.GmrConfiguration;
  * Stateless mapper from a GmrConfiguration to its statistics configuration, so one shared instance
  * serves every caller.
  */
-public final class GmrConfigurationMapper implements s.b.c0.n {
+public final class GmrConfigurationMapper implements io.reactivex.functions.Function {
   public static final GmrConfigurationMapper instance = new GmrConfigurationMapper();
 
   @Override

@@ -41,43 +41,43 @@ public final class HistoryDetailsObserver implements androidx.lifecycle.Observer
         HistoryDetailsFragment historyDetailsFragment = this.fragment;
         ChartsState chartsState = (ChartsState) obj;
         int i = HistoryDetailsFragment.$r8$clinit;
-        u.x.c.j.e(historyDetailsFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyDetailsFragment, "this$0");
         View view = null;
         // LoadingState is handled in the last else branch. A state of none of the four kinds
         // changes nothing.
         if (! (chartsState instanceof ChartsState.LoadingState)) {
             if (chartsState instanceof ChartsState.EmptyState) {
                 View view2 = historyDetailsFragment.getView();
-                View historyVisibility = b.d.b.a.a.l0(view2 == null ? null : view2.findViewById(R.id.emptyView), "emptyView", 0, historyDetailsFragment);
-                View historyVisibility2 = b.d.b.a.a.l0(historyVisibility == null ? null : historyVisibility.findViewById(R.id.loadingView), "loadingView", 8, historyDetailsFragment);
-                View historyVisibility3 = b.d.b.a.a.l0(historyVisibility2 == null ? null : historyVisibility2.findViewById(R.id.historyDetailsList), "historyDetailsList", 8, historyDetailsFragment);
+                View historyVisibility = app.helpers.AppHelpers.setHistoryVisibility(view2 == null ? null : view2.findViewById(R.id.emptyView), "emptyView", 0, historyDetailsFragment);
+                View historyVisibility2 = app.helpers.AppHelpers.setHistoryVisibility(historyVisibility == null ? null : historyVisibility.findViewById(R.id.loadingView), "loadingView", 8, historyDetailsFragment);
+                View historyVisibility3 = app.helpers.AppHelpers.setHistoryVisibility(historyVisibility2 == null ? null : historyVisibility2.findViewById(R.id.historyDetailsList), "historyDetailsList", 8, historyDetailsFragment);
                 if (historyVisibility3 != null) {
                     view = historyVisibility3.findViewById(R.id.errorBox);
                 }
-                u.x.c.j.d(view, "errorBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "errorBox");
                 view.setVisibility(8);
             } else if (chartsState instanceof ChartsState.ContentState) {
-                u.x.c.j.d(chartsState, "viewState");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chartsState, "viewState");
                 ChartsState.ContentState contentState = (ChartsState.ContentState) chartsState;
                 View view3 = historyDetailsFragment.getView();
-                View historyVisibility4 = b.d.b.a.a.l0(view3 == null ? null : view3.findViewById(R.id.historyDetailsList), "historyDetailsList", 0, historyDetailsFragment);
-                View historyVisibility5 = b.d.b.a.a.l0(historyVisibility4 == null ? null : historyVisibility4.findViewById(R.id.emptyView), "emptyView", 8, historyDetailsFragment);
-                View historyVisibility6 = b.d.b.a.a.l0(historyVisibility5 == null ? null : historyVisibility5.findViewById(R.id.loadingView), "loadingView", 8, historyDetailsFragment);
+                View historyVisibility4 = app.helpers.AppHelpers.setHistoryVisibility(view3 == null ? null : view3.findViewById(R.id.historyDetailsList), "historyDetailsList", 0, historyDetailsFragment);
+                View historyVisibility5 = app.helpers.AppHelpers.setHistoryVisibility(historyVisibility4 == null ? null : historyVisibility4.findViewById(R.id.emptyView), "emptyView", 8, historyDetailsFragment);
+                View historyVisibility6 = app.helpers.AppHelpers.setHistoryVisibility(historyVisibility5 == null ? null : historyVisibility5.findViewById(R.id.loadingView), "loadingView", 8, historyDetailsFragment);
                 if (historyVisibility6 == null) {
                     view = null;
                 } else {
                     view = historyVisibility6.findViewById(R.id.errorBox);
                 }
-                u.x.c.j.d(view, "errorBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "errorBox");
                 view.setVisibility(8);
                 // A null statistics collection leaves the list visible and keeps whatever items
                 // the adapter already holds.
                 Iterable<PlayerStatsData> collection = contentState.userStatistics;
                 ArrayList arrayList = null;
                 if (collection != null) {
-                    ArrayList items = new ArrayList<>(b.l.a.a.a.e.a.o(collection, 10));
+                    ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(collection, 10));
                     for (PlayerStatsData playerStatsData : collection) {
-                        u.x.c.j.e(playerStatsData, "<this>");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerStatsData, "<this>");
                         // Only start day, kicks and total distance are carried into each row.
                         items.add(new HistoryDetailsItem.Event2(playerStatsData.startDay, playerStatsData.kicks, playerStatsData.totalDistance));
                     }
@@ -86,31 +86,31 @@ public final class HistoryDetailsObserver implements androidx.lifecycle.Observer
                 if (arrayList != null) {
                     HistoryDetailsAdapter historyDetailsAdapter = historyDetailsFragment.historyDetailsAdapter;
                     if (historyDetailsAdapter != null) {
-                        Set itemSet = u.r.e.F(arrayList);
-                        u.x.c.j.e(itemSet, "list");
+                        Set itemSet = kotlin.collections.CollectionsKt.toSet(arrayList);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemSet, "list");
                         List<HistoryDetailsItem> list = historyDetailsAdapter.items;
                         // Rows are rebuilt only when the adapter has no items yet or lacks at
                         // least one incoming event. An update that brings nothing new keeps the
                         // current list.
                         if (list == null || ! list.containsAll(itemSet)) {
                             ArrayList arrayList2 = new ArrayList();
-                            ArrayList results = new ArrayList<>(b.l.a.a.a.e.a.o(itemSet, 10));
+                            ArrayList results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(itemSet, 10));
                             Iterator it = itemSet.iterator();
                             String str = null;
                             while (it.hasNext()) {
                                 HistoryDetailsItem.Event2 event2 = (HistoryDetailsItem.Event2) it.next();
                                 Long eventDate = event2.eventDate;
                                 // The date is unboxed below, so every event must have a start day.
-                                u.x.c.j.c(eventDate);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(eventDate);
                                 long longValue = eventDate.longValue();
                                 // Only the month name is compared, in the device's default locale.
                                 // Adjacent events from January of two different years therefore
                                 // share one header. Example: January, January, February gives
                                 // Header(January), two events, Header(February), one event.
                                 String format = new SimpleDateFormat("MMMM", Locale.getDefault()).format(Long.valueOf(longValue));
-                                u.x.c.j.d(format, "simpleFormatter.format(eventDate)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "simpleFormatter.format(eventDate)");
                                 // A month header goes in front of each run of events in the same month
-                                if (! u.x.c.j.a(str, format)) {
+                                if (! kotlin.jvm.internal.Intrinsics.areEqual(str, format)) {
                                     arrayList2.add(new HistoryDetailsItem.Header2(format));
                                     str = format;
                                 }
@@ -125,32 +125,32 @@ public final class HistoryDetailsObserver implements androidx.lifecycle.Observer
                         if (list2 != null) {
                             historyDetailsAdapter.setItems(list2);
                         } else {
-                            u.x.c.j.l("currentItems");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentItems");
                             throw null;
                         }
                     } else {
-                        u.x.c.j.l("historyDetailsAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("historyDetailsAdapter");
                         throw null;
                     }
                 }
             } else if (chartsState instanceof ChartsState.ErrorState) {
-                u.x.c.j.d(chartsState, "viewState");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chartsState, "viewState");
                 ChartsState.ErrorState errorState = (ChartsState.ErrorState) chartsState;
                 View view4 = historyDetailsFragment.getView();
-                View historyVisibility7 = b.d.b.a.a.l0(view4 == null ? null : view4.findViewById(R.id.errorBox), "errorBox", 0, historyDetailsFragment);
-                View historyVisibility8 = b.d.b.a.a.l0(historyVisibility7 == null ? null : historyVisibility7.findViewById(R.id.emptyView), "emptyView", 8, historyDetailsFragment);
-                View historyVisibility9 = b.d.b.a.a.l0(historyVisibility8 == null ? null : historyVisibility8.findViewById(R.id.loadingView), "loadingView", 8, historyDetailsFragment);
+                View historyVisibility7 = app.helpers.AppHelpers.setHistoryVisibility(view4 == null ? null : view4.findViewById(R.id.errorBox), "errorBox", 0, historyDetailsFragment);
+                View historyVisibility8 = app.helpers.AppHelpers.setHistoryVisibility(historyVisibility7 == null ? null : historyVisibility7.findViewById(R.id.emptyView), "emptyView", 8, historyDetailsFragment);
+                View historyVisibility9 = app.helpers.AppHelpers.setHistoryVisibility(historyVisibility8 == null ? null : historyVisibility8.findViewById(R.id.loadingView), "loadingView", 8, historyDetailsFragment);
                 if (historyVisibility9 == null) {
                     view = null;
                 } else {
                     view = historyVisibility9.findViewById(R.id.historyDetailsList);
                 }
-                u.x.c.j.d(view, "historyDetailsList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "historyDetailsList");
                 view.setVisibility(8);
                 // Only Unspecified and NetworkConnection have an error layout. Any other failure
                 // throws IllegalArgumentException after the list has already been hidden.
                 Failure failure = errorState.error;
-                if (u.x.c.j.a(failure, StatisticsFailure.Unspecified.instance)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(failure, StatisticsFailure.Unspecified.instance)) {
                     // Unspecified shows the no-connection icon with the failed-to-load texts.
                     View view5 = historyDetailsFragment.getView();
                     ((ImageView) (view5 == null ? null : view5.findViewById(R.id.errorIcon))).setImageResource(R.drawable.ic_icon_no_connection);
@@ -158,7 +158,7 @@ public final class HistoryDetailsObserver implements androidx.lifecycle.Observer
                     ((TextView) (view6 == null ? null : view6.findViewById(R.id.errorHeader))).setText(R.string.stats_activity_failed_to_load_header);
                     View view7 = historyDetailsFragment.getView();
                     ((TextView) (view7 == null ? null : view7.findViewById(R.id.errorSubHeader))).setText(R.string.stats_activity_failed_to_load_subheader);
-                } else if (u.x.c.j.a(failure, Failure.NetworkConnection.INSTANCE)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(failure, Failure.NetworkConnection.INSTANCE)) {
                     // A network failure shows the no-internet icon and texts.
                     View view8 = historyDetailsFragment.getView();
                     ((ImageView) (view8 == null ? null : view8.findViewById(R.id.errorIcon))).setImageResource(R.drawable.ic_icon_no_internet);
@@ -172,15 +172,15 @@ public final class HistoryDetailsObserver implements androidx.lifecycle.Observer
             }
         } else {
             View view11 = historyDetailsFragment.getView();
-            View historyVisibility10 = b.d.b.a.a.l0(view11 == null ? null : view11.findViewById(R.id.loadingView), "loadingView", 0, historyDetailsFragment);
-            View historyVisibility11 = b.d.b.a.a.l0(historyVisibility10 == null ? null : historyVisibility10.findViewById(R.id.historyDetailsList), "historyDetailsList", 8, historyDetailsFragment);
-            View historyVisibility12 = b.d.b.a.a.l0(historyVisibility11 == null ? null : historyVisibility11.findViewById(R.id.errorBox), "errorBox", 8, historyDetailsFragment);
+            View historyVisibility10 = app.helpers.AppHelpers.setHistoryVisibility(view11 == null ? null : view11.findViewById(R.id.loadingView), "loadingView", 0, historyDetailsFragment);
+            View historyVisibility11 = app.helpers.AppHelpers.setHistoryVisibility(historyVisibility10 == null ? null : historyVisibility10.findViewById(R.id.historyDetailsList), "historyDetailsList", 8, historyDetailsFragment);
+            View historyVisibility12 = app.helpers.AppHelpers.setHistoryVisibility(historyVisibility11 == null ? null : historyVisibility11.findViewById(R.id.errorBox), "errorBox", 8, historyDetailsFragment);
             if (historyVisibility12 == null) {
                 view = null;
             } else {
                 view = historyVisibility12.findViewById(R.id.emptyView);
             }
-            u.x.c.j.d(view, "emptyView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "emptyView");
             view.setVisibility(8);
         }
     }

@@ -42,7 +42,7 @@ public final class LevelStateObserver implements androidx.lifecycle.Observer {
           break;
         }
         match = levels[i];
-        if (u.c0.e.e(match.title, title, true)) {
+        if (kotlin.text.StringsKt.equals(match.title, title, true)) {
           break;
         }
         i++;

@@ -9,16 +9,16 @@ import app.onboarding.pairing.NetworkMonitor;
  * Produces a StatisticsViewModel from four providers, each read once per get().
  */
 public final class LevelViewModelFactory
-        implements r.a.c {
+        implements dagger.internal.Factory {
 
-    public final t.a.a<LoadConfigUseCase> statsRepositoryProvider;
-    public final t.a.a<GraphUseCase> userSessionProvider;
-    public final t.a.a<NetworkMonitor> dataSourceProvider;
-    public final t.a.a<OnboardingSession> apiClientProvider;
+    public final javax.inject.Provider<LoadConfigUseCase> statsRepositoryProvider;
+    public final javax.inject.Provider<GraphUseCase> userSessionProvider;
+    public final javax.inject.Provider<NetworkMonitor> dataSourceProvider;
+    public final javax.inject.Provider<OnboardingSession> apiClientProvider;
 
-    public LevelViewModelFactory(t.a.a<LoadConfigUseCase> statsRepositoryProvider, t.a.a<GraphUseCase> userSessionProvider,
-                                 t.a.a<NetworkMonitor> dataSourceProvider,
-                                 t.a.a<OnboardingSession> apiClientProvider) {
+    public LevelViewModelFactory(javax.inject.Provider<LoadConfigUseCase> statsRepositoryProvider, javax.inject.Provider<GraphUseCase> userSessionProvider,
+                                 javax.inject.Provider<NetworkMonitor> dataSourceProvider,
+                                 javax.inject.Provider<OnboardingSession> apiClientProvider) {
 
         this.statsRepositoryProvider = statsRepositoryProvider;
         this.userSessionProvider = userSessionProvider;

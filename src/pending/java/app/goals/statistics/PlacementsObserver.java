@@ -31,20 +31,20 @@ public final class PlacementsObserver implements androidx.lifecycle.Observer {
         PlacementsFragment placementsFragment = this.fragment;
         PlacementState placementState = (PlacementState) obj;
         int i = PlacementsFragment.$r8$clinit;
-        u.x.c.j.e(placementsFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placementsFragment, "this$0");
         if (placementState instanceof PlacementState.Loading) {
             placementsFragment.hideError();
             // requireActivity throws if the fragment is not attached to an activity, so Loading
             // must only arrive while it is.
             FragmentActivity requireActivity = placementsFragment.requireActivity();
-            u.x.c.j.d(requireActivity, "requireActivity()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             AppExtensionsKt.showFullScreenProgressActivity(requireActivity);
         } else if (placementState instanceof PlacementState.Content) {
             placementsFragment.hideError();
             // Content and Error both call clearActivityState, which pairs them with the progress
             // shown for Loading.
             placementsFragment.clearActivityState();
-            List<u.h<Placement, MetricItem>> list = ((PlacementState.Content) placementState).list;
+            List<kotlin.Pair<Placement, MetricItem>> list = ((PlacementState.Content) placementState).list;
             // A new PlacementAdapter is attached on every Content update instead of the existing
             // one being refilled.
             View view = placementsFragment.getView();
@@ -54,7 +54,7 @@ public final class PlacementsObserver implements androidx.lifecycle.Observer {
             placementsFragment.clearActivityState();
             View view2 = placementsFragment.getView();
             View findViewById2 = view2 == null ? null : view2.findViewById(R.id.errorContainer);
-            u.x.c.j.d(findViewById2, "errorContainer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "errorContainer");
             findViewById2.setVisibility(0);
         }
     }

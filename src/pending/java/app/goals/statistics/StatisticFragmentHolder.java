@@ -5,7 +5,7 @@ import com.lorvidex.gmr.statistic.presentation.StatisticFragment;
 /**
  * Holds only the fragment reference and adds no behaviour of its own.
  */
-public final class StatisticFragmentHolder implements b.j.a.h.c0.e.b_2 {
+public final class StatisticFragmentHolder implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
 
   public final StatisticFragment fragment;
 

@@ -9,16 +9,16 @@ import app.onboarding.pairing.NetworkMonitor;
  * fresh instance is built on every get(), querying each provider at that moment.
  */
 public final class StatsDetailViewModelFactory
-        implements r.a.c {
+        implements dagger.internal.Factory {
 
-    public final t.a.a<GraphUseCase> repositoryProvider;
-    public final t.a.a<NetworkMonitor> userSessionProvider;
+    public final javax.inject.Provider<GraphUseCase> repositoryProvider;
+    public final javax.inject.Provider<NetworkMonitor> userSessionProvider;
 
-    public final t.a.a<OnboardingSession> apiClientProvider;
+    public final javax.inject.Provider<OnboardingSession> apiClientProvider;
 
-    public StatsDetailViewModelFactory(t.a.a<GraphUseCase> statsRepositoryProvider,
-                                       t.a.a<NetworkMonitor> userSessionProvider,
-                                       t.a.a<OnboardingSession> apiClientProvider) {
+    public StatsDetailViewModelFactory(javax.inject.Provider<GraphUseCase> statsRepositoryProvider,
+                                       javax.inject.Provider<NetworkMonitor> userSessionProvider,
+                                       javax.inject.Provider<OnboardingSession> apiClientProvider) {
 
         this.repositoryProvider = statsRepositoryProvider;
         this.userSessionProvider = userSessionProvider;

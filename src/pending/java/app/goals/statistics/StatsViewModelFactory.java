@@ -9,15 +9,15 @@ import app.onboarding.pairing.NetworkMonitor;
  * time, not when the factory is constructed.
  */
 public final class StatsViewModelFactory
-        implements r.a.c {
+        implements dagger.internal.Factory {
 
-    public final t.a.a<GraphUseCase> repositoryProvider;
-    public final t.a.a<NetworkMonitor> userSessionProvider;
-    public final t.a.a<OnboardingSession> apiClientProvider;
+    public final javax.inject.Provider<GraphUseCase> repositoryProvider;
+    public final javax.inject.Provider<NetworkMonitor> userSessionProvider;
+    public final javax.inject.Provider<OnboardingSession> apiClientProvider;
 
-    public StatsViewModelFactory(t.a.a<GraphUseCase> statsRepositoryProvider,
-                                 t.a.a<NetworkMonitor> userSessionProvider,
-                                 t.a.a<OnboardingSession> apiClientProvider) {
+    public StatsViewModelFactory(javax.inject.Provider<GraphUseCase> statsRepositoryProvider,
+                                 javax.inject.Provider<NetworkMonitor> userSessionProvider,
+                                 javax.inject.Provider<OnboardingSession> apiClientProvider) {
 
         this.repositoryProvider = statsRepositoryProvider;
         this.userSessionProvider = userSessionProvider;

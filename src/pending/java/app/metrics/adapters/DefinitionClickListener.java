@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.statistic.ui.metrics.model.MetricDefinition;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the captured definition's metric type to onItemClick. The definition is fixed at
@@ -18,8 +18,8 @@ public final class DefinitionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MetricViewHolder metricViewHolder = this.owner;
         MetricDefinition metricDefinition = this.definition;
-        Intrinsics.e(metricViewHolder, "this$0");
-        Intrinsics.e(metricDefinition, "$definition");
+        Intrinsics.checkNotNullParameter(metricViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(metricDefinition, "$definition");
         metricViewHolder.onItemClick.invoke(metricDefinition.metricType);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lorvidex.gmr.dashboard.metrics.presentation.dashboard.MetricsDashboardView;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards clicks to the dashboard's open-filter callback. The callback is fetched at click time,
@@ -17,7 +17,7 @@ public final class FilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MetricsDashboardView metricsDashboardView = this.view;
         int i = MetricsDashboardView.defaultFlag;
-        Intrinsics.e(metricsDashboardView, "this$0");
+        Intrinsics.checkNotNullParameter(metricsDashboardView, "this$0");
         metricsDashboardView.getOnOpenFilterCallback().invoke();
     }
 

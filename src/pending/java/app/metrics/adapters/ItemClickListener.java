@@ -2,7 +2,7 @@ package app.metrics.adapters;
 
 import android.view.View;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the holder's layout position to onInfoClick, read at click time, not when the listener was
@@ -14,7 +14,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MetricViewHolder metricViewHolder = this.owner;
-        Intrinsics.e(metricViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(metricViewHolder, "this$0");
         metricViewHolder.onInfoClick.invoke(Integer.valueOf(metricViewHolder.getLayoutPosition()));
     }
 

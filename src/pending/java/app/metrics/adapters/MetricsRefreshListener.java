@@ -7,7 +7,7 @@ import com.lorvidex.gmr.dashboard.metrics.presentation.dashboard.MetricsDashboar
 /**
  * Holds the dashboard view given at construction; the field is final and never reassigned.
  */
-public final class MetricsRefreshListener implements SwipeRefreshLayout.h {
+public final class MetricsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final MetricsDashboardView view;
 
     public MetricsRefreshListener(MetricsDashboardView metricsDashboardView) {

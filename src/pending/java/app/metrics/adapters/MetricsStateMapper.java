@@ -13,9 +13,9 @@ import common.util.ListUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import s.b.c0.Function;
-import u.NoWhenBranchMatchedException;
-import u.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each metrics state into a new view state. It starts from the view model's current one, so
@@ -33,8 +33,8 @@ public final class MetricsStateMapper implements Function {
         MetricViewState copy$default;
         MetricsDashboardViewModel metricsDashboardViewModel = this.owner;
         MetricsState metricsState = (MetricsState) obj;
-        Intrinsics.e(metricsDashboardViewModel, "this$0");
-        Intrinsics.e(metricsState, "state");
+        Intrinsics.checkNotNullParameter(metricsDashboardViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(metricsState, "state");
         MetricViewState metricViewState = metricsDashboardViewModel.viewState.getValue();
         // Before any view state exists, a fresh default is used, so the first emission never works
         // on null.
@@ -56,8 +56,8 @@ public final class MetricsStateMapper implements Function {
                 MetricDefinition definition = item.definition;
                 int index = item.index;
                 boolean isEnabled = item.isEnabled;
-                Intrinsics.e(value, "value");
-                Intrinsics.e(definition, "definition");
+                Intrinsics.checkNotNullParameter(value, "value");
+                Intrinsics.checkNotNullParameter(definition, "definition");
                 list.add(new MetricItem(value, definition, index, true, isEnabled));
             }
             copy$default = MetricViewState.copy$default(metricViewState, time, list, false, null, 8);

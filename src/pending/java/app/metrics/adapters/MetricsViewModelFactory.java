@@ -6,8 +6,8 @@ import app.gmr.user.usecase.OnboardingSession;
 import app.metrics.domain.MetricsViewModel;
 import app.sync.domain.SyncManager;
 
-import r.a.Factory;
-import t.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class MetricsViewModelFactory implements Factory {
     public final Provider<Context> contextProvider;
@@ -26,7 +26,7 @@ public final class MetricsViewModelFactory implements Factory {
         this.clientProvider = provider4;
     }
 
-    @Override // t.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         // Argument order must match the MetricsDashboardViewModel constructor: context,
         // definition, prefs, client. Each call builds a new view model.

@@ -15,7 +15,7 @@ public final class MetricsFilterFlatMapper implements Function
         MetricsFilter metricsFilter = (MetricsFilter)obj;
         // Each filter first emits Loading, then either Success carrying that filter or Error.
         // Cache control is rebuilt for every filter.
-        return metricsViewModel.repository.getMetricsForFilter(metricsFilter, metricsViewModel.cacheControlHandler.buildCacheControl()).j(new MetricsSuccessMapper(metricsFilter)).l(MetricsErrorMapper.INSTANCE).q().startWith(MetricsState.Loading.INSTANCE);
+        return metricsViewModel.repository.getMetricsForFilter(metricsFilter, metricsViewModel.cacheControlHandler.buildCacheControl()).map(new MetricsSuccessMapper(metricsFilter)).onErrorReturn(MetricsErrorMapper.INSTANCE).toObservable().startWith(MetricsState.Loading.INSTANCE);
     }
 
     public MetricsFilterFlatMapper(MetricsViewModel metricsViewModel) {

@@ -4,7 +4,7 @@ import app.metrics.domain.model.MetricsFilter
 import app.statistic.repository.CacheControlProvider
 import app.util.toEpochMillis
 import io.reactivex.subjects.BehaviorSubject
-import z.b.a.f
+import org.threeten.bp.LocalDateTime
 
 class MetricsViewModel(
     private val repository: MetricsRepository,
@@ -30,5 +30,5 @@ class MetricsViewModel(
     }.share().cacheWithInitialCapacity(1)
     val filter get() = filterSubject.value!!
 
-    fun getTodayFilter() = MetricsFilter(f.L().toEpochMillis())
+    fun getTodayFilter() = MetricsFilter(LocalDateTime.now().toEpochMillis())
 }

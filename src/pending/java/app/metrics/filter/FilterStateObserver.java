@@ -16,9 +16,9 @@ import com.lorvidex.gmr.dashboard.metrics.presentation.filter.MetricsFilterFragm
 import com.warkiz.tickseekbar.TickSeekBar;
 
 import androidx.lifecycle.Observer;
-import q.u.b.r_2;
+import androidx.recyclerview.widget.ListAdapter;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders each FilterState by setting the content, loading, error and save views. Visibility
@@ -32,7 +32,7 @@ public final class FilterStateObserver implements Observer {
         MetricsFilterFragment fragment = this.fragment;
         FilterState viewState = (FilterState) obj;
         int defaultFlag = MetricsFilterFragment.defaultFlag;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (viewState instanceof FilterState.Loading) {
             View rootView = fragment.getView();
             // The value each helper call returns becomes the root for the next lookup, so these
@@ -41,30 +41,30 @@ public final class FilterStateObserver implements Observer {
             rootView = AppHelpers.setMetricsViewVisibility(rootView == null ? null : rootView.findViewById(R.id.loadingView), "loadingView", 0, fragment);
             rootView = AppHelpers.setMetricsViewVisibility(rootView == null ? null : rootView.findViewById(R.id.errorView), "errorView", 8, fragment);
             View saveButton = rootView == null ? null : rootView.findViewById(R.id.filteringSaveBtn);
-            Intrinsics.d(saveButton, "filteringSaveBtn");
+            Intrinsics.checkNotNullExpressionValue(saveButton, "filteringSaveBtn");
             // Save stays GONE until a Content state shows it.
             saveButton.setVisibility(8);
         } else if (viewState instanceof FilterState.Content) {
-            Intrinsics.d(viewState, "viewState");
+            Intrinsics.checkNotNullExpressionValue(viewState, "viewState");
             FilterState.Content content = (FilterState.Content) viewState;
-            r_2 adapter = fragment.adapter;
+            ListAdapter adapter = fragment.adapter;
             if (adapter != null) {
                 // Days go to the adapter before any view changes. A missing adapter throws
                 // instead.
-                adapter.d(content.days);
+                adapter.submitList(content.days);
                 View rootView = fragment.getView();
                 rootView = AppHelpers.setMetricsViewVisibility(rootView == null ? null : rootView.findViewById(R.id.contentView), "contentView", 0, fragment);
                 rootView = AppHelpers.setMetricsViewVisibility(rootView == null ? null : rootView.findViewById(R.id.loadingView), "loadingView", 8, fragment);
                 rootView = AppHelpers.setMetricsViewVisibility(rootView == null ? null : rootView.findViewById(R.id.errorView), "errorView", 8, fragment);
                 rootView = AppHelpers.setMetricsViewVisibility(rootView == null ? null : rootView.findViewById(R.id.filteringSaveBtn), "filteringSaveBtn", 0, fragment);
                 View optionsGroup = rootView == null ? null : rootView.findViewById(R.id.filteringOptionsGroup);
-                Intrinsics.d(optionsGroup, "filteringOptionsGroup");
+                Intrinsics.checkNotNullExpressionValue(optionsGroup, "filteringOptionsGroup");
                 // The options and the no-stats group always get opposite visibility. INVISIBLE
                 // keeps their layout space.
                 optionsGroup.setVisibility(content.isDataAvailable ? 0 : 4);
                 View noStatsRoot = fragment.getView();
                 View noStatsGroup = noStatsRoot == null ? null : noStatsRoot.findViewById(R.id.filteringNoStatsGroup);
-                Intrinsics.d(noStatsGroup, "filteringNoStatsGroup");
+                Intrinsics.checkNotNullExpressionValue(noStatsGroup, "filteringNoStatsGroup");
                 noStatsGroup.setVisibility(content.isDataAvailable ? 4 : 0);
                 if (content.isDataAvailable) {
                     boolean isTimeRangeSelected = content.isTimeRangeSelected;
@@ -98,7 +98,7 @@ public final class FilterStateObserver implements Observer {
                             .setEnabled(content.isTimeRangeEnabled);
                     View overlayRoot = fragment.getView();
                     View findViewById = overlayRoot == null ? null : overlayRoot.findViewById(R.id.filteringOptionsOverlay);
-                    Intrinsics.d(findViewById, "filteringOptionsOverlay");
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "filteringOptionsOverlay");
                     // The overlay covers the options unless the time-range option is selected. In
                     // full-day mode the info panel is also reset with false.
                     findViewById.setVisibility(content.isTimeRangeSelected ? 8 : 0);
@@ -113,29 +113,29 @@ public final class FilterStateObserver implements Observer {
                 View saveRoot = fragment.getView();
                 ((Button) (saveRoot == null ? null : saveRoot.findViewById(R.id.filteringSaveBtn))).setEnabled(content.saveButtonEnabled);
             } else {
-                Intrinsics.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else if (viewState instanceof FilterState.Error) {
-            Intrinsics.d(viewState, "viewState");
+            Intrinsics.checkNotNullExpressionValue(viewState, "viewState");
             FilterState.Error error = (FilterState.Error) viewState;
             View rootView = fragment.getView();
             rootView = AppHelpers.setMetricsViewVisibility(rootView == null ? null : rootView.findViewById(R.id.contentView), "contentView", 4, fragment);
             rootView = AppHelpers.setMetricsViewVisibility(rootView == null ? null : rootView.findViewById(R.id.loadingView), "loadingView", 8, fragment);
             rootView = AppHelpers.setMetricsViewVisibility(rootView == null ? null : rootView.findViewById(R.id.errorView), "errorView", 0, fragment);
             View saveButton = rootView == null ? null : rootView.findViewById(R.id.filteringSaveBtn);
-            Intrinsics.d(saveButton, "filteringSaveBtn");
+            Intrinsics.checkNotNullExpressionValue(saveButton, "filteringSaveBtn");
             saveButton.setVisibility(8);
             Failure failure = error.error;
             // Only Unspecified and NetworkConnection failures are rendered. Any other failure
             // throws IllegalArgumentException after the error view is already visible.
-            if (Intrinsics.a(failure, StatisticsFailure.Unspecified.INSTANCE)) {
+            if (Intrinsics.areEqual(failure, StatisticsFailure.Unspecified.INSTANCE)) {
                 View iconRoot = fragment.getView();
                 ((ImageView) (iconRoot == null ? null : iconRoot.findViewById(R.id.errorIcon))).setImageResource(R.drawable.ic_icon_alert);
                 View messageRoot = fragment.getView();
                 ((TextView) (messageRoot == null ? null : messageRoot.findViewById(R.id.errorMessage))).setText(fragment.getString(R.string.stats_unknown_error_message));
                 return;
-            } else if (Intrinsics.a(failure, Failure.NetworkConnection.INSTANCE)) {
+            } else if (Intrinsics.areEqual(failure, Failure.NetworkConnection.INSTANCE)) {
                 View iconRoot = fragment.getView();
                 ((ImageView) (iconRoot == null ? null : iconRoot.findViewById(R.id.errorIcon))).setImageResource(R.drawable.ic_icon_no_connection);
                 View messageRoot = fragment.getView();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.dashboard.metrics.presentation.filter.MetricsFilterFragment;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the time-range info panel from the label's current state.
@@ -18,7 +18,7 @@ public final class InfoToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MetricsFilterFragment fragment = this.fragment;
         int defaultFlag = MetricsFilterFragment.defaultFlag;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         View rootView = fragment.getView();
         boolean labelHidden = true;
         // This passes true only when the label is GONE (8), so INVISIBLE counts as shown. With no

@@ -6,7 +6,7 @@ import app.di.ui.router.Navigator;
 
 import com.lorvidex.gmr.dashboard.metrics.presentation.filter.MetricsFilterFragment;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigates up without saving, so filter changes made on this screen are not emitted here. A
@@ -19,12 +19,12 @@ public final class NavigateBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MetricsFilterFragment fragment = this.fragment;
         int defaultFlag = MetricsFilterFragment.defaultFlag;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Navigator navigator = fragment.navigator;
         if (navigator != null) {
             navigator.navigateUp();
         } else {
-            Intrinsics.l("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
     }

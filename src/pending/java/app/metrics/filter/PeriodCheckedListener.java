@@ -7,7 +7,7 @@ import app.metrics.domain.model.MetricsFilter;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.dashboard.metrics.presentation.filter.MetricsFilterFragment;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the filter when the period radio group changes, keeping the selected day.
@@ -19,7 +19,7 @@ public final class PeriodCheckedListener implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         MetricsFilterFragment fragment = this.fragment;
         int defaultFlag = MetricsFilterFragment.defaultFlag;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         MetricsFilterViewModel viewModel = fragment.getViewModel();
         // Any option other than the time-range one counts as full day and gets time range 0. The
         // time-range option starts at the value for index 0.
@@ -40,7 +40,7 @@ public final class PeriodCheckedListener implements RadioGroup.OnCheckedChangeLi
             viewModel.publishContent();
             return;
         }
-        Intrinsics.l("currentFilter");
+        Intrinsics.throwUninitializedPropertyAccessException("currentFilter");
         throw null;
     }
 

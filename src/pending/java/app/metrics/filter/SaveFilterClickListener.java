@@ -12,7 +12,7 @@ import com.lorvidex.gmr.dashboard.metrics.presentation.filter.MetricsFilterFragm
 
 import java.util.Objects;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the save button. The tracking event is sent first, then the current filter is emitted to
@@ -25,7 +25,7 @@ public final class SaveFilterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MetricsFilterFragment fragment = this.fragment;
         int defaultFlag = MetricsFilterFragment.defaultFlag;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TrackerDispatcher trackerDispatcher = fragment.trackingHelper;
         // A missing tracking helper, filter or navigator ends in an exception. Without a filter
         // nothing is emitted and the screen stays open.
@@ -36,21 +36,21 @@ public final class SaveFilterClickListener implements View.OnClickListener {
             MetricsFilter metricsFilter = viewModel.currentFilter;
             if (metricsFilter != null) {
                 Objects.requireNonNull(metricsInteractor);
-                Intrinsics.e(metricsFilter, "filter");
+                Intrinsics.checkNotNullParameter(metricsFilter, "filter");
                 metricsInteractor.filterSubject.onNext(metricsFilter);
                 Navigator navigator = fragment.navigator;
                 if (navigator != null) {
                     navigator.navigateUp();
                 } else {
-                    Intrinsics.l("navigator");
+                    Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
             } else {
-                Intrinsics.l("currentFilter");
+                Intrinsics.throwUninitializedPropertyAccessException("currentFilter");
                 throw null;
             }
         } else {
-            Intrinsics.l("trackingHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("trackingHelper");
             throw null;
         }
     }

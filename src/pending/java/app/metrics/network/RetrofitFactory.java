@@ -39,7 +39,7 @@ public final class RetrofitFactory implements Factory
         Objects.requireNonNull(metricsPlaceholder);
         // Retrofit requires the base URL to end with a slash, since endpoint paths resolve
         // relative to it. Calls return RxJava 2 types.
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://metrics-service.example/").client(okHttpClient).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(s.b.h0.a.c));
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://metrics-service.example/").client(okHttpClient).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()));
         Retrofit retrofit = AppHelpers.buildRetrofit(gson, builder, "Builder()\n            .b\u2026on))\n            .build()");
         return retrofit;
     }

@@ -1,7 +1,7 @@
 package app.onboarding.pairing;
 
-import s.b.c0.Function;
-import u.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Discards the trigger value and reads the current tag from the state repository each time it
@@ -17,9 +17,9 @@ public final class ConfigLookupMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         TagRenameViewModel tagRenameViewModel = this.viewModel;
-        u.p_2 value = (u.p_2) obj;
-        Intrinsics.e(tagRenameViewModel, "this$0");
-        Intrinsics.e(value, "it");
+        kotlin.Unit value = (kotlin.Unit) obj;
+        Intrinsics.checkNotNullParameter(tagRenameViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(value, "it");
         return tagRenameViewModel.tagStateRepository.getTag();
     }
 }

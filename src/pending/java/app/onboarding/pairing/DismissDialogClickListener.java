@@ -2,7 +2,7 @@ package app.onboarding.pairing;
 
 import android.os.Bundle;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the instructions dialog. The close listener is told only when ARG_NOTIFY_ON_DISMISS was
@@ -19,7 +19,7 @@ public final class DismissDialogClickListener implements android.view.View.OnCli
     public final void onClick(android.view.View view) {
         PairingInstructionsDialogFragment pairingInstructionsDialogFragment = this.dialog;
         int i = PairingInstructionsDialogFragment.DEFAULT_FLAG;
-        Intrinsics.e(pairingInstructionsDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(pairingInstructionsDialogFragment, "this$0");
         pairingInstructionsDialogFragment.dismiss();
         Bundle arguments = pairingInstructionsDialogFragment.getArguments();
         // Missing arguments count as false, so the listener is not called.

@@ -1,7 +1,7 @@
 package app.onboarding.pairing;
 
-import s.b.c0.Function;
-import u.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Yields the tag's initial name, not the edited newName.
@@ -12,7 +12,7 @@ public final class ModelNameMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         RenameTagModel renameTagModel = (RenameTagModel) obj;
-        Intrinsics.e(renameTagModel, "it");
+        Intrinsics.checkNotNullParameter(renameTagModel, "it");
         return renameTagModel.initialName;
     }
 }

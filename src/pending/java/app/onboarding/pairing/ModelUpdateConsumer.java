@@ -1,7 +1,7 @@
 package app.onboarding.pairing;
 
-import s.b.c0.Consumer;
-import u.x.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the model content and only pushes true to loading.
@@ -17,7 +17,7 @@ public final class ModelUpdateConsumer implements Consumer {
     public final void accept(Object obj) {
         TagRenameViewModel tagRenameViewModel = this.viewModel;
         RenameTagModel renameTagModel = (RenameTagModel) obj;
-        Intrinsics.e(tagRenameViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(tagRenameViewModel, "this$0");
         tagRenameViewModel.loading.onNext(Boolean.TRUE);
     }
 }

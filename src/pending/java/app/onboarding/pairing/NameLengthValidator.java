@@ -4,9 +4,9 @@ import app.usecase.validation.PasswordValidators;
 
 import java.util.regex.Pattern;
 
-import s.b.c0.Function;
-import u.c0.Charsets;
-import u.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts encoded bytes, not characters. With 2-byte characters, ten make 20 bytes and pass, eleven
@@ -18,12 +18,12 @@ public final class NameLengthValidator implements Function {
     @Override
     public final Object apply(Object obj) {
         RenameTagModel renameTagModel = (RenameTagModel) obj;
-        Intrinsics.e(renameTagModel, "model");
+        Intrinsics.checkNotNullParameter(renameTagModel, "model");
         String str = renameTagModel.newName;
         Pattern pattern = PasswordValidators.PATTERN;
-        Intrinsics.e(str, "<this>");
-        byte[] bytes = str.getBytes(Charsets.a);
-        Intrinsics.d(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         // the encoded name has to fit in 20 bytes
         return Boolean.valueOf(bytes.length < 21);
     }

@@ -1,8 +1,8 @@
 package app.onboarding.pairing;
 
-import s.b.c0.Predicate;
+import io.reactivex.functions.Predicate;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes only names with at least one character, so empty ones are dropped.
@@ -13,7 +13,7 @@ public final class NonEmptyStringPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         String str = (String) obj;
-        Intrinsics.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         return str.length() > 0;
     }
 }

@@ -39,7 +39,7 @@ public final class PairTagFunction implements Function {
             // While offline no request is made. Downstream receives a ready ErrorResult with
             // NetworkConnection, and PairingResultConsumer sends no analytics for that failure.
             Object[] args = new Object[0];
-            b0.a.a.d.g("Onboarding - Pairing failed - network connection problem", args);
+            timber.log.Timber.i("Onboarding - Pairing failed - network connection problem", args);
             Result.ErrorResult errorResult = new Result.ErrorResult<>(Failure.NetworkConnection.INSTANCE);
             SingleJust singleJust = new SingleJust<>(errorResult);
             Intrinsics.checkNotNullExpressionValue(singleJust, "{\n                    Ti\u2026ction))\n                }");

@@ -6,7 +6,7 @@ import app.util.AppExtensionsKt;
 
 import com.lorvidex.gmr.onboarding.pairing.presentation.TagPairingFragment;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Send-logs button of the first-failure dialog. It emits once on sendLogsTrigger, after the
@@ -23,7 +23,7 @@ public final class PairingCancelClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         TagPairingFragment tagPairingFragment = this.fragment;
         int requestCode = TagPairingFragment.REQUEST_CODE;
-        Intrinsics.e(tagPairingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(tagPairingFragment, "this$0");
         PairingViewModel viewModel = tagPairingFragment.getViewModel();
         viewModel.emailHelper.b(false);
         AppExtensionsKt.emitUnit(viewModel.sendLogsTrigger);

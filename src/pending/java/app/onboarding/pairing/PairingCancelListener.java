@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lorvidex.gmr.onboarding.pairing.presentation.TagPairingFragment;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button that only resets the pairing screen to its initial state. Unlike
@@ -21,7 +21,7 @@ public final class PairingCancelListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         TagPairingFragment tagPairingFragment = this.fragment;
         int requestCode = TagPairingFragment.REQUEST_CODE;
-        Intrinsics.e(tagPairingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(tagPairingFragment, "this$0");
         tagPairingFragment.setState(TagRenameState.InitialState.INSTANCE);
     }
 }

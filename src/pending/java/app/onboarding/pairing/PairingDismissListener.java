@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lorvidex.gmr.onboarding.pairing.presentation.TagPairingFragment;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OK on the timeout dialog. It resets the pairing screen and starts a new tag scan.
@@ -20,7 +20,7 @@ public final class PairingDismissListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         TagPairingFragment tagPairingFragment = this.fragment;
         int requestCode = TagPairingFragment.REQUEST_CODE;
-        Intrinsics.e(tagPairingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(tagPairingFragment, "this$0");
         tagPairingFragment.setState(TagRenameState.InitialState.INSTANCE);
         tagPairingFragment.getViewModel().scanTags();
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lorvidex.gmr.onboarding.pairing.presentation.TagPairingFragment;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Open-instructions button of the timeout dialog. It turns retry off and leaves state and scanning
@@ -21,7 +21,7 @@ public final class PairingErrorDismissListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         TagPairingFragment tagPairingFragment = this.fragment;
         int requestCode = TagPairingFragment.REQUEST_CODE;
-        Intrinsics.e(tagPairingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(tagPairingFragment, "this$0");
         tagPairingFragment.setRetryEnabled(false);
     }
 }

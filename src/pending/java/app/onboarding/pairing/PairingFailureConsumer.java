@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import androidx.appcompat.app.AlertDialog;
 
-import s.b.c0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns a pairing failure into UI. Each failure type gets its own dialog or snackbar and its own

@@ -7,7 +7,7 @@ import app.ui.base.BaseFragment;
 
 import com.lorvidex.gmr.onboarding.pairing.presentation.TagPairingFragment;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A help click goes to the provider selection screen. No pairing state is reset before leaving.
@@ -23,7 +23,7 @@ public final class PairingHelpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseFragment baseFragment = this.fragment;
         int i = TagPairingFragment.REQUEST_CODE;
-        Intrinsics.e(baseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         baseFragment.getNavigator().e(OnboardingScreen.ProviderSelection.INSTANCE);
     }
 }

@@ -12,7 +12,7 @@ import com.lorvidex.gmr.R
 import app.navigation.OnboardingNavigator
 import app.extensions.daggerComponent
 
-class PairingInstructionsDialogFragment : b.j.a.h.i.e() {
+class PairingInstructionsDialogFragment : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
 
     var closeListener: OnCloseListener? = null
 

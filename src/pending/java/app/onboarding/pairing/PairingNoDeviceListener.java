@@ -8,7 +8,7 @@ import app.ui.base.navigation.screen.BackScreen;
 
 import com.lorvidex.gmr.onboarding.pairing.presentation.TagPairingFragment;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the no-device help event and then navigates back.
@@ -24,7 +24,7 @@ public final class PairingNoDeviceListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseFragment baseFragment = this.fragment;
         int i = TagPairingFragment.REQUEST_CODE;
-        Intrinsics.e(baseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         baseFragment.trackEvent(AnalyticsEvent2.NO_DEVICE_FOUND_HELP);
         baseFragment.getNavigator().e(BackScreen.INSTANCE);
     }

@@ -41,7 +41,7 @@ public final class PairingResultConsumer implements Consumer {
             if (!Intrinsics.areEqual(failure, Failure.NetworkConnection.INSTANCE)) {
                 String message = Intrinsics.stringPlus("Onboarding - Pairing failed: ", failure);
                 Object[] args = new Object[0];
-                b0.a.a.d.g(message, args);
+                timber.log.Timber.i(message, args);
                 AnalyticsEvent analyticsEvent;
                 // NotPaired is matched by type, so any instance counts. PairingTimeout is matched
                 // by equality with its single instance. Failures that match neither get the

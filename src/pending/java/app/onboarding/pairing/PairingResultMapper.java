@@ -3,8 +3,8 @@ package app.onboarding.pairing;
 import app.result.Result;
 import app.util.AppExtensionsKt;
 
-import s.b.c0.Function;
-import u.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps an error result as it is and maps only the right side with AcceptAllNames.
@@ -15,7 +15,7 @@ public final class PairingResultMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Result result = (Result) obj;
-        Intrinsics.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         return AppExtensionsKt.mapRight(result, AcceptAllNames.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import app.device.module.RalvoniaTagIdentifier;
 
 import com.lorvidex.gmr.onboarding.pairing.presentation.TagPairingFragment;
 
-import u.x.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-sends the selected tag to the pairing trigger. With no tag selected the click does nothing
@@ -23,7 +23,7 @@ public final class PairingRetryClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         TagPairingFragment tagPairingFragment = this.fragment;
         int requestCode = TagPairingFragment.REQUEST_CODE;
-        Intrinsics.e(tagPairingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(tagPairingFragment, "this$0");
         PairingViewModel viewModel = tagPairingFragment.getViewModel();
         RalvoniaTagIdentifier ralvoniaTagIdentifier = viewModel.selectedTag;
         if (ralvoniaTagIdentifier != null) {

@@ -44,7 +44,7 @@ public final class PairingRetryFunction implements Function {
             // The timer runs on this scheduler, so the second connect is subscribed there and not
             // on the caller's thread. Any failure gets exactly one retry, and the second result is
             // returned as is, even when it fails.
-            Scheduler scheduler = s.b.h0.a.b_4;
+            Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(scheduler, "scheduler is null");
             single = new SingleTimer(5L, unit, scheduler).flatMap(new PairingDelayFunction(pairingViewModel, ralvoniaTag));

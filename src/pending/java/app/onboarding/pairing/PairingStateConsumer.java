@@ -2,7 +2,7 @@ package app.onboarding.pairing;
 
 import com.lorvidex.gmr.onboarding.pairing.presentation.TagPairingFragment;
 
-import s.b.c0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands every emitted state to the fragment unchanged, including repeats. No filtering happens

@@ -6,7 +6,7 @@ import com.lorvidex.gmr.onboarding.pairing.presentation.TagPairingFragment;
 
 import app.di.providers.OnboardingScreen;
 
-import s.b.c0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * true goes to the zero firmware update screen, false to the rename tag screen.

@@ -3,9 +3,9 @@ package app.onboarding.pairing;
 import app.device.module.RalvoniaTagController;
 import app.device.module.TagStateRepository;
 
-import r.a.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new TagRenameViewModel per get(). The state repository comes first, then the tag

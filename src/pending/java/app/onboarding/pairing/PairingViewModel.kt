@@ -110,7 +110,7 @@ class PairingViewModel(
         {
           when (it) {
             is Result.ErrorResult -> {
-              b0.a.a.d.b("Tag scan failed with an error")
+              timber.log.Timber.e("Tag scan failed with an error")
               // A failed scan resets progress to Idle, and tagsRelay keeps its last list.
               progressRelay.onNext(ProgressModel.Idle)
             }

@@ -3,8 +3,8 @@ package app.onboarding.pairing;
 import app.device.module.RalvoniaTag;
 import app.util.AppExtensionsKt;
 
-import s.b.c0.Function;
-import u.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes only the first non-empty advertised name and then completes. Empty names before it are
@@ -16,7 +16,7 @@ public final class TagLookupMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         RalvoniaTag ralvoniaTag = (RalvoniaTag) obj;
-        Intrinsics.e(ralvoniaTag, "tag");
+        Intrinsics.checkNotNullParameter(ralvoniaTag, "tag");
         return AppExtensionsKt.advertisingNameObservable(ralvoniaTag.jqDevice).filter(NonEmptyStringPredicate.INSTANCE).take(1L).map(new TagToModelMapper(ralvoniaTag));
     }
 }

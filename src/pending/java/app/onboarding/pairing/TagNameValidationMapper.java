@@ -5,10 +5,10 @@ import app.util.AppExtensionsKt;
 
 import java.util.Objects;
 
-import s.b.Single;
-import s.b.c0.Function;
-import s.b.d0.e.f.SingleJust;
-import u.x.c.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validates and applies a new tag name.
@@ -30,12 +30,12 @@ public final class TagNameValidationMapper implements Function {
         if ((renameTagModel.newName.length() == 0 ? 1 : 0) != 0) {
             Result.SuccessResult successResult = new Result.SuccessResult<>(Boolean.FALSE);
             single = new SingleJust<>(successResult);
-            Intrinsics.d(single, "{\n                Single\u2026ess(false))\n            }");
+            Intrinsics.checkNotNullExpressionValue(single, "{\n                Single\u2026ess(false))\n            }");
         } else {
             // For a non-empty name, PairingResultMapper keeps an error result as it is. It maps
             // only a success through AcceptAllNames.
-            Single nameResult = tagRenameViewModel.tagConfigRepository.readDeviceName(renameTagModel.tag, renameTagModel.newName).j(PairingResultMapper.INSTANCE);
-            Intrinsics.d(nameResult, "tagConfigRepository.rena\u2026 -> result.map { true } }");
+            Single nameResult = tagRenameViewModel.tagConfigRepository.readDeviceName(renameTagModel.tag, renameTagModel.newName).map(PairingResultMapper.INSTANCE);
+            Intrinsics.checkNotNullExpressionValue(nameResult, "tagConfigRepository.rena\u2026 -> result.map { true } }");
             single = AppExtensionsKt.ioToMainSingle(nameResult);
         }
         return single;

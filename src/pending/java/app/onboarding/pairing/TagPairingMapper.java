@@ -5,10 +5,10 @@ import app.result.Result;
 
 import com.lorvidex.gmr.core.exception.Failure;
 
-import s.b.Single;
-import s.b.c0.Function;
-import s.b.d0.e.f.SingleJust;
-import u.x.c.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts pairing for a tag only when the network monitor reports a connection.
@@ -24,20 +24,20 @@ public final class TagPairingMapper implements Function {
     public final Object apply(Object obj) {
         PairingViewModel pairingViewModel = this.viewModel;
         RalvoniaTag ralvoniaTag = (RalvoniaTag) obj;
-        Intrinsics.e(pairingViewModel, "this$0");
-        Intrinsics.e(ralvoniaTag, "tag");
+        Intrinsics.checkNotNullParameter(pairingViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(ralvoniaTag, "tag");
         Single single;
         if (pairingViewModel.networkMonitor.a()) {
             // PairingRetryFunction and TagResultMapper, both bound to this tag, are applied to the
             // firmware repository result.
-            single = pairingViewModel.firmwareRepository.b(ralvoniaTag, false, true).g(new PairingRetryFunction(pairingViewModel, ralvoniaTag)).j(new TagResultMapper(ralvoniaTag));
-            Intrinsics.d(single, "{\n                    ta\u2026      }\n                }");
+            single = pairingViewModel.firmwareRepository.b(ralvoniaTag, false, true).flatMap(new PairingRetryFunction(pairingViewModel, ralvoniaTag)).map(new TagResultMapper(ralvoniaTag));
+            Intrinsics.checkNotNullExpressionValue(single, "{\n                    ta\u2026      }\n                }");
         } else {
             // Without network, no device call is made. The NetworkConnection error leads
             // PairingFailureConsumer to show the no-internet dialog.
             Result.ErrorResult errorResult = new Result.ErrorResult<>(Failure.NetworkConnection.INSTANCE);
             SingleJust singleJust = new SingleJust<>(errorResult);
-            Intrinsics.d(singleJust, "{\n                    Si\u2026ction))\n                }");
+            Intrinsics.checkNotNullExpressionValue(singleJust, "{\n                    Si\u2026ction))\n                }");
             single = singleJust;
         }
         return single;

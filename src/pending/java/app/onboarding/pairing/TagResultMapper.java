@@ -4,8 +4,8 @@ import app.device.module.RalvoniaTag;
 import app.result.Result;
 import app.util.AppExtensionsKt;
 
-import s.b.c0.Function;
-import u.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaves an error result alone and maps the success value with a FirmwareCheckPredicate bound to
@@ -22,8 +22,8 @@ public final class TagResultMapper implements Function {
     public final Object apply(Object obj) {
         RalvoniaTag ralvoniaTag = this.tag;
         Result result = (Result) obj;
-        Intrinsics.e(ralvoniaTag, "$tag");
-        Intrinsics.e(result, "result");
+        Intrinsics.checkNotNullParameter(ralvoniaTag, "$tag");
+        Intrinsics.checkNotNullParameter(result, "result");
         return AppExtensionsKt.mapRight(result, new FirmwareCheckPredicate(ralvoniaTag));
     }
 }

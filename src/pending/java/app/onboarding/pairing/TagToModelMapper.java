@@ -2,8 +2,8 @@ package app.onboarding.pairing;
 
 import app.device.module.RalvoniaTag;
 
-import s.b.c0.Function;
-import u.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the advertised name as both the initial and the new name, so the model starts unchanged.
@@ -19,8 +19,8 @@ public final class TagToModelMapper implements Function {
     public final Object apply(Object obj) {
         RalvoniaTag ralvoniaTag = this.tag;
         String str = (String) obj;
-        Intrinsics.e(ralvoniaTag, "$tag");
-        Intrinsics.e(str, "name");
+        Intrinsics.checkNotNullParameter(ralvoniaTag, "$tag");
+        Intrinsics.checkNotNullParameter(str, "name");
         return new RenameTagModel(ralvoniaTag, str, str);
     }
 }

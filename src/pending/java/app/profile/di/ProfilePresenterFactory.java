@@ -4,9 +4,9 @@ import app.country.ConfigRepository;
 import app.gmr.user.usecase.GmrUserRepository;
 import app.gmr.user.usecase.OnboardingSession;
 
-import r.a.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetFifaConfigUseCase on each get() call, asking each provider every time.

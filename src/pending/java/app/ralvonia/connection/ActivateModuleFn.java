@@ -31,8 +31,8 @@ public final class ActivateModuleFn implements Fn {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(this_checkModulesActive, "$this_checkModulesActive");
         Intrinsics.checkNotNullExpressionValue(modules, "modules");
-        // A null from u.r.e.i skips both the version update and the activation.
-        JQDevice.Module module = (JQDevice.Module) u.r.e.i(modules);
+        // A null from kotlin.collections.CollectionsKt.firstOrNull skips both the version update and the activation.
+        JQDevice.Module module = (JQDevice.Module) kotlin.collections.CollectionsKt.firstOrNull(modules);
         Signal signal = null;
         if (module != null) {
             // The version is cached before activation is attempted, so it is recorded even if

@@ -1,6 +1,6 @@
 package app.ralvonia.connection;
 
-import b.l.a.a.a.e.a;
+import kotlin.collections.MapsKt;
 
 import com.google.android.ralvonia.device.JQDevice;
 
@@ -24,7 +24,7 @@ public final class AddConnectedDevice implements BiFunction<Set<? extends JQDevi
         Intrinsics.checkNotNullParameter(set, "$this$plus");
         // Insertion order is kept, so a new device comes last; if the device is already present,
         // the result equals the input and its position is unchanged.
-        LinkedHashSet<JQDevice> devices = new LinkedHashSet<>(a.O(set.size() + 1));
+        LinkedHashSet<JQDevice> devices = new LinkedHashSet<>(MapsKt.mapCapacity(set.size() + 1));
         devices.addAll(set);
         devices.add(device);
         return devices;

@@ -51,7 +51,7 @@ public final class ApplyUpdatesMapper implements Function<Pair<DeviceUpdater, Li
 
         // Rejects a null update stream here, before it is passed on.
         Objects.requireNonNull(updaterObserver, "next is null");
-        return new s.b.d0.e.d.a<>(moduleStart, updaterObserver);
+        return new io.reactivex.internal.operators.mixed.CompletableAndThenObservable<>(moduleStart, updaterObserver);
     }
 
     public ApplyUpdatesMapper(RalvoniaTag tag, boolean includeOptional, RalvoniaUpdateChecker owner) {

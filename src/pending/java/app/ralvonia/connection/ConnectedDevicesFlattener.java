@@ -2,12 +2,12 @@ package app.ralvonia.connection;
 
 import java.util.Set;
 
-public final class ConnectedDevicesFlattener implements s.b.c0.n {
+public final class ConnectedDevicesFlattener implements io.reactivex.functions.Function {
     public static final ConnectedDevicesFlattener INSTANCE = new ConnectedDevicesFlattener();
 
     @Override
     public final Object apply(Object o) {
         Set connected = (Set) o;
-        return connected.isEmpty() ? s.b.l.empty() : s.b.l.fromIterable(connected);
+        return connected.isEmpty() ? io.reactivex.Observable.empty() : io.reactivex.Observable.fromIterable(connected);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.ralvonia.rx.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Logs the connected device count at info. The set, passed through u.r.e.n, goes to debug.
+ * Logs the connected device count at info. The set, passed through kotlin.collections.CollectionsKt.joinToString, goes to debug.
  */
 public final class ConnectedDevicesLogger implements Consumer {
 
@@ -22,6 +22,6 @@ public final class ConnectedDevicesLogger implements Consumer {
         // NullPointerException.
         Logger.info(category, Intrinsics.stringPlus("Connected devices size: ", devices.size()));
         Intrinsics.checkNotNullExpressionValue(devices, "devices");
-        Logger.debug(category, Intrinsics.stringPlus("Connected devices: ", u.r.e.n(devices, null, null, null, 0, null, null, 63)));
+        Logger.debug(category, Intrinsics.stringPlus("Connected devices: ", kotlin.collections.CollectionsKt.joinToString(devices, ", ", "", "", -1, "...", null)));
     }
 }

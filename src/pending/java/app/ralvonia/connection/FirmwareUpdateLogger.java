@@ -8,11 +8,11 @@ import java.util.Collection;
  * Logs the number of firmware updates at info level. The device description, fixed at
  * construction, goes only to debug level.
  */
-public final class FirmwareUpdateLogger implements s.b.c0.f {
+public final class FirmwareUpdateLogger implements io.reactivex.functions.Consumer {
     public final JQDevice device;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         JQDevice device = this.device;
         Collection updates = (Collection) o;
         Logger logger = Logger.INSTANCE;

@@ -11,7 +11,7 @@ import java.util.Collection;
  * Looks up firmware image info for the device fixed at construction. The kit arrives as input, so
  * each instance serves only that one device.
  */
-public final class ImageInfoLoader implements s.b.c0.n {
+public final class ImageInfoLoader implements io.reactivex.functions.Function {
     public final JQDevice device;
 
     @Override

@@ -8,7 +8,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Caches the module revision as the GMR module version. When u.r.e.i yields null, the cached
+ * Caches the module revision as the GMR module version. When kotlin.collections.CollectionsKt.firstOrNull yields null, the cached
  * version is left unchanged.
  */
 public final class ModuleRevisionConsumer implements Consumer{
@@ -25,7 +25,7 @@ public final class ModuleRevisionConsumer implements Consumer{
         Set modules = (Set) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(modules, "modules");
-        JQDevice.Module module = (JQDevice.Module) u.r.e.i(modules);
+        JQDevice.Module module = (JQDevice.Module) kotlin.collections.CollectionsKt.firstOrNull(modules);
         if (module != null) {
             this$0.ujtInfoCache.setGmrModuleVersion(module.revision().toString());
         }

@@ -30,6 +30,6 @@ public final class ModuleSessionLoader implements Function {
         Intrinsics.checkNotNullParameter(module, "module");
         // The sync step gets the same tag this loader holds, so sessions are stored under that
         // tag's serial number.
-        return service.listSessions2(module).e(SessionLoadErrorLogger.INSTANCE).j(new SessionSyncHandler(service, tag)).m(u.r.h.a_4);
+        return service.listSessions2(module).doOnError(SessionLoadErrorLogger.INSTANCE).map(new SessionSyncHandler(service, tag)).onErrorReturnItem(kotlin.collections.EmptyList.INSTANCE);
     }
 }

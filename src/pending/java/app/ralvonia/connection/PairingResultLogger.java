@@ -6,11 +6,11 @@ import app.di.network.Logger;
  * Logs the pairing outcome at info level. The device serial, fixed at construction, goes only to
  * debug level.
  */
-public final class PairingResultLogger implements s.b.c0.f {
+public final class PairingResultLogger implements io.reactivex.functions.Consumer {
     public final String serial;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         String serial = this.serial;
         Boolean isSuccessful = (Boolean) o;
         Logger logger = Logger.INSTANCE;

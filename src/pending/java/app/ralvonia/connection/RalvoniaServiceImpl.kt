@@ -3,7 +3,7 @@ package app.ralvonia.connection
 import android.content.Context
 import app.extensions.autoAsObservable
 import app.di.network.Logger as GmrLogger
-import b0.a.a.d
+import timber.log.Timber
 import com.lorvidex.gmr.BuildConfig
 import com.google.android.ralvonia.RalvoniaKit
 import com.google.android.ralvonia.device.JQDevice
@@ -22,7 +22,7 @@ class RalvoniaServiceImpl(
         private val context: Context
 ) : RalvoniaService {
 
-    private val ralvoniaKitStateHolder = s.b.i0.a<RalvoniaKit>()
+    private val ralvoniaKitStateHolder = io.reactivex.subjects.BehaviorSubject.create<RalvoniaKit>()
 
     override fun obtainDeviceUpdater(): Single<DeviceUpdater> {
         // firstOrError fails with NoSuchElementException if the kit stream completes without a
@@ -30,22 +30,22 @@ class RalvoniaServiceImpl(
         return obtainRalvoniaKit()
                 .map { it.deviceUpdater }
                 .firstOrError()
-                .f { d.a("Obtained device updater") }
-                .e { d.d("Obtaining device updater $it") }
+                .doOnSuccess { Timber.v("Obtained device updater") }
+                .doOnError { Timber.d("Obtaining device updater $it") }
     }
 
     override fun observeKnownDevices(): Observable<JQDevice> {
         return obtainRalvoniaKit()
                 .switchMap { it.deviceManager.observeKnownDevices().autoAsObservable() }
-                .doOnNext { d.d("Known devices updated $it") }
-                .doOnError { d.d("Observing known devices $it") }
+                .doOnNext { Timber.d("Known devices updated $it") }
+                .doOnError { Timber.d("Observing known devices $it") }
     }
 
     override fun observeDevices(): Observable<JQDevice> {
         return obtainRalvoniaKit()
                 .switchMap { it.deviceManager.observeDevices().autoAsObservable() }
-                .doOnNext { d.d("Device updated $it") }
-                .doOnError { d.d("Observing devices $it") }
+                .doOnNext { Timber.d("Device updated $it") }
+                .doOnError { Timber.d("Observing devices $it") }
     }
 
     override fun pair(address: String, tagSerial: String): Single<Boolean> {
@@ -57,8 +57,8 @@ class RalvoniaServiceImpl(
                             .autoAsObservable()
                 }
                 .firstOrError()
-                .f { d.d("Paired device $tagSerial") }
-                .e { d.d("Pairing: $it") }
+                .doOnSuccess { Timber.d("Paired device $tagSerial") }
+                .doOnError { Timber.d("Pairing: $it") }
     }
 
     override fun getModuleImageInfo(device: JQDevice): Single<ImageInfo> {
@@ -69,8 +69,8 @@ class RalvoniaServiceImpl(
                             .firstOrError()
                 }
                 .firstOrError()
-                .f { d.g("found firmware $it") }
-                .e { d.d("Checking module updates $it") }
+                .doOnSuccess { Timber.i("found firmware $it") }
+                .doOnError { Timber.d("Checking module updates $it") }
     }
 
     override fun getFirmwareUpdates(device: JQDevice): Single<Collection<ImageInfo>> {
@@ -81,16 +81,16 @@ class RalvoniaServiceImpl(
                         .map { images -> images.values}
                 }
                 .firstOrError()
-                .f { d.g("firmware for $device $it") }
-                .e { d.d("Checking firmware updates $it") }
+                .doOnSuccess { Timber.i("firmware for $device $it") }
+                .doOnError { Timber.d("Checking firmware updates $it") }
     }
 
     override fun listConnectedDevices(): Single<Set<JQDevice>> {
         return obtainRalvoniaKit()
                 .map { it.deviceManager.listDevices() }
                 .firstOrError()
-                .f { d.g("Listing devices $it") }
-                .e { d.g("Listing devices failed $it") }
+                .doOnSuccess { Timber.i("Listing devices $it") }
+                .doOnError { Timber.i("Listing devices failed $it") }
     }
 
     fun obtainRalvoniaKit(): Observable<RalvoniaKit> {
@@ -100,7 +100,7 @@ class RalvoniaServiceImpl(
     }
 
     override fun initialize(): Completable {
-        return if (ralvoniaKitStateHolder.f()) {
+        return if (ralvoniaKitStateHolder.hasValue()) {
             GmrLogger.info(GmrLogger.Category.Ralvonia, "Ralvonia SDK already initialized")
             Completable.complete()
         } else {
@@ -125,15 +125,15 @@ class RalvoniaServiceImpl(
                     .autoAsObservable()
                     .doOnNext { ralvoniaKitStateHolder.onNext(it) }
                     .ignoreElements()
-                    .doOnComplete { d.a("Ralvonia SDK initialized") }
-                    .doOnError { d.d(it, "Ralvonia SDK failed to initialize") }
+                    .doOnComplete { Timber.v("Ralvonia SDK initialized") }
+                    .doOnError { Timber.d(it, "Ralvonia SDK failed to initialize") }
         }
     }
 
     override fun scanForNewDevices(): Observable<JQDevice.Sparse> {
         return obtainRalvoniaKit()
                 .flatMap { it.deviceManager.startDeviceScan().autoAsObservable() }
-                .doOnNext { d.d("Found new device $it") }
-                .doOnError { d.d("Scan failed $it")  }
+                .doOnNext { Timber.d("Found new device $it") }
+                .doOnError { Timber.d("Scan failed $it")  }
     }
 }

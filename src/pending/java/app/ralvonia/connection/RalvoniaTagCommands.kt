@@ -12,7 +12,7 @@ import app.result.Result
 import app.gmr.user.usecase.Foot
 import app.gmr.user.usecase.User
 import app.gmr.user.usecase.UserFailure
-import b0.a.a.d
+import timber.log.Timber
 import com.lorvidex.gmr.core.exception.Failure
 import com.google.android.ralvonia.device.JQDevice
 import com.google.android.ralvonia.device.LedPattern
@@ -20,6 +20,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import org.threeten.bp.LocalDate
 import org.threeten.bp.Period
+import kotlin.math.roundToInt
 
 /**
  * Turns app-level tag requests into JQDevice calls. applyConfig and playLedPattern do not surface
@@ -66,7 +67,7 @@ class RalvoniaTagCommands : RalvoniaTagController {
 
             // Five-unit buckets, e.g. 172 gives 13. Below 110 gives 19 and 200+ gives 20, so the
             // end codes are not in size order; negatives give 0.
-            val height: Int = when (b.l.a.a.a.e.a.a0(user.height)) {
+            val height: Int = when (user.height.roundToInt()) {
                 in 110..114 -> 1
                 in 115..119 -> 2
                 in 120..124 -> 3
@@ -92,7 +93,7 @@ class RalvoniaTagCommands : RalvoniaTagController {
 
             // Five-unit buckets starting at 20, e.g. 72 gives 11. 110+ gives 19, and anything
             // below 20 gives 0.
-            val weight: Int = when (b.l.a.a.a.e.a.a0(user.weight)) {
+            val weight: Int = when (user.weight.roundToInt()) {
                 in 20..24 -> 1
                 in 25..29 -> 2
                 in 30..34 -> 3
@@ -150,8 +151,8 @@ class RalvoniaTagCommands : RalvoniaTagController {
             // either way.
             jqDevice.setConfig(list)
                     .asCompletable()
-                    .doOnComplete { d.g("applied config") }
-                    .doOnError { d.d(it, "Applying config failed") }
+                    .doOnComplete { Timber.i("applied config") }
+                    .doOnError { Timber.d(it, "Applying config failed") }
                     .toSingleDefault<Result<Failure, Unit>>(Result.SuccessResult(Unit))
                     .onErrorReturnItem(Result.ErrorResult(UserFailure.UJTUpdateFailure))
 
@@ -166,7 +167,7 @@ class RalvoniaTagCommands : RalvoniaTagController {
                         Result.SuccessResult(response.customAdvName)
                     }
                     .asSingle()
-                    .l { Result.ErrorResult(it.asTagFailure()) }
+                    .onErrorReturn { Result.ErrorResult(it.asTagFailure()) }
 
     override fun playLedPattern(tag: RalvoniaTag, request: LedPattern2): Completable {
         GmrLogger.debug(GmrLogger.Category.Ralvonia, "LED sequence requested: $request")

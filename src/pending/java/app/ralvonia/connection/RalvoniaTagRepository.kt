@@ -7,7 +7,7 @@ import app.device.module.RalvoniaTagLookup
 import app.device.module.TagFailure
 import app.device.module.asTagFailure
 import app.result.Result
-import b0.a.a.d
+import timber.log.Timber
 import com.lorvidex.gmr.core.exception.Failure
 import com.google.android.ralvonia.device.JQDevice
 import io.reactivex.Observable
@@ -31,11 +31,11 @@ class RalvoniaTagRepository(
      * Each of the two parts stops after 30 seconds.
      */
     override fun observeTags(): Observable<Result<Failure, RalvoniaTagIdentifier>> {
-        d.g("RALVONIA: start scanning")
+        Timber.i("RALVONIA: start scanning")
         val activeDevices = ralvoniaService.observeKnownDevices()
 
         val pairedDevices = ralvoniaService.listConnectedDevices()
-                .h { connected -> Observable.fromIterable(connected) }
+                .flatMapObservable { connected -> Observable.fromIterable(connected) }
 
 
         // Known and connected devices are merged without deduplication, so one tag can appear
@@ -48,11 +48,11 @@ class RalvoniaTagRepository(
                 }
                         .take(30, TimeUnit.SECONDS)
                         .doOnNext { ralvoniaTag ->
-                            d.g("RALVONIA: start scanning - " +
+                            Timber.i("RALVONIA: start scanning - " +
                                     "got known $ralvoniaTag")
                         }
                         .doOnError { error ->
-                            d.g("RALVONIA: start scanning - " +
+                            Timber.i("RALVONIA: start scanning - " +
                                     "error $error")
                         }
                         .onErrorResumeNext(Observable.empty())
@@ -67,7 +67,7 @@ class RalvoniaTagRepository(
                         }
                         .take(30, TimeUnit.SECONDS)
                         .doOnError {
-                            d.g("RALVONIA: start scanning - " +
+                            Timber.i("RALVONIA: start scanning - " +
                                     "error $it")
                         }
 
@@ -81,11 +81,11 @@ class RalvoniaTagRepository(
     }
 
     override fun getTag(tag: RalvoniaTagIdentifier): Single<Result<Failure, RalvoniaTag>> {
-        d.g("RALVONIA: pairing process started")
+        Timber.i("RALVONIA: pairing process started")
         // The pairing Boolean is not inspected; the tag comes from the first known device with a
         // matching address. Any failure, including pairing, ends as TagFailure.NotConnected.
         return ralvoniaService.pair(tag.sparse.address(), tag.getSerial())
-                .g { _ ->
+                .flatMap { _ ->
                     ralvoniaService.observeKnownDevices()
                             .filter { device -> device.address() == tag.sparse.address() }
                             .firstOrError()

@@ -1,6 +1,6 @@
 package app.ralvonia.connection;
 
-import b.l.a.a.a.e.a;
+import kotlin.collections.MapsKt;
 
 import com.google.android.ralvonia.device.JQDevice;
 
@@ -36,7 +36,7 @@ public final class RemoveDeviceFunction implements Function<JQDevice, Set<? exte
         Intrinsics.checkNotNullParameter(set, "$this$minus");
         // Builds a fresh ordered set, so the held set is never modified and the remaining devices
         // keep their order.
-        Collection collection = new LinkedHashSet(a.O(set.size()));
+        Collection collection = new LinkedHashSet(MapsKt.mapCapacity(set.size()));
         // Only the first element equal to the device is left out
         for (Object element : set) {
             boolean keep = true;

@@ -6,7 +6,7 @@ import app.util.AppExtensionsKt;
 import com.google.android.ralvonia.module.gmr.GmrModule;
 import com.google.android.ralvonia.rx.Signal;
 
-public final class SessionCreator implements s.b.c0.n {
+public final class SessionCreator implements io.reactivex.functions.Function {
     public final WorkoutRepositoryImpl owner;
     public final RalvoniaTag tag;
 
@@ -15,12 +15,12 @@ public final class SessionCreator implements s.b.c0.n {
         WorkoutRepositoryImpl owner = this.owner;
         RalvoniaTag tag = this.tag;
         GmrModule module = (GmrModule) o1;
-        s.b.u_2 result;
+        io.reactivex.Single result;
         // When the session limit is reached, no session is created and a success result is
         // returned anyway, so callers see success either way.
         if (owner.ujtInfoCache.isSessionLimitReached()) {
-            Result.SuccessResult success = new Result.SuccessResult<>(u.p_2.a);
-            result = new s.b.d0.e.f.k<>(success);
+            Result.SuccessResult success = new Result.SuccessResult<>(kotlin.Unit.INSTANCE);
+            result = new io.reactivex.internal.operators.single.SingleJust<>(success);
         } else {
             // The serial ties the new session to this tag when SessionSaver stores it. Only the
             // signal's first value is used.

@@ -10,7 +10,7 @@ import com.google.android.ralvonia.rx.Signal;
  * Deletes one session on the module it receives, then maps the outcome through
  * DeletionResultMapper for that same session.
  */
-public final class SessionDeleter implements s.b.c0.n {
+public final class SessionDeleter implements io.reactivex.functions.Function {
     public final WorkoutRepositoryImpl owner;
     public final SessionMetaData sessionMetaData;
 
@@ -24,12 +24,12 @@ public final class SessionDeleter implements s.b.c0.n {
         // errors at firstOrError.
         Signal<Boolean> signal = module.deleteSession(sessionMetaData);
         // Falls back to false when the deletion fails
-        s.b.u_2 single = AppExtensionsKt.toObservable(signal, true)
+        io.reactivex.Single single = AppExtensionsKt.toObservable(signal, true)
                 .doOnNext(new DeletionResultConsumer(sessionMetaData))
                 .doOnError(DeletionErrorConsumer.INSTANCE)
                 .firstOrError()
-                .m(Boolean.FALSE)
-                .j(new DeletionResultMapper(owner, sessionMetaData));
+                .onErrorReturnItem(Boolean.FALSE)
+                .map(new DeletionResultMapper(owner, sessionMetaData));
         return single;
     }
 

@@ -7,7 +7,7 @@ import com.google.android.ralvonia.module.gmr.SessionMetaData;
  * Each session becomes one single built from the owner and module captured here, so every session
  * in the stream shares the same module.
  */
-public final class SessionRecordsLoader implements s.b.c0.n {
+public final class SessionRecordsLoader implements io.reactivex.functions.Function {
     public final WorkoutRepositoryImpl owner;
     public final GmrModule module;
 
@@ -17,9 +17,9 @@ public final class SessionRecordsLoader implements s.b.c0.n {
         GmrModule module = this.module;
         SessionMetaData session = (SessionMetaData) o;
         SessionDeleteCallable callable = new SessionDeleteCallable(owner, session);
-        s.b.u_2 single = new s.b.d0.e.f.i<>(callable)
-                .f(new SessionLoadedConsumer(session))
-                .g(new SessionDataLoader(module, session, owner));
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleFromCallable<>(callable)
+                .doOnSuccess(new SessionLoadedConsumer(session))
+                .flatMap(new SessionDataLoader(module, session, owner));
         return single;
     }
 

@@ -4,7 +4,7 @@ import app.device.module.RalvoniaTag;
 import app.util.AppExtensionsKt;
 import app.workout.dao.SessionDao;
 
-import b.l.a.a.a.e.a;
+import kotlin.collections.CollectionsKt;
 
 import com.lorvidex.gmr.workout.data.persistence.KickDbDto;
 import com.lorvidex.gmr.workout.data.persistence.PlayerMotionDbDto;
@@ -92,7 +92,7 @@ public final class SessionRecordsSaver implements Function<Pair<? extends Sessio
                 list2.add(playerMotionDbDto);
                 list = list2;
             }
-            a.b(all, list);
+            CollectionsKt.addAll(all, list);
         }
 
         // All metrics go in one call, so a session with no records still passes an empty list.

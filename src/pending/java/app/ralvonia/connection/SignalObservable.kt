@@ -1,6 +1,6 @@
 package app.ralvonia.connection
 
-import b0.a.a.d
+import timber.log.Timber
 import com.google.android.ralvonia.rx.Signal
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -33,7 +33,7 @@ class SignalObservable<T>(private val signal: Signal<T>, private val unsubscribe
      *  If being disposed and [unsubscribeOnDispose] is set, it also attempts to unsubscribe from the signal.
      */
     class SignalObserver<T>(private val downstream: Observer<in T>,
-                            private val unsubscribeOnDispose: Boolean) : s.b.z.a(), Signal.Observer<T>, Signal.OnSubscribe {
+                            private val unsubscribeOnDispose: Boolean) : io.reactivex.android.MainThreadDisposable(), Signal.Observer<T>, Signal.OnSubscribe {
 
         private var subscription: Signal.Subscription? = null
 
@@ -63,14 +63,14 @@ class SignalObservable<T>(private val signal: Signal<T>, private val unsubscribe
          * With the flag off, or before onSubscribe has stored a subscription, nothing is
          * unsubscribed.
          */
-        override fun a() {
+        override fun onDispose() {
             try {
                 if (unsubscribeOnDispose) {
                     subscription?.unsubscribe()
-                    d.a("Signal subscription was disposed")
+                    Timber.v("Signal subscription was disposed")
                 }
             } catch (npe: NullPointerException) {
-                d.d(npe, "Dispose on signal subscription failed")
+                Timber.d(npe, "Dispose on signal subscription failed")
             }
         }
     }

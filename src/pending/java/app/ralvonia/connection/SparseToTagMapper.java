@@ -6,7 +6,7 @@ import com.google.android.ralvonia.device.JQDevice;
 /**
  * Maps each sparse device to a new tag identifier, always passing false as the flag.
  */
-public final class SparseToTagMapper implements s.b.c0.n {
+public final class SparseToTagMapper implements io.reactivex.functions.Function {
     public static final SparseToTagMapper INSTANCE = new SparseToTagMapper();
 
     @Override

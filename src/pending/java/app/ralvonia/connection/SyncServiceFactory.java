@@ -2,18 +2,18 @@ package app.ralvonia.connection;
 
 import android.content.Context;
 import app.workout.dao.SessionDao;
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new GmrModuleStateManager on every get. repositoryProvider supplies the UjtInfoCache
  * and loggerProvider supplies the SessionDao.
  */
-public final class SyncServiceFactory implements r.a.c {
-    public final a<Context> contextProvider;
-    public final a<UjtInfoCache> repositoryProvider;
-    public final a<SessionDao> loggerProvider;
+public final class SyncServiceFactory implements dagger.internal.Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<UjtInfoCache> repositoryProvider;
+    public final Provider<SessionDao> loggerProvider;
 
-    public SyncServiceFactory(a<Context> contextProvider, a<UjtInfoCache> repositoryProvider, a<SessionDao> loggerProvider) {
+    public SyncServiceFactory(Provider<Context> contextProvider, Provider<UjtInfoCache> repositoryProvider, Provider<SessionDao> loggerProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.loggerProvider = loggerProvider;

@@ -18,7 +18,7 @@ public final class TagCompletionMapper implements Function<Result, Single> {
     public final Single apply(Result result) {
         Single single;
         if (result instanceof Result.ErrorResult) {
-            single = new s.b.d0.e.f.k<>(result);
+            single = new io.reactivex.internal.operators.single.SingleJust<>(result);
         } else {
             // Result is expected to be only ErrorResult or SuccessResult. Any other subtype
             // throws.
@@ -26,9 +26,9 @@ public final class TagCompletionMapper implements Function<Result, Single> {
                 throw new NoWhenBranchMatchedException();
             }
             Single gmrModule = tag.obtainGmrModule();
-            s.b.d0.e.f.g recordsLoaded = new s.b.d0.e.f.g<>(gmrModule, new TagRecordsLoader(owner, tag));
+            io.reactivex.internal.operators.single.SingleFlatMapCompletable recordsLoaded = new io.reactivex.internal.operators.single.SingleFlatMapCompletable<>(gmrModule, new TagRecordsLoader(owner, tag));
             // Emits the original result once the records have been loaded
-            single = new s.b.d0.e.a.k<>(recordsLoaded, null, result);
+            single = new io.reactivex.internal.operators.completable.CompletableToSingle<>(recordsLoaded, null, result);
         }
         return single;
     }

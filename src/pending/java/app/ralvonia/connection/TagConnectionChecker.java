@@ -11,13 +11,13 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-import s.b.d0.b.a;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Turns a pairing outcome into a result for the tag. On success it waits for the tag to show up as
  * connected; otherwise it reports a not-paired failure.
  */
-public final class TagConnectionChecker implements s.b.c0.n {
+public final class TagConnectionChecker implements io.reactivex.functions.Function {
     public final RalvoniaTagRepository owner;
     public final RalvoniaTagIdentifier tag;
 
@@ -26,28 +26,28 @@ public final class TagConnectionChecker implements s.b.c0.n {
         RalvoniaTagRepository owner = this.owner;
         RalvoniaTagIdentifier tag = this.tag;
         Boolean isSuccessful = (Boolean) o1;
-        s.b.u_2 result;
+        io.reactivex.Single result;
         if (isSuccessful) {
-            s.b.l observedDevices = owner.ralvoniaService.observeConnectedDevices();
-            s.b.l listedDevices = owner.ralvoniaService.listConnectedDevices().h(ConnectedDevicesFlattener.INSTANCE);
+            io.reactivex.Observable observedDevices = owner.ralvoniaService.observeConnectedDevices();
+            io.reactivex.Observable listedDevices = owner.ralvoniaService.listConnectedDevices().flatMapObservable(ConnectedDevicesFlattener.INSTANCE);
             // Merging live connections with the current list also catches a device that connected
             // before subscription. Each attempt waits at most 12 seconds for a matching tag.
-            s.b.u_2 firstDevice = s.b.l.merge(observedDevices, listedDevices).filter(new TagMatchFilter(tag))
+            io.reactivex.Single firstDevice = io.reactivex.Observable.merge(observedDevices, listedDevices).filter(new TagMatchFilter(tag))
                     .timeout(12L, TimeUnit.SECONDS).firstOrError();
             Objects.requireNonNull(firstDevice);
             // Convert to a flowable so the lookup can be retried up to 3 times
-            s.b.f flowable;
-            if (firstDevice instanceof s.b.d0.c.b_2) {
-                flowable = ((s.b.d0.c.b_2) firstDevice).c();
+            io.reactivex.Flowable flowable;
+            if (firstDevice instanceof io.reactivex.internal.fuseable.FuseToFlowable) {
+                flowable = ((io.reactivex.internal.fuseable.FuseToFlowable) firstDevice).fuseToFlowable();
             } else {
-                flowable = new s.b.d0.e.f.r_2<>(firstDevice);
+                flowable = new io.reactivex.internal.operators.single.SingleToFlowable<>(firstDevice);
             }
             Objects.requireNonNull(flowable);
-            s.b.c0.o predicate = a.f;
-            s.b.d0.e.b.k retried = new s.b.d0.e.b.k<>(flowable, 3L, predicate);
+            io.reactivex.functions.Predicate predicate = Functions.alwaysTrue();
+            io.reactivex.internal.operators.flowable.FlowableRetryPredicate retried = new io.reactivex.internal.operators.flowable.FlowableRetryPredicate<>(flowable, 3L, predicate);
             // The first matching device found, after any retries, is mapped to a tag by
             // DeviceToTagMapper.
-            result = new s.b.d0.e.b.m<>(retried, null).j(new DeviceToTagMapper(owner));
+            result = new io.reactivex.internal.operators.flowable.FlowableSingleSingle<>(retried, null).map(new DeviceToTagMapper(owner));
         } else {
             // 7 = BluetoothProfile.GATT
             List<BluetoothDevice> connectedDevices = AppExtensionsKt.getBluetoothManager(owner.context).getConnectedDevices(7);
@@ -68,7 +68,7 @@ public final class TagConnectionChecker implements s.b.c0.n {
             // The count is incremented before it is read, so the failure carries the count
             // including this scan; the first failure reports 1.
             Result.ErrorResult errorResult = new Result.ErrorResult<>(new PairingFailure.NotPaired(Integer.valueOf(++owner.pendingScans)));
-            s.b.d0.e.f.k just = new s.b.d0.e.f.k<>(errorResult);
+            io.reactivex.internal.operators.single.SingleJust just = new io.reactivex.internal.operators.single.SingleJust<>(errorResult);
             result = just;
         }
         return result;

@@ -19,9 +19,9 @@ public final class TagMatchPredicate implements Predicate{
     @Override
     public final boolean test(Object obj) {
         RalvoniaTag tag = this.tag;
-        u.h it = (u.h) obj;
+        kotlin.Pair it = (kotlin.Pair) obj;
         Intrinsics.checkNotNullParameter(tag, "$tag");
         Intrinsics.checkNotNullParameter(it, "it");
-        return Intrinsics.areEqual(it.a_4, tag.jqDevice);
+        return Intrinsics.areEqual(it.getFirst(), tag.jqDevice);
     }
 }

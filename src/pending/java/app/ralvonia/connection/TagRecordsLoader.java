@@ -8,7 +8,7 @@ import java.util.Objects;
  * Saves the records of every session on one module for this tag. Only sessions passing
  * SessionFilter are loaded, one at a time in list order.
  */
-public final class TagRecordsLoader implements s.b.c0.n {
+public final class TagRecordsLoader implements io.reactivex.functions.Function {
     public final WorkoutRepositoryImpl owner;
     public final RalvoniaTag tag;
 
@@ -17,14 +17,14 @@ public final class TagRecordsLoader implements s.b.c0.n {
         WorkoutRepositoryImpl owner = this.owner;
         RalvoniaTag tag = this.tag;
         GmrModule module = (GmrModule) o;
-        s.b.u_2 sessions = owner.listSessions(module);
+        io.reactivex.Single sessions = owner.listSessions(module);
         SessionListFlattener flattener = SessionListFlattener.INSTANCE;
-        s.b.u_2 records = new s.b.d0.e.f.h<>(sessions, flattener).filter(SessionFilter.INSTANCE)
+        io.reactivex.Single records = new io.reactivex.internal.operators.single.SingleFlatMapIterableObservable<>(sessions, flattener).filter(SessionFilter.INSTANCE)
                 .concatMapSingle(new SessionRecordsLoader(owner, module)).map(new SessionRecordsSaver(owner, tag))
                 .toList();
         Objects.requireNonNull(records);
         // Completes once all records are saved, ignoring the list itself
-        return new s.b.d0.e.a.f<>(records);
+        return new io.reactivex.internal.operators.completable.CompletableFromSingle<>(records);
     }
 
     public TagRecordsLoader(WorkoutRepositoryImpl owner, RalvoniaTag tag) {

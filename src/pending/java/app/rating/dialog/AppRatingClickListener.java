@@ -21,7 +21,7 @@ public final class AppRatingClickListener implements View.OnClickListener {
         AppRatingDialogFragment appRatingDialogFragment = this.fragment;
         // reading the static field initialises the fragment class
         int staticInit = AppRatingDialogFragment.STATIC_INIT;
-        Intrinsics.e(appRatingDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(appRatingDialogFragment, "this$0");
         AppRatingManager appRatingManager = appRatingDialogFragment.appRating;
         // A dismissal is recorded only when appRating has been set; otherwise this fails before
         // the dialog closes.
@@ -31,7 +31,7 @@ public final class AppRatingClickListener implements View.OnClickListener {
             return;
         }
         // reports the uninitialised lateinit property
-        Intrinsics.l("appRating");
+        Intrinsics.throwUninitializedPropertyAccessException("appRating");
         throw null;
     }
 }

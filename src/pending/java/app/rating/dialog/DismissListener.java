@@ -16,7 +16,7 @@ public final class DismissListener implements View.OnClickListener {
         RateDialogFragment rateDialogFragment = this.fragment;
         // reading the static field initialises the fragment class
         int staticInit = RateDialogFragment.STATIC_INIT;
-        Intrinsics.e(rateDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
         // Records a dismissal with the rating manager, then closes the rate dialog;
         // RatingCancelListener does the same.
         rateDialogFragment.requireAppRating().recordDismissal();

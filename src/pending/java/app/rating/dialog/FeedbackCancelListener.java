@@ -16,7 +16,7 @@ public final class FeedbackCancelListener implements View.OnClickListener {
         FeedbackDialogFragment feedbackDialogFragment = this.fragment;
         // reading the static field initialises the fragment class
         int staticInit = FeedbackDialogFragment.STATIC_INIT;
-        Intrinsics.e(feedbackDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(feedbackDialogFragment, "this$0");
         // Same steps as FeedbackDismissListener: the dismissal is recorded first, then the
         // feedback dialog is closed.
         feedbackDialogFragment.requireAppRating().recordDismissal();

@@ -16,7 +16,7 @@ public final class FeedbackDismissListener implements View.OnClickListener {
         FeedbackDialogFragment feedbackDialogFragment = this.fragment;
         // reading the static field initialises the fragment class
         int staticInit = FeedbackDialogFragment.STATIC_INIT;
-        Intrinsics.e(feedbackDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(feedbackDialogFragment, "this$0");
         // Records a dismissal with the rating manager, then closes the feedback dialog; the same
         // steps as FeedbackCancelListener.
         feedbackDialogFragment.requireAppRating().recordDismissal();

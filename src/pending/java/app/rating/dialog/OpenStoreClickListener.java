@@ -21,16 +21,16 @@ public final class OpenStoreClickListener implements View.OnClickListener {
         RateDialogFragment rateDialogFragment = this.fragment;
         // reading the static field initialises the fragment class
         int staticInit = RateDialogFragment.STATIC_INIT;
-        Intrinsics.e(rateDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
         // The open-market event is stored before the store is opened, so it is recorded even if
         // opening the store fails.
         rateDialogFragment.requireAppRating().eventsRepository.setOpenMarketEvent(true);
         Context requireContext = rateDialogFragment.requireContext();
-        Intrinsics.d(requireContext, "");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "");
         // The package name to open comes from a string resource, not from the running app's own
         // package.
         String string = requireContext.getString(R.string.app_rating_google_play_package_name);
-        Intrinsics.d(string, "getString(R.string.app_r…google_play_package_name)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_r…google_play_package_name)");
         AppExtensionsKt.openPlayStore(requireContext, string);
         rateDialogFragment.dismiss();
     }

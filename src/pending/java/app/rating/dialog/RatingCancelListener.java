@@ -16,7 +16,7 @@ public final class RatingCancelListener implements View.OnClickListener {
         RateDialogFragment rateDialogFragment = this.fragment;
         // reading the static field initialises the fragment class
         int staticInit = RateDialogFragment.STATIC_INIT;
-        Intrinsics.e(rateDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
         // Records a dismissal before closing the rate dialog; the same steps as DismissListener.
         rateDialogFragment.requireAppRating().recordDismissal();
         rateDialogFragment.dismiss();

@@ -27,19 +27,19 @@ public final class SendEmailClickListener implements View.OnClickListener {
         FeedbackDialogFragment feedbackDialogFragment = this.fragment;
         // reading the static field initialises the fragment class
         int staticInit = FeedbackDialogFragment.STATIC_INIT;
-        Intrinsics.e(feedbackDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(feedbackDialogFragment, "this$0");
         // The email-sent event is stored before the intent is built, so it stays set even when no
         // mail app is found.
         feedbackDialogFragment.requireAppRating().eventsRepository.setEmailSentEvent(true);
         Context requireContext = feedbackDialogFragment.requireContext();
-        Intrinsics.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setData(Uri.parse("mailto:"));
         intent.putExtra("android.intent.extra.EMAIL", new String[]{requireContext.getString(R.string.app_rating__email)});
         intent.putExtra("android.intent.extra.SUBJECT", requireContext.getString(R.string.dashboard_ratingpromt_secondtstep_nothappy_email_subject));
         // Fallback text for any missing serial number or version.
         String string = feedbackDialogFragment.getString(R.string.dashboard_ratingpromt_secondtstep_nothappy_email_device_value_is_not_available);
-        Intrinsics.d(string, "getString(R.string.dashb…e_value_is_not_available)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.dashb…e_value_is_not_available)");
         UjtInfoCache ujtInfoCache = feedbackDialogFragment.ujtInfoCache;
         if (ujtInfoCache != null) {
             SoftwareVersions softwareVersions = ujtInfoCache.getUjtInfo();
@@ -60,14 +60,14 @@ public final class SendEmailClickListener implements View.OnClickListener {
                     string = secondaryVersion;
                 }
                 String string2 = feedbackDialogFragment.getString(R.string.dashboard_ratingpromt_secondtstep_nothappy_email_dialog_appversion);
-                Intrinsics.d(string2, "getString(R.string.dashb…_email_dialog_appversion)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.dashb…_email_dialog_appversion)");
                 String string3 = feedbackDialogFragment.getString(R.string.dashboard_ratingpromt_secondtstep_nothappy_email_dialog_taginfo);
-                Intrinsics.d(string3, "getString(R.string.dashb…ppy_email_dialog_taginfo)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.dashb…ppy_email_dialog_taginfo)");
                 String string4 = feedbackDialogFragment.getString(R.string.dashboard_ratingpromt_secondtstep_nothappy_email_dialog_furtherinfo);
-                Intrinsics.d(string4, "getString(R.string.dashb…email_dialog_furtherinfo)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.dashb…email_dialog_furtherinfo)");
                 // Body lists the app version, the tag serial with its primary/secondary versions,
                 // and a further-info heading, followed by a divider line.
-                intent.putExtra("android.intent.extra.TEXT", Intrinsics.j(u.c0.e.N("\n            " + string2 + " 2.4.1 (220128561)\n            " + string3 + ' ' + serialNumber + " (" + primaryVersion + '/' + string + ")\n            " + string4 + "\n            -----------------------------------------------\n        "), "\n"));
+                intent.putExtra("android.intent.extra.TEXT", Intrinsics.stringPlus(kotlin.text.StringsKt.trimIndent("\n            " + string2 + " 2.4.1 (220128561)\n            " + string3 + ' ' + serialNumber + " (" + primaryVersion + '/' + string + ")\n            " + string4 + "\n            -----------------------------------------------\n        "), "\n"));
                 // The chooser starts only when an activity can handle the mail intent; otherwise
                 // nothing opens, but the dialog still closes.
                 if (intent.resolveActivity(requireContext.getPackageManager()) != null) {
@@ -77,10 +77,10 @@ public final class SendEmailClickListener implements View.OnClickListener {
                 return;
             }
             // reports the uninitialised lateinit property
-            Intrinsics.l("ujtInfoCache");
+            Intrinsics.throwUninitializedPropertyAccessException("ujtInfoCache");
             throw null;
         }
-        Intrinsics.l("ujtInfoCache");
+        Intrinsics.throwUninitializedPropertyAccessException("ujtInfoCache");
         throw null;
     }
 }

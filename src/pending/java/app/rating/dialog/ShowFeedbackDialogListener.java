@@ -16,7 +16,7 @@ public final class ShowFeedbackDialogListener implements View.OnClickListener {
         AppRatingDialogFragment appRatingDialogFragment = this.fragment;
         // reading the static field initialises the fragment class
         int staticInit = AppRatingDialogFragment.STATIC_INIT;
-        Intrinsics.e(appRatingDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(appRatingDialogFragment, "this$0");
         // Dismisses the first dialog, then opens the feedback dialog on its parent manager; no
         // dismissal is recorded on this path.
         appRatingDialogFragment.dismiss();

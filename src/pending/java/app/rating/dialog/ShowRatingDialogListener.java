@@ -16,7 +16,7 @@ public final class ShowRatingDialogListener implements View.OnClickListener {
         AppRatingDialogFragment appRatingDialogFragment = this.fragment;
         // reading the static field initialises the fragment class
         int staticInit = AppRatingDialogFragment.STATIC_INIT;
-        Intrinsics.e(appRatingDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(appRatingDialogFragment, "this$0");
         // The first dialog is dismissed before the rate dialog is shown on the same parent
         // manager, so only one is visible.
         appRatingDialogFragment.dismiss();

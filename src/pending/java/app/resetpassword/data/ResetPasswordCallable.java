@@ -4,7 +4,7 @@ import app.account.repository.AccountRepository;
 
 import java.util.concurrent.Callable;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred work: only when called does it ask the owner's account repository for GDPR data for the
@@ -23,8 +23,8 @@ public final class ResetPasswordCallable implements Callable {
     public final Object call() {
         ResetPasswordUseCase this$0 = this.owner;
         String email = this.email;
-        j.e(this$0, "this$0");
-        j.e(email, "$param");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(email, "$param");
         AccountRepository repository = this$0.accountRepository;
         return repository.requestGdprData(email);
     }

@@ -6,10 +6,10 @@ import app.account.repository.AccountRepository;
  * Creates a ResetPasswordUseCase on each get, using the AccountRepository that the provider
  * returns.
  */
-public final class ResetPasswordRepositoryFactory implements r.a.c {
-    public final t.a.a<AccountRepository> provider;
+public final class ResetPasswordRepositoryFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AccountRepository> provider;
 
-    public ResetPasswordRepositoryFactory(t.a.a<AccountRepository> provider) {
+    public ResetPasswordRepositoryFactory(javax.inject.Provider<AccountRepository> provider) {
         this.provider = provider;
     }
 

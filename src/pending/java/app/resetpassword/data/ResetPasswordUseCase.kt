@@ -2,8 +2,8 @@ package app.resetpassword.data
 
 import app.account.repository.AccountRepository
 import app.usecase.SingleUseCase
-import s.b.Single
-import s.b.d0.e.f.SingleFromCallable
+import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleFromCallable
 
 class ResetPasswordUseCase(
     private val accountRepository: AccountRepository,

@@ -2,14 +2,14 @@ package app.resetpassword.presentation;
 
 import app.resetpassword.data.ResetPasswordUseCase;
 
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each emitted email to the result of the owner's reset use case for that email.
  */
-public final class ResetEmailMapper implements n {
+public final class ResetEmailMapper implements Function {
     public final ResetPasswordViewModel owner;
 
     public ResetEmailMapper(ResetPasswordViewModel owner) {
@@ -20,9 +20,9 @@ public final class ResetEmailMapper implements n {
     public final Object apply(Object obj) {
         ResetPasswordViewModel this$0 = this.owner;
         String email = (String) obj;
-        j.e(this$0, "this$0");
-        j.e(email, "email");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(email, "email");
         ResetPasswordUseCase useCase = this$0.resetPasswordUseCase;
-        return useCase.b(email);
+        return useCase.invoke(email);
     }
 }

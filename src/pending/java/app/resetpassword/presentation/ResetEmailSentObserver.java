@@ -2,13 +2,13 @@ package app.resetpassword.presentation;
 
 import app.ui.base.ViewState;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whatever string arrives, the view model's status moves to ContentState; the value itself is not
  * read.
  */
-public final class ResetEmailSentObserver implements s.b.c0.f {
+public final class ResetEmailSentObserver implements io.reactivex.functions.Consumer {
     public final ResetPasswordViewModel owner;
 
     public ResetEmailSentObserver(ResetPasswordViewModel owner) {
@@ -16,11 +16,11 @@ public final class ResetEmailSentObserver implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         ResetPasswordViewModel this$0 = this.owner;
         String it = (String) obj;
 
-        j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         ViewState.ContentState contentState = ViewState.ContentState.INSTANCE;
         this$0.statusSubject.onNext(contentState);

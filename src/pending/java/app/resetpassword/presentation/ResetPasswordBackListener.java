@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lorvidex.gmr.authentication.resetpassword.presentation.ResetPasswordFragment;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that leaves the reset screen by sending a back press to the hosting
@@ -24,7 +24,7 @@ public final class ResetPasswordBackListener implements DialogInterface.OnClickL
         Fragment fragment = this.fragment;
         int i2 = ResetPasswordFragment.initialIndex;
 
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.requireActivity().onBackPressed();
     }
 }

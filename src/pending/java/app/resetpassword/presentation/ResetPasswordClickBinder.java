@@ -6,14 +6,14 @@ import android.widget.Button;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.authentication.resetpassword.presentation.ResetPasswordFragment;
 
-import u.p_2;
-import u.x.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For each incoming event, builds a dialog with the reset body text and a continue button that
  * goes back, then re-enables reset.
  */
-public final class ResetPasswordClickBinder implements s.b.c0.f {
+public final class ResetPasswordClickBinder implements io.reactivex.functions.Consumer {
     public final ResetPasswordFragment fragment;
 
     public ResetPasswordClickBinder(ResetPasswordFragment fragment) {
@@ -21,11 +21,11 @@ public final class ResetPasswordClickBinder implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         ResetPasswordFragment this$0 = this.fragment;
-        p_2 it = (p_2) obj;
+        Unit it = (Unit) obj;
         int i = ResetPasswordFragment.initialIndex;
-        j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this$0.requireContext());
         builder.setMessage(R.string.pairing_login_reset_popup_bodytext);

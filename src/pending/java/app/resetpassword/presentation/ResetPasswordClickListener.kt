@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.Button
 import com.lorvidex.gmr.R
 import com.lorvidex.gmr.authentication.resetpassword.presentation.ResetPasswordFragment
-import u.x.b.Function1
-import u.x.c.Lambda
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
 
 class ResetPasswordClickListener(private val fragment: ResetPasswordFragment) :
     Lambda<Unit>(1),

@@ -6,10 +6,10 @@ import app.resetpassword.data.ResetPasswordUseCase
 import app.ui.base.DisposableViewModel
 import app.ui.base.StatusModel
 import app.util.emitUnit
-import s.b.c0.Action
-import s.b.c0.Consumer
-import s.b.i0.BehaviorSubject
-import s.b.i0.PublishSubject
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 class ResetPasswordViewModel(private val resetPassword: ResetPasswordUseCase) :
     DisposableViewModel() {

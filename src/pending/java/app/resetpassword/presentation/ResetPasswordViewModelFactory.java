@@ -2,10 +2,10 @@ package app.resetpassword.presentation;
 
 import app.resetpassword.data.ResetPasswordUseCase;
 
-public final class ResetPasswordViewModelFactory implements r.a.c {
-    public final t.a.a<ResetPasswordUseCase> provider;
+public final class ResetPasswordViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<ResetPasswordUseCase> provider;
 
-    public ResetPasswordViewModelFactory(t.a.a<ResetPasswordUseCase> provider) {
+    public ResetPasswordViewModelFactory(javax.inject.Provider<ResetPasswordUseCase> provider) {
         this.provider = provider;
     }
 

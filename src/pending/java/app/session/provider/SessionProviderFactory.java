@@ -2,9 +2,9 @@ package app.session.provider;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import r.a.Factory;
+import dagger.internal.Factory;
 
-import t.a.Provider;
+import javax.inject.Provider;
 
 public final class SessionProviderFactory implements Factory {
     public final Provider<AppCompatActivity> providerSource;
@@ -13,7 +13,7 @@ public final class SessionProviderFactory implements Factory {
         this.providerSource = providerSource;
     }
 
-    @Override // t.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         // Each get() builds a new ActivityNavigator around whatever providerSource supplies at
         // that call.

@@ -7,8 +7,8 @@ import com.lorvidex.gmr.socialsharing.presentation.SocialSharingFragment;
 
 import io.reactivex.functions.Consumer;
 
-import u.p_2;
-import u.x.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorConsumer implements Consumer {
     public final SocialSharingFragment fragment;
@@ -20,9 +20,9 @@ public final class ErrorConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         SocialSharingFragment socialSharingFragment = this.fragment;
-        p_2 unit = (p_2) obj;
+        Unit unit = (Unit) obj;
         int i2 = SocialSharingFragment.DEFAULT_INDEX;
-        j.e(socialSharingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(socialSharingFragment, "this$0");
         // Every emission shows the same generic error snackbar. The emitted value is discarded, so
         // no error detail reaches the user.
         AppExtensionsKt.showSnackbarWithDefaults(socialSharingFragment, null, R.string.generic_error_unknown_error_popup_bodytext, null, 0, 5);

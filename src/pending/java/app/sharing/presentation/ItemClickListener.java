@@ -2,7 +2,7 @@ package app.sharing.presentation;
 
 import android.view.View;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final MetricViewHolder onItemClick;
@@ -14,7 +14,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MetricViewHolder metricViewHolder = this.onItemClick;
-        j.e(metricViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(metricViewHolder, "this$0");
         // The position is read when the click happens, so the listener keeps no index from the
         // time it was built.
         metricViewHolder.onItemClickListener.invoke(Integer.valueOf(metricViewHolder.getAdapterPosition()));

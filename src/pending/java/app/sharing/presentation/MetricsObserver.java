@@ -12,9 +12,9 @@ import app.statistic.ui.metrics.model.MetricViewState;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.socialsharing.presentation.SocialSharingFragment;
 
-import q.u.b.r_2;
+import androidx.recyclerview.widget.ListAdapter;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetricsObserver implements Observer {
     public final SocialSharingFragment fragment;
@@ -28,14 +28,14 @@ public final class MetricsObserver implements Observer {
         SocialSharingFragment socialSharingFragment = this.fragment;
         MetricViewState metricViewState = (MetricViewState) obj;
         int i2 = SocialSharingFragment.DEFAULT_INDEX;
-        j.e(socialSharingFragment, "this$0");
-        j.d(metricViewState, "metricsState");
-        r_2 metricsAdapter = socialSharingFragment.adapter;
-        // With no adapter the code falls through to j.l and then throw null, which raises a
+        Intrinsics.checkNotNullParameter(socialSharingFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(metricViewState, "metricsState");
+        ListAdapter metricsAdapter = socialSharingFragment.adapter;
+        // With no adapter the code falls through to Intrinsics.throwUninitializedPropertyAccessException and then throw null, which raises a
         // NullPointerException, so the state is never dropped silently.
         if (metricsAdapter != null) {
             // The list is updated even when no metric is selected.
-            metricsAdapter.d(metricViewState.metricStats);
+            metricsAdapter.submitList(metricViewState.metricStats);
             MetricItem metricItem = metricViewState.shareSelectedMetric;
             // With no selected metric, the value, unit, description and icon views keep their
             // previous contents.
@@ -56,7 +56,7 @@ public final class MetricsObserver implements Observer {
             }
             return;
         }
-        j.l("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

@@ -9,7 +9,7 @@ import app.util.AppExtensionsKt;
 
 import com.lorvidex.gmr.socialsharing.presentation.SocialSharingFragment;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnKeyEnterListener implements View.OnKeyListener {
     public final SocialSharingFragment fragment;
@@ -22,12 +22,12 @@ public final class OnKeyEnterListener implements View.OnKeyListener {
     public final boolean onKey(View view, int i2, KeyEvent keyEvent) {
         Fragment fragment2 = this.fragment;
         int i3 = SocialSharingFragment.DEFAULT_INDEX;
-        j.e(fragment2, "this$0");
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
         // 66 is KeyEvent.KEYCODE_ENTER
         if (i2 != 66) {
             return false;
         }
-        j.e(fragment2, "<this>");
+        Intrinsics.checkNotNullParameter(fragment2, "<this>");
         View view2 = fragment2.getView();
         if (view2 != null) {
             AppExtensionsKt.hideKeyboard(view2);

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.socialsharing.presentation.SocialSharingFragment;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerImageObserver implements Observer {
     public final SocialSharingFragment fragment;
@@ -25,7 +25,7 @@ public final class PlayerImageObserver implements Observer {
         Fragment fragment2 = this.fragment;
         String str = (String) obj;
         int i2 = SocialSharingFragment.DEFAULT_INDEX;
-        j.e(fragment2, "this$0");
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
         View view = null;
         // A non-null string is taken as an image URI. Null means no image has been chosen.
         if (str != null) {

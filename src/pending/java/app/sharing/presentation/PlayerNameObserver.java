@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.socialsharing.presentation.SocialSharingFragment;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerNameObserver implements Observer {
     public final SocialSharingFragment fragment;
@@ -22,7 +22,7 @@ public final class PlayerNameObserver implements Observer {
         SocialSharingFragment socialSharingFragment = this.fragment;
         SharingState sharingState = (SharingState) obj;
         int i2 = SocialSharingFragment.DEFAULT_INDEX;
-        j.e(socialSharingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(socialSharingFragment, "this$0");
         View view = null;
         // Empty state shows the prefilled placeholder dimmed to 0.7 alpha and sets the edited name
         // to "".

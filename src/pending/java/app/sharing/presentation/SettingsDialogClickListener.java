@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsDialogClickListener implements DialogInterface.OnClickListener {
     public final StoragePermissionFragment fragment;
@@ -16,7 +16,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i2) {
         StoragePermissionFragment storagePermissionFragment = this.fragment;
-        j.e(storagePermissionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(storagePermissionFragment, "this$0");
         // Opens this app's system details screen, where permissions can be granted by hand.
         // requireActivity throws if the fragment is detached.
         storagePermissionFragment.startActivity(new Intent().setAction("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", storagePermissionFragment.requireActivity().getPackageName(), null)));

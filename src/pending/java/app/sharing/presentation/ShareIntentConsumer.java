@@ -8,7 +8,7 @@ import com.lorvidex.gmr.socialsharing.presentation.SocialSharingFragment;
 
 import io.reactivex.functions.Consumer;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareIntentConsumer implements Consumer {
     public final SocialSharingFragment fragment;
@@ -22,7 +22,7 @@ public final class ShareIntentConsumer implements Consumer {
         Fragment fragment2 = this.fragment;
         Intent intent = (Intent) obj;
         int i2 = SocialSharingFragment.DEFAULT_INDEX;
-        j.e(fragment2, "this$0");
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
         // Wrapping the intent in a chooser makes the system ask which app receives the share each
         // time. The null argument means no chooser title.
         fragment2.startActivity(Intent.createChooser(intent, null));

@@ -2,19 +2,19 @@ package app.startup.presentation;
 
 import app.country.GmrConfiguration;
 
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reduces the loaded configuration to its update-required flag alone.
  */
-public final class AppConfigMapper implements n {
+public final class AppConfigMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
         GmrConfiguration gmrConfiguration = (GmrConfiguration) obj;
-        j.e(gmrConfiguration, "config");
+        Intrinsics.checkNotNullParameter(gmrConfiguration, "config");
         return gmrConfiguration.isUpdateRequired;
     }
 

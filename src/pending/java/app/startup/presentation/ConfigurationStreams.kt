@@ -1,7 +1,7 @@
 package app.startup.presentation
 
 import androidx.lifecycle.LiveData
-import s.b.Observable
+import io.reactivex.Observable
 
 interface ConfigurationStreams {
   /**

@@ -5,10 +5,10 @@ import app.country.LoadConfigUseCase
 import app.di.network.Logger
 import app.ui.base.DisposableViewModel
 import app.util.executeAction
-import app.job.MutableLiveData
-import s.b.Observable
-import s.b.c0.Consumer
-import s.b.i0.PublishSubject
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.PublishSubject
 
 class ConfigurationViewModel(getGmrConfiguration: LoadConfigUseCase) :
     DisposableViewModel(), ConfigurationStreams {
@@ -32,7 +32,7 @@ class ConfigurationViewModel(getGmrConfiguration: LoadConfigUseCase) :
                 {
                   // Emitted before the flag is set; observers subscribing after this miss the URI.
                   messageSubject.onNext(it.productUri)
-                  updatingState.j(it.eaEnabled)
+                  updatingState.postValue(it.eaEnabled)
                 },
                 ConfigurationErrorHandler())
     disposables.add(disposable)

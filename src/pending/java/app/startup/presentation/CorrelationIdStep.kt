@@ -2,7 +2,7 @@ package app.startup.presentation
 
 import app.ralvonia.connection.UjtInfoCache
 import app.log.Logger
-import b0.a.Timber
+import timber.log.Timber
 import androidx.appcompat.app.AppCompatActivity
 import java.util.UUID
 

@@ -4,13 +4,13 @@ import com.lorvidex.gmr.R;
 
 import app.di.network.Logger;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to the update-required flag. When true, it builds an update dialog whose button opens the
  * store. Both outcomes are logged.
  */
-public final class ForceUpdateObserver implements s.b.c0.f {
+public final class ForceUpdateObserver implements io.reactivex.functions.Consumer {
     public final androidx.appcompat.app.AppCompatActivity activity;
 
     public ForceUpdateObserver(androidx.appcompat.app.AppCompatActivity activity) {
@@ -18,13 +18,13 @@ public final class ForceUpdateObserver implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         androidx.appcompat.app.AppCompatActivity activity = this.activity;
         Boolean isUpdateRequired = (Boolean) obj;
         Logger.Category core = Logger.Category.Core;
-        j.e(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         // A null flag would throw on unboxing, so one is never expected here.
-        j.d(isUpdateRequired, "isUpdateRequired");
+        Intrinsics.checkNotNullExpressionValue(isUpdateRequired, "isUpdateRequired");
         if (isUpdateRequired.booleanValue()) {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
             builder.setMessage(R.string.force_update_body);

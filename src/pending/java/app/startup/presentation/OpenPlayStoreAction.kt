@@ -4,8 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import com.lorvidex.gmr.R
 import com.lorvidex.gmr.startup.presentation.WelcomeFragment
-import u.x.b.Function0
-import u.x.c.Lambda
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
 
 class OpenPlayStoreAction(private val fragment: WelcomeFragment) : Lambda<Unit>(0),
     Function0<Unit> {

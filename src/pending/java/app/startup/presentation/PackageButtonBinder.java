@@ -6,13 +6,13 @@ import android.widget.Button;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.startup.presentation.WelcomeFragment;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each new product URL replaces the package button's click listener, so the button always opens
  * the latest URL received.
  */
-public final class PackageButtonBinder implements s.b.c0.f {
+public final class PackageButtonBinder implements io.reactivex.functions.Consumer {
     public final WelcomeFragment fragment;
 
     public PackageButtonBinder(WelcomeFragment fragment) {
@@ -20,11 +20,11 @@ public final class PackageButtonBinder implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         WelcomeFragment this$0 = this.fragment;
         String productUrl = (String) obj;
         int i = WelcomeFragment.INITIAL_INDEX;
-        j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         View view = this$0.getView();
         ((Button)(view == null ? null : view.findViewById(R.id.packageButton))).
                 setOnClickListener(new ProductLinkClickListener(this$0, productUrl));

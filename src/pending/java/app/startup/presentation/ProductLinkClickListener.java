@@ -9,7 +9,7 @@ import com.lorvidex.gmr.startup.presentation.WelcomeFragment;
 
 import app.analytics.events.AnalyticsEvent2;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the start-now event, then opens the product URL in a viewing app; if no app can handle
@@ -30,16 +30,16 @@ public final class ProductLinkClickListener implements View.OnClickListener {
         WelcomeFragment fragment = this.fragment;
         String productUrl = this.productUrl;
         int i = WelcomeFragment.INITIAL_INDEX;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Tracking comes first, so the event is recorded even when the fallback runs.
         fragment.trackEvent(AnalyticsEvent2.WELCOME_START_NOW);
         Context requireContext = fragment.requireContext();
-        j.d(requireContext, "requireContext()");
-        j.d(productUrl, "productUrl");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(productUrl, "productUrl");
         CacheRepositoryWrapper noActivityAction = new CacheRepositoryWrapper(fragment);
-        j.e(requireContext, "<this>");
-        j.e(productUrl, "url");
-        j.e(noActivityAction, "noActivityFoundAction");
+        Intrinsics.checkNotNullParameter(requireContext, "<this>");
+        Intrinsics.checkNotNullParameter(productUrl, "url");
+        Intrinsics.checkNotNullParameter(noActivityAction, "noActivityFoundAction");
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(productUrl));
 
         // Checking resolveActivity first avoids ActivityNotFoundException from startActivity when

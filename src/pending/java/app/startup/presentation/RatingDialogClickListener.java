@@ -7,7 +7,7 @@ import com.lorvidex.gmr.R;
 
 import app.util.AppExtensionsKt;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the store for the package name held in a string resource. It is the force-update dialog's
@@ -23,12 +23,12 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity activity = this.activity;
-        j.e(activity, "$activity");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         // The application context reads the resource, so the lookup does not depend on the
         // activity's configuration.
         String string = activity.getApplicationContext().getString(
                 R.string.app_rating_google_play_package_name);
-        j.d(string, "activity.applicationCont…                        )");
+        Intrinsics.checkNotNullExpressionValue(string, "activity.applicationCont…                        )");
         AppExtensionsKt.openPlayStore(activity, string);
     }
 }

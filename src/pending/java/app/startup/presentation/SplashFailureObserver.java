@@ -9,22 +9,22 @@ import app.util.AppExtensionsKt;
 
 import unnamed.SplashScreenAction;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a retry snackbar for a failed load. Network failures get the no-internet message and every
  * other failure gets the generic error.
  */
-public final class SplashFailureObserver implements s.b.c0.f {
+public final class SplashFailureObserver implements io.reactivex.functions.Consumer {
     public final SplashScreenFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         SplashScreenFragment fragment = this.fragment;
         Failure failure = (Failure) obj;
         int i = SplashScreenFragment.INITIAL_INDEX;
-        j.e(fragment, "this$0");
-        if (j.a(failure, Failure.NetworkConnection.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (Intrinsics.areEqual(failure, Failure.NetworkConnection.INSTANCE)) {
             // The two branches differ only in the message and in the first argument given to
             // SplashScreenAction.
             AppExtensionsKt.showSnackbarWithDefaults(fragment, null, R.string.onboarding_pairing_nointernet_header, new MenuAction(R.string.generic_action_retry_cta, new SplashScreenAction(0, fragment)), -2, 1);

@@ -12,18 +12,18 @@ import app.session.provider.NavigationEvent;
 
 import java.util.Objects;
 
-import u.c0.e;
-import u.x.c.j;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes away from the splash screen by onboarding state. A started onboarding goes to the
  * dashboard and a step goes to its screen. Any other state does nothing.
  */
-public final class SplashNavigationObserver implements s.b.c0.f {
+public final class SplashNavigationObserver implements io.reactivex.functions.Consumer {
     public final SplashScreenFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         SplashScreenFragment fragment1 = this.fragment;
         OnboardingState onboardingState = (OnboardingState) obj;
         int i = SplashScreenFragment.INITIAL_INDEX;
@@ -36,7 +36,7 @@ public final class SplashNavigationObserver implements s.b.c0.f {
             // throwing, and that text is checked against the sync link.
             String data = String.valueOf(intent == null ? null : intent.getData());
             NavigationEvent navigationEvent = new NavigationEvent.DashboardEvent(
-                    e.b(data, "gmr://sync", false, 2));
+                    StringsKt.startsWith(data, "gmr://sync", false));
 
             fragment.getNavigator().e(navigationEvent);
             return;
@@ -45,16 +45,16 @@ public final class SplashNavigationObserver implements s.b.c0.f {
             OnboardingStep step = ((OnboardingState.StepState) onboardingState).step;
             Context context = fragment.requireContext();
 
-            j.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             // A null step throws here rather than reaching the switch.
             Objects.requireNonNull(step);
-            j.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The deep link is resolved from the step's resource before the switch, for every
             // step.
             String deeplink = context.getString(step.deeplinkRes);
-            j.d(deeplink, "context.getString(deeplinkRes)");
+            Intrinsics.checkNotNullExpressionValue(deeplink, "context.getString(deeplinkRes)");
             Uri uri = Uri.parse(deeplink);
-            j.d(uri, "parse(this)");
+            Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
 
             // The welcome step has its own screen, every other step opens its deep link
             switch (step) {

@@ -5,10 +5,10 @@ import app.country.LoadConfigUseCase;
 /**
  * Creates a new ConfigurationViewModel on each get, from the provider's LoadConfigUseCase.
  */
-public final class SplashViewModelFactory implements r.a.c {
-    public final t.a.a<LoadConfigUseCase> configProvider;
+public final class SplashViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<LoadConfigUseCase> configProvider;
 
-    public SplashViewModelFactory(t.a.a<LoadConfigUseCase> configProvider) {
+    public SplashViewModelFactory(javax.inject.Provider<LoadConfigUseCase> configProvider) {
         this.configProvider = configProvider;
     }
 

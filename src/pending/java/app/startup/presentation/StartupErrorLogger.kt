@@ -1,7 +1,7 @@
 package app.startup.presentation
 
 import app.di.network.Logger
-import s.b.c0.Consumer
+import io.reactivex.functions.Consumer
 
 class StartupErrorLogger : Consumer<Throwable> {
 

@@ -1,8 +1,8 @@
 package app.startup.presentation
 
 import app.session.StartupState
-import s.b.c0.Consumer
-import s.b.i0.PublishSubject
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.PublishSubject
 
 class StartupStateForwarder(private val subject: PublishSubject<StartupState>) :
     Consumer<StartupState> {

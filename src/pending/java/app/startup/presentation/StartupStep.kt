@@ -2,7 +2,7 @@ package app.startup.presentation
 
 import com.lorvidex.gmr.core.exception.Failure
 import androidx.appcompat.app.AppCompatActivity
-import s.b.i0.PublishSubject
+import io.reactivex.subjects.PublishSubject
 
 abstract class StartupStep {
   /**

@@ -2,7 +2,7 @@ package app.startup.presentation
 
 import app.session.StartupState
 import com.lorvidex.gmr.core.exception.Failure
-import s.b.Observable
+import io.reactivex.Observable
 
 /**
  * Callers get plain Observables and are not meant to emit into these streams.

@@ -10,9 +10,9 @@ import app.session.StartupState
 import app.ui.base.DisposableViewModel
 import app.util.executeAction
 import com.lorvidex.gmr.core.exception.Failure
-import s.b.Observable
-import s.b.c0.Consumer
-import s.b.i0.PublishSubject
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.PublishSubject
 
 class StartupViewModel(
     private val fetchConfiguration: RemoteConfigUseCase,

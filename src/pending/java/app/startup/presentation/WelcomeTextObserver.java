@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.startup.presentation.WelcomeFragment;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When no link is available, sets the welcome body to the generic text; otherwise the text is left
@@ -27,7 +27,7 @@ public final class WelcomeTextObserver implements androidx.lifecycle.Observer {
         // A null value would throw while unboxing.
         boolean isLinkAvailable = ((Boolean) obj).booleanValue();
         int i = WelcomeFragment.INITIAL_INDEX;
-        j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (!isLinkAvailable) {
             View view = fragment.getView();
             ((TextView)(view == null ? null : view.findViewById(

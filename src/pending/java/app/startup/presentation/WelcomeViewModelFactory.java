@@ -8,19 +8,19 @@ import app.session.OnboardingUseCase;
 /**
  * Builds a new StartupViewModel on each get from four provided dependencies.
  */
-public final class WelcomeViewModelFactory implements r.a.c {
-    public final t.a.a<RemoteConfigUseCase> configProvider;
+public final class WelcomeViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<RemoteConfigUseCase> configProvider;
 
-    public final t.a.a<OnboardingUseCase> pageProvider;
+    public final javax.inject.Provider<OnboardingUseCase> pageProvider;
 
-    public final t.a.a<GetUserFromJwtUseCase> trackerProvider;
+    public final javax.inject.Provider<GetUserFromJwtUseCase> trackerProvider;
 
-    public final t.a.a<UjtInfoCache> preferencesProvider;
+    public final javax.inject.Provider<UjtInfoCache> preferencesProvider;
 
-    public WelcomeViewModelFactory(t.a.a<RemoteConfigUseCase> configProvider,
-                                   t.a.a<OnboardingUseCase> pageProvider,
-                                   t.a.a<GetUserFromJwtUseCase> trackerProvider,
-                                   t.a.a<UjtInfoCache> preferencesProvider) {
+    public WelcomeViewModelFactory(javax.inject.Provider<RemoteConfigUseCase> configProvider,
+                                   javax.inject.Provider<OnboardingUseCase> pageProvider,
+                                   javax.inject.Provider<GetUserFromJwtUseCase> trackerProvider,
+                                   javax.inject.Provider<UjtInfoCache> preferencesProvider) {
         this.configProvider = configProvider;
         this.pageProvider = pageProvider;
         this.trackerProvider = trackerProvider;

@@ -19,8 +19,8 @@ public final class ActionItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HistoryEventAdapter historyEventAdapter = this.adapter;
         HistoryDetailsItem.Event2 event2 = this.item;
-        u.x.c.j.e(historyEventAdapter, "this$0");
-        u.x.c.j.e(event2, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyEventAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event2, "$item");
         historyEventAdapter.onItemClickListener.invoke(event2);
     }
 }

@@ -26,13 +26,13 @@ public final class DeselectItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CompareWithAdapter compareWithAdapter = this.adapter;
         int i = this.position;
-        u.x.c.j.e(compareWithAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compareWithAdapter, "this$0");
         List<CompareWithItem> list = compareWithAdapter.items;
         if (list != null) {
-            ArrayList arrayList = new ArrayList<>(b.l.a.a.a.e.a.o(list, 10));
+            ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for (CompareWithItem compareWithItem : list) {
                 compareWithItem.checked = false;
-                arrayList.add(u.p_2.a);
+                arrayList.add(kotlin.Unit.INSTANCE);
             }
             List<CompareWithItem> list2 = compareWithAdapter.items;
             if (list2 != null) {
@@ -41,10 +41,10 @@ public final class DeselectItemClickListener implements View.OnClickListener {
                 compareWithAdapter.notifyDataSetChanged();
                 return;
             }
-            u.x.c.j.l("currentItems");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentItems");
             throw null;
         }
-        u.x.c.j.l("currentItems");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentItems");
         throw null;
     }
 }

@@ -19,8 +19,8 @@ public final class HistoryItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HistoryDetailsAdapter historyDetailsAdapter = this.adapter;
         HistoryDetailsItem.Event2 event2 = this.item;
-        u.x.c.j.e(historyDetailsAdapter, "this$0");
-        u.x.c.j.e(event2, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyDetailsAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event2, "$item");
         historyDetailsAdapter.onItemClickListener.invoke(event2);
     }
 }

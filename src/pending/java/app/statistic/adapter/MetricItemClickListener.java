@@ -21,8 +21,8 @@ public final class MetricItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MetricViewHolder metricViewHolder = this.presenter;
         StatsMetricItem statsMetricItem = this.metricItem;
-        u.x.c.j.e(metricViewHolder, "this$0");
-        u.x.c.j.e(statsMetricItem, "$metricItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(metricViewHolder, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statsMetricItem, "$metricItem");
         metricViewHolder.onItemClickListener.invoke(statsMetricItem);
     }
 }

@@ -26,14 +26,14 @@ public final class SelectItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CompareWithAdapter compareWithAdapter = this.adapter;
         int i = this.position;
-        u.x.c.j.e(compareWithAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(compareWithAdapter, "this$0");
         List<CompareWithItem> list = compareWithAdapter.items;
         if (list != null) {
-            ArrayList arrayList = new ArrayList<>(b.l.a.a.a.e.a.o(list, 10));
+            ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             // Every item is unchecked first, so an earlier selection never survives.
             for (CompareWithItem compareWithItem : list) {
                 compareWithItem.checked = false;
-                arrayList.add(u.p_2.a);
+                arrayList.add(kotlin.Unit.INSTANCE);
             }
             List<CompareWithItem> list2 = compareWithAdapter.items;
             if (list2 != null) {
@@ -42,10 +42,10 @@ public final class SelectItemClickListener implements View.OnClickListener {
                 compareWithAdapter.notifyDataSetChanged();
                 return;
             }
-            u.x.c.j.l("currentItems");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentItems");
             throw null;
         }
-        u.x.c.j.l("currentItems");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentItems");
         throw null;
     }
 }

@@ -14,7 +14,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import s.b.u_2
+import io.reactivex.Single
 
 /**
  * Leading slashes make Retrofit resolve these paths from the host root, dropping any path segment
@@ -25,23 +25,23 @@ internal interface GoalsApi {
      * A null limit leaves the query parameter out of the request.
      */
     @GET("/goals-sets")
-    fun getGoalsSets(@Query("limit") limit: Int?): u_2<GoalsResponseDto>
+    fun getGoalsSets(@Query("limit") limit: Int?): Single<GoalsResponseDto>
 
     @GET("/goals-sets/schedule/upcoming")
-    fun getUpcomingPresets(): u_2<GoalsPresetsResponseDto>
+    fun getUpcomingPresets(): Single<GoalsPresetsResponseDto>
 
     @PATCH("/goals-sets/{setId}")
     fun updateGoalsSet(
         @Path("setId") goalsSetId: String,
         @Body body: UpdateGoalRequestDto
-    ): u_2<GoalsDto>
+    ): Single<GoalsDto>
 
     @POST("/goals-sets")
-    fun createGoalsSet(@Body body: GoalRequestDto): u_2<GoalsDto>
+    fun createGoalsSet(@Body body: GoalRequestDto): Single<GoalsDto>
 
     /**
      * Same endpoint and method as createGoalsSet; only the request body type differs.
      */
     @POST("/goals-sets")
-    fun createCustomGoalsSet(@Body body: CustomGoalRequestDto): u_2<GoalsDto>
+    fun createCustomGoalsSet(@Body body: CustomGoalRequestDto): Single<GoalsDto>
 }

@@ -5,7 +5,7 @@ import com.lorvidex.gmr.statistic.data.dto.PlacementsResponseDto
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-import s.b.u_2
+import io.reactivex.Single
 
 internal interface PlacementsApi {
 
@@ -16,5 +16,5 @@ internal interface PlacementsApi {
     fun getPlacementStats(
         @Query("interval") interval: String,
         @Query("type") type: String,
-    ): u_2<PlacementsResponseDto>
+    ): Single<PlacementsResponseDto>
 }

@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
 
-import s.b.u_2
+import io.reactivex.Single
 
 internal interface StatsApi {
 
@@ -22,14 +22,14 @@ internal interface StatsApi {
         @Query("day") startDate: Long?,
         @Query("days") daysCount: Int?,
         @Header("Cache-Control") cacheControl: String
-    ): u_2<StatsDaysResponseDto>
+    ): Single<StatsDaysResponseDto>
 
     @GET("generic/stats")
     fun getGenericStatsDays(
         @Query("day") startDate: Long?,
         @Query("days") daysCount: Int?,
         @Header("Cache-Control") cacheControl: String
-    ): u_2<StatsDaysResponseDto>
+    ): Single<StatsDaysResponseDto>
 
     /**
      * Same path as getStatsDays and getTopStats; only query parameters and response type differ.
@@ -39,19 +39,19 @@ internal interface StatsApi {
         @Query("day") startTime: Long?,
         @Query("interval") interval: String,
         @Header("Cache-Control") cacheControl: String
-    ): u_2<GraphsResponseDto>
+    ): Single<GraphsResponseDto>
 
     @GET("stats")
     fun getTopStats(
         @Query("from") from: Long?,
         @Query("to") to: Long?,
         @Header("Cache-Control") cacheControl: String
-    ): u_2<TopStatsResponseDto>
+    ): Single<TopStatsResponseDto>
 
     @GET("atomic-metrics")
     fun getMetrics(
         @Query("day") day: Long?,
         @Query("metricType") metricType: String,
         @Header("Cache-Control") cacheControl: String
-    ): u_2<MetricResponseDto>
+    ): Single<MetricResponseDto>
 }

@@ -14,6 +14,7 @@ import com.lorvidex.gmr.statistic.presentation.charts.RoundedBarChart
 import com.lorvidex.gmr.statistic.presentation.model.MetricType
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlin.math.roundToInt
 
 class ComparisonChartBinder(
     private val context: Context,
@@ -147,13 +148,11 @@ class ComparisonChartBinder(
                 g(-2f)
                 f(28f)
             }
-            b.l.a.a.a.e.a.a0(
-                TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP,
-                    72f,
-                    Resources.getSystem().displayMetrics
-                )
-            )
+            TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                72f,
+                Resources.getSystem().displayMetrics
+            ).roundToInt()
 
             //Y Axis
             chart.axisLeft.apply {

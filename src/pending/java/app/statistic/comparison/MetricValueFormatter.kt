@@ -4,6 +4,7 @@ import app.goals.statistics.StatsOption
 import app.util.ceilToTwoDecimals
 import app.util.floorToOneDecimal
 import com.lorvidex.gmr.statistic.presentation.model.MetricType
+import kotlin.math.roundToInt
 
 class MetricValueFormatter(
     private val threshold: Float,
@@ -61,7 +62,7 @@ class MetricValueFormatter(
         val formattedValue = if (value > threshold) value else 0f
         // Counts go through a0. Every other metric prints one decimal.
         return if (metricType == MetricType.Kicks || (metricType == MetricType.Explosiveness && unit != StatsOption.INSTANCE)) {
-            String.format("%s", b.l.a.a.a.e.a.a0(formattedValue))
+            String.format("%s", formattedValue.roundToInt())
         } else {
             String.format("%.1f", formattedValue)
         }

@@ -18,6 +18,7 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlin.math.roundToInt
 
 /**
  * Draws top and average speed as two lines over a padded time window; the x axis always runs from
@@ -82,13 +83,11 @@ class SpeedChartBinder(
         xAxis.typeface = father
         xAxis.textColor = whiteColor
         xAxis.t = false
-        b.l.a.a.a.e.a.a0(
-            TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                72f,
-                Resources.getSystem().displayMetrics
-            )
-        )
+        TypedValue.applyDimension(
+            TypedValue.COMPLEX_UNIT_DIP,
+            72f,
+            Resources.getSystem().displayMetrics
+        ).roundToInt()
         xAxis.g(0f)
         xAxis.f(26f)
 

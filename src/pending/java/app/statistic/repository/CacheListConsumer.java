@@ -2,10 +2,10 @@ package app.statistic.repository;
 
 import java.util.List;
 
-public final class CacheListConsumer implements s.b.c0.f {
-    public final s.b.i0.a cacheSubject;
+public final class CacheListConsumer implements io.reactivex.functions.Consumer {
+    public final io.reactivex.subjects.BehaviorSubject cacheSubject;
 
-    public CacheListConsumer(s.b.i0.a cacheSubject) {
+    public CacheListConsumer(io.reactivex.subjects.BehaviorSubject cacheSubject) {
         this.cacheSubject = cacheSubject;
     }
 
@@ -14,10 +14,10 @@ public final class CacheListConsumer implements s.b.c0.f {
      * cast.
      */
     @Override
-    public final void a(Object obj) {
-        s.b.i0.a cache = this.cacheSubject;
+    public final void accept(Object obj) {
+        io.reactivex.subjects.BehaviorSubject cache = this.cacheSubject;
         List list = (List) obj;
-        u.x.c.j.e(cache, "$userCacheHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cache, "$userCacheHolder");
         cache.onNext(list);
     }
 }

@@ -2,10 +2,10 @@ package app.statistic.repository;
 
 import app.statistic.api.GoalsApi;
 
-public final class CacheProvider implements r.a.c {
-    public final t.a.a<GoalsApi> provider;
+public final class CacheProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<GoalsApi> provider;
 
-    public CacheProvider(t.a.a<GoalsApi> provider) {
+    public CacheProvider(javax.inject.Provider<GoalsApi> provider) {
         this.provider = provider;
     }
 

@@ -6,7 +6,7 @@ import com.lorvidex.gmr.statistic.presentation.model.MetricType;
 /**
  * Count graphs response events mapper
  */
-public final class EventsCountMapper implements s.b.c0.n {
+public final class EventsCountMapper implements io.reactivex.functions.Function {
     public final StatsRepository presenter;
     public final MetricType metricType;
 
@@ -24,9 +24,9 @@ public final class EventsCountMapper implements s.b.c0.n {
         StatsRepository this$0 = this.presenter;
         MetricType metricType = this.metricType;
         GraphsResponseDto response = (GraphsResponseDto) obj;
-        u.x.c.j.e(this$0, "this$0");
-        u.x.c.j.e(metricType, "$metricType");
-        u.x.c.j.e(response, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(metricType, "$metricType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "it");
         int eventsCount = 0;
         if (!response.getData().isEmpty()) {
             // Uses the same position mapping as GraphRequestMapper: 3 reads kicks, 4 reads
@@ -37,13 +37,13 @@ public final class EventsCountMapper implements s.b.c0.n {
                 case 2:
                     throw new IllegalArgumentException();
                 case 3:
-                    eventsCount = u.r.e.h(response.getData()).getKicks().getCount();
+                    eventsCount = kotlin.collections.CollectionsKt.first(response.getData()).getKicks().getCount();
                     break;
                 case 4:
-                    eventsCount = u.r.e.h(response.getData()).getExplosiveness().getCount();
+                    eventsCount = kotlin.collections.CollectionsKt.first(response.getData()).getExplosiveness().getCount();
                     break;
                 case 6:
-                    eventsCount = u.r.e.h(response.getData()).getPlayerMotion().getCount();
+                    eventsCount = kotlin.collections.CollectionsKt.first(response.getData()).getPlayerMotion().getCount();
                     // A motion count of 1 is reported as 0, so GraphRequestMapper returns its
                     // empty result instead of requesting data.
                     if (eventsCount == 1) {

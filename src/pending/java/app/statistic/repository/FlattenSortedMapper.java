@@ -6,12 +6,12 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Concatenates the inner lists in order, then sorts by metric order. A null inner list throws.
  */
-public final class FlattenSortedMapper implements n {
+public final class FlattenSortedMapper implements Function {
     public static final FlattenSortedMapper INSTANCE = new FlattenSortedMapper();
 
     @Override

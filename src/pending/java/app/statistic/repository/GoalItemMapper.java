@@ -6,12 +6,12 @@ import app.util.AppExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless shared mapper converting one goals DTO to the domain goals set. Null input throws.
  */
-public final class GoalItemMapper implements n {
+public final class GoalItemMapper implements Function {
     public static final GoalItemMapper INSTANCE = new GoalItemMapper();
 
     @Override

@@ -11,13 +11,13 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Stateless shared mapper. It converts every goals set in the response, keeping response order; an
  * empty response gives an empty list.
  */
-public final class GoalsListMapper implements n {
+public final class GoalsListMapper implements Function {
     public static final GoalsListMapper INSTANCE = new GoalsListMapper();
 
     @Override

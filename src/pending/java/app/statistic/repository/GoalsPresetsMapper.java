@@ -16,13 +16,13 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Maps the presets response into the selectable goal sets plus min/max ranges per goal, taken from
  * the custom min and max sets.
  */
-public final class GoalsPresetsMapper implements n {
+public final class GoalsPresetsMapper implements Function {
     public final GoalsRepository goalsRepository;
 
     public GoalsPresetsMapper(GoalsRepository goalsRepository) {

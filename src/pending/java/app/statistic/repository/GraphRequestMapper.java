@@ -8,7 +8,7 @@ import com.lorvidex.gmr.statistic.presentation.model.MetricType;
 /**
  * Maps the events count to the graph request for the metric type
  */
-public final class GraphRequestMapper implements s.b.c0.n {
+public final class GraphRequestMapper implements io.reactivex.functions.Function {
     public final StatsRepository presenter;
     public final ChartInterval interval;
     public final MetricType metricType;
@@ -29,22 +29,22 @@ public final class GraphRequestMapper implements s.b.c0.n {
      */
     @Override
     public final Object apply(Object obj) {
-        s.b.u_2 request;
+        io.reactivex.Single request;
         StatsRepository this$0 = this.presenter;
         ChartInterval interval = this.interval;
         MetricType metricType = this.metricType;
         long userId = this.userId;
         String token = this.token;
         Integer eventsCount = (Integer) obj;
-        u.x.c.j.e(this$0, "this$0");
-        u.x.c.j.e(interval, "$interval");
-        u.x.c.j.e(metricType, "$metricType");
-        u.x.c.j.e(eventsCount, "eventsCount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interval, "$interval");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(metricType, "$metricType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventsCount, "eventsCount");
         // A zero count returns a GraphsData with count 0 and a null atomic flag, and no network
         // call is made.
         if (eventsCount.intValue() == 0) {
-            GraphsData result = new GraphsData(u.r.h.a_4, 0, null);
-            return new s.b.d0.e.f.k<>(result);
+            GraphsData result = new GraphsData(kotlin.collections.EmptyList.INSTANCE, 0, null);
+            return new io.reactivex.internal.operators.single.SingleJust<>(result);
         } else {
             int eventsCount2 = eventsCount.intValue();
             ChartInterval fiveMin = ChartInterval.FiveMinutes;
@@ -80,15 +80,15 @@ public final class GraphRequestMapper implements s.b.c0.n {
                 StatsApi statsApi = this$0.statsApi;
                 Long userIdValue = Long.valueOf(userId);
                 String metricTypeString = metricType.getMetricTypeString();
-                u.x.c.j.c(metricTypeString);
-                request = statsApi.getMetrics(userIdValue, metricTypeString, token).j(new MetricsMapper(this$0, interval));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(metricTypeString);
+                request = statsApi.getMetrics(userIdValue, metricTypeString, token).map(new MetricsMapper(this$0, interval));
             } else {
                 // The graph endpoint takes the interval length as a decimal string, so a
                 // durationMillis of 300000 is sent as "300000".
-                request = this$0.statsApi.getGraphs(userId, String.valueOf(interval.durationMillis), token).j(new GraphsResponseMapper(this$0));
+                request = this$0.statsApi.getGraphs(userId, String.valueOf(interval.durationMillis), token).map(new GraphsResponseMapper(this$0));
             }
-            u.x.c.j.d(request, "if (isAtomicRequest) {\n \u2026  }\n                    }");
-            return request.j(new MetricEventFilter(eventsCount, atomic, this$0, metricType));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(request, "if (isAtomicRequest) {\n \u2026  }\n                    }");
+            return request.map(new MetricEventFilter(eventsCount, atomic, this$0, metricType));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.statistic.repository;
 
 import app.statistic.domain.model.GraphsData;
 
-public final class GraphResultConsumer implements s.b.c0.f {
+public final class GraphResultConsumer implements io.reactivex.functions.Consumer {
     public final StatsRepository presenter;
 
     public GraphResultConsumer(StatsRepository presenter) {
@@ -14,10 +14,10 @@ public final class GraphResultConsumer implements s.b.c0.f {
      * fails the cast.
      */
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         StatsRepository this$0 = this.presenter;
         GraphsData response = (GraphsData) obj;
-        u.x.c.j.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.graphsCache.onNext(response);
     }
 }

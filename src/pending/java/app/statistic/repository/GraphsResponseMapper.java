@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * GraphsResponse to domain model mapper
  */
-public final class GraphsResponseMapper implements s.b.c0.n {
+public final class GraphsResponseMapper implements io.reactivex.functions.Function {
     public final StatsRepository presenter;
 
     public GraphsResponseMapper(StatsRepository presenter) {
@@ -36,23 +36,23 @@ public final class GraphsResponseMapper implements s.b.c0.n {
     public final Object apply(Object obj) {
         StatsRepository this$0 = this.presenter;
         GraphsResponseDto response = (GraphsResponseDto) obj;
-        u.x.c.j.e(this$0, "this$0");
-        u.x.c.j.e(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         List<GraphResponseDto> data = response.getData();
-        List<GraphData> graphList = new ArrayList<>(b.l.a.a.a.e.a.o(data, 10));
+        List<GraphData> graphList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data, 10));
         for (GraphResponseDto graphResponseDto : data) {
             // The units are read from user settings again for every entry.
             DistanceUnit distanceUnit = this$0.userSettingsRepository.getDistanceUnit();
             DistanceUnit speedUnit = this$0.userSettingsRepository.getSpeedUnit();
-            u.x.c.j.e(graphResponseDto, "<this>");
-            u.x.c.j.e(distanceUnit, "distanceUnit");
-            u.x.c.j.e(speedUnit, "speedUnit");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphResponseDto, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(distanceUnit, "distanceUnit");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(speedUnit, "speedUnit");
             long dayStart = graphResponseDto.getDayStart();
 
             GraphMotionDto playerMotion = graphResponseDto.getPlayerMotion();
-            u.x.c.j.e(playerMotion, "<this>");
-            u.x.c.j.e(distanceUnit, "distanceUnit");
-            u.x.c.j.e(speedUnit, "speedUnit");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerMotion, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(distanceUnit, "distanceUnit");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(speedUnit, "speedUnit");
             // Distances go through normalizeDistance before conversion. A null conversion result
             // becomes 0.0, and MetricEventFilter later drops entries at 0.0.
             Double totalDistance = distanceUnit.convert(AppExtensionsKt.normalizeDistance(playerMotion.getTotalDistance()));
@@ -67,16 +67,16 @@ public final class GraphsResponseMapper implements s.b.c0.n {
                     playerMotion.getCount());
 
             GraphKicksDto kicks = graphResponseDto.getKicks();
-            u.x.c.j.e(kicks, "<this>");
-            u.x.c.j.e(speedUnit, "speedUnit");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kicks, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(speedUnit, "speedUnit");
             Double topBallSpeed = speedUnit.convert(kicks.getTopBallSpeed());
             Double bottomBallSpeed = speedUnit.convert(kicks.getBottomBallSpeed());
             Double avgBallSpeed = speedUnit.convert(kicks.getAvgBallSpeed());
             int kicksCount = kicks.getCount();
             Iterable<ZoneDto> zones = kicks.getZones();
-            List<ZoneData> zoneList = new ArrayList<>(b.l.a.a.a.e.a.o(zones, 10));
+            List<ZoneData> zoneList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(zones, 10));
             for (ZoneDto zoneDto : zones) {
-                u.x.c.j.e(zoneDto, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zoneDto, "<this>");
                 // The match is case-sensitive, so "fire" maps to Cold. A null zone makes the
                 // String switch throw NullPointerException.
                 HeatLevel heatLevel;
@@ -107,8 +107,8 @@ public final class GraphsResponseMapper implements s.b.c0.n {
                     zoneList);
 
             ExplosivenessDto explosiveness = graphResponseDto.getExplosiveness();
-            u.x.c.j.e(explosiveness, "<this>");
-            u.x.c.j.e(distanceUnit, "distanceUnit");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(explosiveness, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(distanceUnit, "distanceUnit");
             Double explosiveDistance = distanceUnit.convert(AppExtensionsKt.normalizeDistance(explosiveness.getTotalDistance()));
             ExplosivenessData explosivenessData = new ExplosivenessData(
                     explosiveDistance == null ? 0.0 : explosiveDistance.doubleValue(),

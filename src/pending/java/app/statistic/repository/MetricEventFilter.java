@@ -7,7 +7,7 @@ import com.lorvidex.gmr.statistic.presentation.model.MetricType;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MetricEventFilter implements s.b.c0.n {
+public final class MetricEventFilter implements io.reactivex.functions.Function {
     public final Integer eventsCount;
     public final boolean atomic;
     public final StatsRepository presenter;
@@ -30,10 +30,10 @@ public final class MetricEventFilter implements s.b.c0.n {
         StatsRepository this$0 = this.presenter;
         MetricType metricType = this.metricType;
         List<GraphData> dataList = (List) obj;
-        u.x.c.j.e(eventsCount, "$eventsCount");
-        u.x.c.j.e(this$0, "this$0");
-        u.x.c.j.e(metricType, "$metricType");
-        u.x.c.j.e(dataList, "dataList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventsCount, "$eventsCount");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(metricType, "$metricType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataList, "dataList");
         ArrayList list = new ArrayList();
         for (Object item : dataList) {
             GraphData graphItem = (GraphData) item;

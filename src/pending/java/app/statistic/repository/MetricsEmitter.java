@@ -4,12 +4,12 @@ import app.statistic.domain.model.Statistics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s.b.c0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Pushes each loaded Statistics into the repository's subject so its subscribers receive it.
  */
-public final class MetricsEmitter implements f {
+public final class MetricsEmitter implements Consumer {
     public final StatsRepository statsRepository;
 
     public MetricsEmitter(StatsRepository statsRepository) {
@@ -17,7 +17,7 @@ public final class MetricsEmitter implements f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         StatsRepository statsRepository = this.statsRepository;
         Statistics statistics = (Statistics) obj;
         Intrinsics.checkNotNullParameter(statsRepository, "this$0");

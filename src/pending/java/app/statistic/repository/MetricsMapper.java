@@ -21,13 +21,13 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Turns each metric sample into one GraphData at a single point in time, with speeds and distance
  * converted to the user's units.
  */
-public final class MetricsMapper implements n {
+public final class MetricsMapper implements Function {
     public final StatsRepository statsRepository;
     public final ChartInterval interval;
 

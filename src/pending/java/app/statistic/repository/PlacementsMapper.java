@@ -12,13 +12,13 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Every resulting placement is tagged with the metric passed in, not with the response field it
  * came from.
  */
-public final class PlacementsMapper implements n {
+public final class PlacementsMapper implements Function {
     public final MotionMetric type;
 
     public PlacementsMapper(MotionMetric motionMetric) {

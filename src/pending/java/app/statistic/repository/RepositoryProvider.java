@@ -2,10 +2,10 @@ package app.statistic.repository;
 
 import app.ralvonia.connection.UjtInfoCache;
 
-public final class RepositoryProvider implements r.a.c {
-    public final t.a.a<UjtInfoCache> provider;
+public final class RepositoryProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<UjtInfoCache> provider;
 
-    public RepositoryProvider(t.a.a<UjtInfoCache> provider) {
+    public RepositoryProvider(javax.inject.Provider<UjtInfoCache> provider) {
         this.provider = provider;
     }
 

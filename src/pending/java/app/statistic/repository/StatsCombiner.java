@@ -12,7 +12,7 @@ import com.lorvidex.gmr.statistic.data.network.TopStatsResponseDto;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class StatsCombiner implements s.b.c0.g {
+public final class StatsCombiner implements io.reactivex.functions.Function3 {
     public final StatsRepository presenter;
 
     public StatsCombiner(StatsRepository presenter) {
@@ -24,31 +24,31 @@ public final class StatsCombiner implements s.b.c0.g {
      * the third supplies the maximum values.
      */
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object obj, Object obj2, Object obj3) {
         StatsRepository this$0 = this.presenter;
         StatsDaysResponseDto first = (StatsDaysResponseDto) obj;
         StatsDaysResponseDto second = (StatsDaysResponseDto) obj2;
         TopStatsResponseDto third = (TopStatsResponseDto) obj3;
-        u.x.c.j.e(this$0, "this$0");
-        u.x.c.j.e(first, "first");
-        u.x.c.j.e(second, "second");
-        u.x.c.j.e(third, "third");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(first, "first");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(second, "second");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(third, "third");
         Iterable<StatsResponseDto> firstData = first.getData();
-        List<PlayerStatsData> records = new ArrayList<>(b.l.a.a.a.e.a.o(firstData, 10));
+        List<PlayerStatsData> records = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(firstData, 10));
         for (StatsResponseDto stats : firstData) {
             records.add(this$0.mapToPlayerStats(stats));
         }
         Iterable<StatsResponseDto> secondData = second.getData();
-        List<PlayerStatsData> recent = new ArrayList<>(b.l.a.a.a.e.a.o(secondData, 10));
+        List<PlayerStatsData> recent = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(secondData, 10));
         for (StatsResponseDto stats2 : secondData) {
             recent.add(this$0.mapToPlayerStats(stats2));
         }
         // The units are read once and applied to all of the maximum values.
         DistanceUnit distanceUnit = this$0.userSettingsRepository.getDistanceUnit();
         DistanceUnit speedUnit = this$0.userSettingsRepository.getSpeedUnit();
-        u.x.c.j.e(third, "<this>");
-        u.x.c.j.e(distanceUnit, "distanceUnit");
-        u.x.c.j.e(speedUnit, "speedUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(third, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(distanceUnit, "distanceUnit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(speedUnit, "speedUnit");
         // Distance and top running speed are rounded with roundValue. Each stays null when its
         // conversion returns null.
         Double convertedDistance = distanceUnit.convert(AppExtensionsKt.normalizeDistance(third.getPlayerMotion().getTotalDistance()));

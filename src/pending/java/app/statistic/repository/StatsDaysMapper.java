@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import s.b.c0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Maps each day's stats through the repository, then returns a new list sorted with the
  * player-stats comparator.
  */
-public final class StatsDaysMapper implements n {
+public final class StatsDaysMapper implements Function {
     public final StatsRepository statsRepository;
 
     public StatsDaysMapper(StatsRepository statsRepository) {

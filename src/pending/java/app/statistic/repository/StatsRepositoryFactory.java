@@ -7,11 +7,11 @@ import app.gmr.user.usecase.OnboardingSession;
  * Each get() resolves both providers again and builds a new StatsRepository. This factory caches
  * nothing.
  */
-public final class StatsRepositoryFactory implements r.a.c {
-    public final t.a.a<StatsApi> statsApiProvider;
-    public final t.a.a<OnboardingSession> onboardingSessionProvider;
+public final class StatsRepositoryFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<StatsApi> statsApiProvider;
+    public final javax.inject.Provider<OnboardingSession> onboardingSessionProvider;
 
-    public StatsRepositoryFactory(t.a.a<StatsApi> provider, t.a.a<OnboardingSession> provider2) {
+    public StatsRepositoryFactory(javax.inject.Provider<StatsApi> provider, javax.inject.Provider<OnboardingSession> provider2) {
         this.statsApiProvider = provider;
         this.onboardingSessionProvider = provider2;
     }

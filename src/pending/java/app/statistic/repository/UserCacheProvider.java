@@ -2,10 +2,10 @@ package app.statistic.repository;
 
 import app.statistic.api.PlacementsApi;
 
-public final class UserCacheProvider implements r.a.c {
-    public final t.a.a<PlacementsApi> provider;
+public final class UserCacheProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<PlacementsApi> provider;
 
-    public UserCacheProvider(t.a.a<PlacementsApi> provider) {
+    public UserCacheProvider(javax.inject.Provider<PlacementsApi> provider) {
         this.provider = provider;
     }
 

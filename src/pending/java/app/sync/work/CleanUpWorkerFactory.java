@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 import app.device.module.GmrModuleService;
 import app.device.module.TagStateRepository;
 import com.lorvidex.gmr.sync.data.CleanUpDataWorker;
-import t.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates CleanUpDataWorker instances. Dependencies are fetched from the providers on every

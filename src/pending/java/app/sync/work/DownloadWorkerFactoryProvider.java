@@ -2,8 +2,8 @@ package app.sync.work;
 
 import app.device.module.GmrModuleService;
 import app.device.module.TagStateRepository;
-import r.a.Factory;
-import t.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new DownloadWorkerFactory holding the providers, not resolved values, so

@@ -1,7 +1,7 @@
 package app.sync.work;
 
 import app.di.network.Logger;
-import s.b.c0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * It holds no state, so one shared instance logs every sync data error under the Ralvonia

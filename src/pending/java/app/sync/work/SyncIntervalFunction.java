@@ -3,8 +3,8 @@ package app.sync.work;
 import app.util.AppExtensionsKt;
 import com.google.android.ralvonia.module.gmr.GmrModule;
 import com.google.android.ralvonia.rx.Signal;
-import s.b.c0.Function;
-import u.x.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the owner's configured interval to the module and yields the first value of the resulting

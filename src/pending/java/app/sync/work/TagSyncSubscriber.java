@@ -4,9 +4,9 @@ import app.device.module.RalvoniaTag;
 import app.di.network.Logger;
 import app.di.ui.navigation.IgnoreCompletionAction;
 import app.di.ui.navigation.IgnoreErrorConsumer;
-import s.b.a0.Disposable;
-import s.b.c0.Consumer;
-import u.x.c.Intrinsics;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On each value it logs the interval result, then replaces the owner's workout-data subscription
@@ -39,9 +39,9 @@ public final class TagSyncSubscriber implements Consumer {
         }
         // Errors are logged by SyncErrorLogger before they reach IgnoreErrorConsumer. An error
         // ends this stream, and no triggers arrive until accept runs again.
-        s.b.l doOnError = ralvoniaTag.obtainGmrModule().h(WorkoutDataAvailabilityMapper.INSTANCE).doOnNext(new TagDataConsumer(ralvoniaTag)).doOnError(SyncErrorLogger.INSTANCE);
+        io.reactivex.Observable doOnError = ralvoniaTag.obtainGmrModule().flatMapObservable(WorkoutDataAvailabilityMapper.INSTANCE).doOnNext(new TagDataConsumer(ralvoniaTag)).doOnError(SyncErrorLogger.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(doOnError, "tag.obtainGmrModule()\n  \u2026ing data for sync\", it) }");
-        s.b.l doOnNext = doOnError.doOnNext(AutoSyncTriggerLogger.INSTANCE);
+        io.reactivex.Observable doOnNext = doOnError.doOnNext(AutoSyncTriggerLogger.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(doOnNext, "observeWorkoutDataAvaila\u2026IGGER_AUTO)\n            }");
         Disposable subscription = doOnNext.subscribe(new SyncTriggerConsumer2(workoutSyncManager), IgnoreErrorConsumer.INSTANCE, IgnoreCompletionAction.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(subscription, "crossinline onNext: (T) \u2026mpletion result\") }\n    )");

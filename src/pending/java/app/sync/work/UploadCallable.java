@@ -11,10 +11,10 @@ import app.workout.model.Workout;
 import app.result.Result;
 import app.rating.repository.AppRatingEventsRepository;
 import app.rating.AppRatingManager;
-import u.NoWhenBranchMatchedException;
-import u.Unit;
-import u.x.b.Function0;
-import u.x.c.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvidex.gmr.core.exception.AutoIOException;
 import com.lorvidex.gmr.core.exception.AutoNoNetworkException;
@@ -65,7 +65,7 @@ public final class UploadCallable implements Callable {
             int component1 = sessionDbDto.component1();
             String component2 = sessionDbDto.component2();
             Iterable kicksAndMotions = uploadMyWorkoutWorker.workoutDao.getMetrics(component1);
-            ArrayList metrics = new ArrayList(b.l.a.a.a.e.a.o(kicksAndMotions, 10));
+            ArrayList metrics = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(kicksAndMotions, 10));
             Iterator it2 = kicksAndMotions.iterator();
             while (it2.hasNext()) {
                 MetricDbDto metricDbDto = (MetricDbDto) it2.next();
@@ -111,14 +111,14 @@ public final class UploadCallable implements Callable {
                 }
                 chunks.add(chunk);
             }
-            ArrayList arrayList2 = new ArrayList(b.l.a.a.a.e.a.o(chunks, 10));
+            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(chunks, 10));
             Iterator it4 = chunks.iterator();
             while (it4.hasNext()) {
                 // Each chunk becomes its own Workout with the same session values. A session with
                 // no metrics yields no Workout and uploads nothing.
                 arrayList2.add(new Workout(component1, component2, (List) it4.next()));
             }
-            b.l.a.a.a.e.a.b(arrayList, arrayList2);
+            kotlin.collections.CollectionsKt.addAll(arrayList, arrayList2);
         }
         // This only chooses between the Manual and Auto exception types used for logging.
         boolean isManualSync = AppExtensionsKt.isSyncWorker(uploadMyWorkoutWorker);
@@ -137,12 +137,12 @@ public final class UploadCallable implements Callable {
             }
             uploadSucceeded = false;
         } else {
-            ArrayList arrayList3 = new ArrayList(b.l.a.a.a.e.a.o(arrayList, 10));
+            ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it5 = arrayList.iterator();
             while (it5.hasNext()) {
                 // Every workout is attempted, even after an earlier one fails. failure keeps the
                 // last error seen, even when later uploads succeed.
-                Result<Failure, z.b.a.f> uploadResult = uploadMyWorkoutWorker.workoutRepository.uploadWorkout((Workout) it5.next());
+                Result<Failure, org.threeten.bp.LocalDateTime> uploadResult = uploadMyWorkoutWorker.workoutRepository.uploadWorkout((Workout) it5.next());
                 if (uploadResult instanceof Result.ErrorResult) {
                     failure = (Failure) ((Result.ErrorResult) uploadResult).error;
                     if (failure instanceof WorkoutSyncFailure) {
@@ -163,7 +163,7 @@ public final class UploadCallable implements Callable {
                     }
                     uploadSucceeded = false;
                 } else if (uploadResult instanceof Result.SuccessResult) {
-                    z.b.a.f uploadedAt = (z.b.a.f) ((Result.SuccessResult) uploadResult).value;
+                    org.threeten.bp.LocalDateTime uploadedAt = (org.threeten.bp.LocalDateTime) ((Result.SuccessResult) uploadResult).value;
                     uploadSucceeded = true;
                 } else {
                     throw new NoWhenBranchMatchedException();
@@ -187,7 +187,7 @@ public final class UploadCallable implements Callable {
         if (uploadSucceeded) {
             UjtInfoCache ujtInfoCache = uploadMyWorkoutWorker.ujtInfoCache;
             // lastSync is updated even when there was nothing to upload.
-            z.b.a.f now = z.b.a.f.now();
+            org.threeten.bp.LocalDateTime now = org.threeten.bp.LocalDateTime.now();
             Intrinsics.checkNotNullExpressionValue(now, "now()");
             ujtInfoCache.setLastSync(now);
             // The rating sync count only rises when workouts were actually uploaded. If

@@ -7,8 +7,8 @@ import app.util.AnalyticsEvent2;
 import app.util.AnalyticsEventBus;
 import java.util.List;
 import androidx.work.WorkInfo;
-import app.job.Observer;
-import u.x.c.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns WorkInfo updates for the download, upload and clean-up work into SyncState emissions on
@@ -39,7 +39,7 @@ public final class WorkInfoObserver implements Observer {
             sb.append(workInfo.getTags());
             sb.append(", state=");
             sb.append(workInfo.getState());
-            b0.a.a.d.a(sb.toString(), new Object[0]);
+            timber.log.Timber.v(sb.toString(), new Object[0]);
             if (workInfo.getTags().contains("DownloadDataFromUjtTag")) {
                 int ordinal = workInfo.getState().ordinal();
                 if (ordinal == 0 || ordinal == 1 || ordinal == 4) {
@@ -69,7 +69,7 @@ public final class WorkInfoObserver implements Observer {
                 if (ordinal == 0 || ordinal == 4) {
                     // An IdleState already emitted, for example by the download branch, is not
                     // overwritten here.
-                    if (!Intrinsics.areEqual(workoutSyncManager.stateSubject.e(), SyncState.IdleState.INSTANCE)) {
+                    if (!Intrinsics.areEqual(workoutSyncManager.stateSubject.getValue(), SyncState.IdleState.INSTANCE)) {
                         workoutSyncManager.stateSubject.onNext(SyncState.UnknownState.INSTANCE);
                     }
                 } else if (ordinal == 1) {
@@ -104,18 +104,18 @@ public final class WorkInfoObserver implements Observer {
             } else if (workInfo.getTags().contains("CleanUpTag")) {
                 int ordinal = workInfo.getState().ordinal();
                 if (ordinal == 0 || ordinal == 4) {
-                    SyncState state = workoutSyncManager.stateSubject.e();
+                    SyncState state = workoutSyncManager.stateSubject.getValue();
                     // Idle and Queued are kept as they are; every other state becomes
                     // UnknownState.
                     if (!Intrinsics.areEqual(state, SyncState.IdleState.INSTANCE) && !Intrinsics.areEqual(state, SyncState.QueuedState.INSTANCE)) {
                         workoutSyncManager.stateSubject.onNext(SyncState.UnknownState.INSTANCE);
                     }
                 } else if (ordinal == 1) {
-                    if (!Intrinsics.areEqual(workoutSyncManager.stateSubject.e(), SyncState.QueuedState.INSTANCE)) {
+                    if (!Intrinsics.areEqual(workoutSyncManager.stateSubject.getValue(), SyncState.QueuedState.INSTANCE)) {
                         workoutSyncManager.stateSubject.onNext(SyncState.UnknownState.INSTANCE);
                     }
                 } else if (ordinal == 2) {
-                    if (!Intrinsics.areEqual(workoutSyncManager.stateSubject.e(), SyncState.QueuedState.INSTANCE)) {
+                    if (!Intrinsics.areEqual(workoutSyncManager.stateSubject.getValue(), SyncState.QueuedState.INSTANCE)) {
                         // SYNC_SUCCESS is dispatched even when QueuedState suppresses the
                         // CancelledState emission.
                         workoutSyncManager.stateSubject.onNext(SyncState.CancelledState.INSTANCE);
@@ -127,7 +127,7 @@ public final class WorkInfoObserver implements Observer {
                     if (WorkoutSyncManager.isCurrentWork(workoutSyncManager, workInfo)) {
                         // A WaitingState, which the upload branch sets on failure code 2, is
                         // preserved.
-                        if (!Intrinsics.areEqual(workoutSyncManager.stateSubject.e(), SyncState.WaitingState.INSTANCE)) {
+                        if (!Intrinsics.areEqual(workoutSyncManager.stateSubject.getValue(), SyncState.WaitingState.INSTANCE)) {
                             workoutSyncManager.stateSubject.onNext(SyncState.SyncingState.INSTANCE);
                         }
                         AnalyticsEventBus.INSTANCE.dispatchEvent(AnalyticsEvent2.SDK_ERROR_CLEAN);

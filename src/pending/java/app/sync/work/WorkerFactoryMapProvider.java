@@ -4,8 +4,8 @@ import androidx.work.ListenableWorker;
 
 import java.util.Map;
 
-import r.a.Factory;
-import t.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wraps the map from worker class to factory provider in a MapWorkerFactory.

@@ -1,15 +1,15 @@
 package app.ui.base;
 
 public final class CallbackRunnable implements Runnable {
-    public final u.x.b.a callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public CallbackRunnable(u.x.b.a callback) {
+    public CallbackRunnable(kotlin.jvm.functions.Function0 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void run() {
-        u.x.b.a action = this.callback;
+        kotlin.jvm.functions.Function0 action = this.callback;
         // A null callback makes run() do nothing instead of throwing.
         if (action != null) {
             action.invoke();

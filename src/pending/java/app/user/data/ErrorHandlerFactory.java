@@ -1,12 +1,12 @@
 package app.user.data;
 
-import r.a.c;
+import dagger.internal.Factory;
 
 /**
  * The shared instance sits in a holder class, so it is created on first access. get still returns
  * a new mapper on each call.
  */
-public final class ErrorHandlerFactory implements c {
+public final class ErrorHandlerFactory implements Factory {
 
     // Holds the shared factory instance.
     public static final class SingletonHolder {

@@ -2,14 +2,14 @@ package app.user.data;
 
 import android.content.SharedPreferences;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class UserPreferencesProvider implements c {
-    public final a<SharedPreferences> preferencesProvider;
+public final class UserPreferencesProvider implements Factory {
+    public final Provider<SharedPreferences> preferencesProvider;
 
-    public UserPreferencesProvider(a<SharedPreferences> preferencesProvider) {
+    public UserPreferencesProvider(Provider<SharedPreferences> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 

@@ -6,21 +6,21 @@ import app.gmr.base.network.FailureParser;
 
 import app.ralvonia.connection.UjtInfoCache;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * The field names do not match the types they hold. Arguments are passed in UserRepositoryImpl's
  * constructor order: service, banner controller, cache, parser.
  */
-public final class UserSessionProvider implements c {
-    public final a<FifaBannerController> cacheProvider;
-    public final a<UserApiService> dbProvider;
-    public final a<UjtInfoCache> configProvider;
-    public final a<FailureParser> apiProvider;
+public final class UserSessionProvider implements Factory {
+    public final Provider<FifaBannerController> cacheProvider;
+    public final Provider<UserApiService> dbProvider;
+    public final Provider<UjtInfoCache> configProvider;
+    public final Provider<FailureParser> apiProvider;
 
-    public UserSessionProvider(a<UserApiService> dbProvider, a<FifaBannerController> cacheProvider, a<UjtInfoCache> configProvider, a<FailureParser> apiProvider) {
+    public UserSessionProvider(Provider<UserApiService> dbProvider, Provider<FifaBannerController> cacheProvider, Provider<UjtInfoCache> configProvider, Provider<FailureParser> apiProvider) {
         this.dbProvider = dbProvider;
         this.cacheProvider = cacheProvider;
         this.configProvider = configProvider;

@@ -4,7 +4,7 @@ import app.country.ConfigRepository
 import app.gmr.user.usecase.OnboardingSession
 import app.usecase.SingleUseCase
 import com.lorvidex.gmr.dashboard.webview.presentation.WebViewTypeModel
-import s.b.Single
+import io.reactivex.Single
 
 class ResolveTypeBasedUrl(
     private val userSettingsRepository: OnboardingSession,

@@ -11,97 +11,99 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AppExtensionsKt;
-import q.v.e;
-import q.v.j;
-import q.v.l;
-import q.v.o;
-import q.v.r.c;
-import q.x.a.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-// Write operations run inside a transaction: c() begins it, p() marks it successful, h() ends it.
+// Write operations run inside a transaction: beginTransaction() begins it, setTransactionSuccessful() marks it successful, endTransaction() ends it.
 public final class WorkoutDaoImpl implements SessionDao {
-    public final j __db;
-    public final e<SessionDbDto> __insertionAdapterOfSessionDbDto;
-    public final e<KickDbDto> __insertionAdapterOfKickDbDto;
-    public final e<PlayerMotionDbDto> __insertionAdapterOfPlayerMotionDbDto;
-    public final o deleteSessionStatement;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<SessionDbDto> __insertionAdapterOfSessionDbDto;
+    public final EntityInsertionAdapter<KickDbDto> __insertionAdapterOfKickDbDto;
+    public final EntityInsertionAdapter<PlayerMotionDbDto> __insertionAdapterOfPlayerMotionDbDto;
+    public final SharedSQLiteStatement deleteSessionStatement;
 
-    public WorkoutDaoImpl(j db) {
+    public WorkoutDaoImpl(RoomDatabase db) {
         __db = db;
         // Binding positions are 1-based and must follow the column order in the INSERT text below.
         // A null tag or date is bound as SQL NULL.
-        __insertionAdapterOfSessionDbDto = new e<SessionDbDto>(db) {
+        __insertionAdapterOfSessionDbDto = new EntityInsertionAdapter<SessionDbDto>(db) {
             @Override
-            public void d(f statement, SessionDbDto sessionDbDto) {
-                statement.C(1, sessionDbDto.getSessionId());
+            public void bind(SupportSQLiteStatement statement, SessionDbDto sessionDbDto) {
+                statement.bindLong(1, sessionDbDto.getSessionId());
                 if (sessionDbDto.getTagId() == null) {
-                    statement.V(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.i(2, sessionDbDto.getTagId());
+                    statement.bindString(2, sessionDbDto.getTagId());
                 }
                 if (sessionDbDto.getDate() == null) {
-                    statement.V(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.i(3, sessionDbDto.getDate());
+                    statement.bindString(3, sessionDbDto.getDate());
                 }
-                statement.C(4, sessionDbDto.getRecordCount());
+                statement.bindLong(4, sessionDbDto.getRecordCount());
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR IGNORE skips a row that clashes with an existing key or constraint without
                 // raising an error, so reinserting a session leaves the stored one untouched.
                 return "INSERT OR IGNORE INTO `SESSIONS` (`sessionId`,`tagId`,`date`,`recordCount`) VALUES (?,?,?,?)";
             }
         };
-        __insertionAdapterOfKickDbDto = new e<KickDbDto>(db) {
+        __insertionAdapterOfKickDbDto = new EntityInsertionAdapter<KickDbDto>(db) {
             @Override
-            public void d(f statement, KickDbDto kickDbDto) {
+            public void bind(SupportSQLiteStatement statement, KickDbDto kickDbDto) {
                 if (kickDbDto.getDate() == null) {
-                    statement.V(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.i(1, kickDbDto.getDate());
+                    statement.bindString(1, kickDbDto.getDate());
                 }
-                statement.o(2, kickDbDto.getConfidence());
-                statement.o(3, kickDbDto.getBallSpeed());
-                statement.C(4, kickDbDto.getRecordIndex());
+                statement.bindDouble(2, kickDbDto.getConfidence());
+                statement.bindDouble(3, kickDbDto.getBallSpeed());
+                statement.bindLong(4, kickDbDto.getRecordIndex());
                 // Booleans are stored as 1 or 0, and the readers turn any nonzero value back into
                 // true.
-                statement.C(5, kickDbDto.getSynced() ? 1 : 0);
-                statement.C(6, kickDbDto.getParentSessionId());
+                statement.bindLong(5, kickDbDto.getSynced() ? 1 : 0);
+                statement.bindLong(6, kickDbDto.getParentSessionId());
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `KICKS` (`date`,`confidence`,`ballSpeed`,`recordIndex`,`synced`,`sessionId`) VALUES (?,?,?,?,?,?)";
             }
         };
         // Positions 2 to 4 carry the three motion floats, which pushes recordIndex, synced and
         // sessionId to 5, 6 and 7.
-        __insertionAdapterOfPlayerMotionDbDto = new e<PlayerMotionDbDto>(db) {
+        __insertionAdapterOfPlayerMotionDbDto = new EntityInsertionAdapter<PlayerMotionDbDto>(db) {
             @Override
-            public void d(f statement, PlayerMotionDbDto playerMotionDbDto) {
+            public void bind(SupportSQLiteStatement statement, PlayerMotionDbDto playerMotionDbDto) {
                 if (playerMotionDbDto.getDate() == null) {
-                    statement.V(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.i(1, playerMotionDbDto.getDate());
+                    statement.bindString(1, playerMotionDbDto.getDate());
                 }
-                statement.o(2, playerMotionDbDto.getPeakSpeed());
-                statement.o(3, playerMotionDbDto.getAverageSpeed());
-                statement.o(4, playerMotionDbDto.getAbsoluteDistance());
-                statement.C(5, playerMotionDbDto.getRecordIndex());
-                statement.C(6, playerMotionDbDto.getSynced() ? 1 : 0);
-                statement.C(7, playerMotionDbDto.getParentSessionId());
+                statement.bindDouble(2, playerMotionDbDto.getPeakSpeed());
+                statement.bindDouble(3, playerMotionDbDto.getAverageSpeed());
+                statement.bindDouble(4, playerMotionDbDto.getAbsoluteDistance());
+                statement.bindLong(5, playerMotionDbDto.getRecordIndex());
+                statement.bindLong(6, playerMotionDbDto.getSynced() ? 1 : 0);
+                statement.bindLong(7, playerMotionDbDto.getParentSessionId());
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `PLAYER_MOTIONS` (`date`,`peakSpeed`,`averageSpeed`,`absoluteDistance`,`recordIndex`,`synced`,`sessionId`) VALUES (?,?,?,?,?,?,?)";
             }
         };
-        deleteSessionStatement = new o(db) {
+        deleteSessionStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM SESSIONS WHERE sessionId = ?";
             }
         };
@@ -109,37 +111,35 @@ public final class WorkoutDaoImpl implements SessionDao {
 
     @Override
     public void deleteSession(int sessionId) {
-        __db.b();
-        f statement = deleteSessionStatement.a();
-        statement.C(1, sessionId);
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = deleteSessionStatement.acquire();
+        statement.bindLong(1, sessionId);
+        __db.beginTransaction();
         try {
-            statement.l();
-            // p() is reached only if the delete does not throw, while h() in finally runs in both
+            statement.executeUpdateDelete();
+            // setTransactionSuccessful() is reached only if the delete does not throw, while endTransaction() in finally runs in both
             // cases.
-            __db.p();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
             // hand the shared statement back so it can be acquired again
-            if (statement == deleteSessionStatement.c) {
-                deleteSessionStatement.a_4.set(false);
-            }
+            deleteSessionStatement.release(statement);
         }
     }
 
     /**
-     * Combines the session's unsynced kicks and player motions from two reads done between one c()
-     * and one h().
+     * Combines the session's unsynced kicks and player motions from two reads done between one beginTransaction()
+     * and one endTransaction().
      */
     @Override
     public List<MetricDbDto> getUnsyncedMetrics(int sessionId) {
-        __db.c();
+        __db.beginTransaction();
         List list;
         try {
-            list = u.r.e.t(getUnsyncedKicks(sessionId), getUnsyncedPlayerMotions(sessionId));
-            __db.p();
+            list = kotlin.collections.CollectionsKt.plus(getUnsyncedKicks(sessionId), getUnsyncedPlayerMotions(sessionId));
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
         return list;
     }
@@ -149,31 +149,31 @@ public final class WorkoutDaoImpl implements SessionDao {
      */
     @Override
     public void deleteSessions(List<Integer> list) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("DELETE FROM SESSIONS WHERE sessionId NOT IN (");
-        c.a(stringBuilder, list.size());
+        StringUtil.appendPlaceholders(stringBuilder, list.size());
         // The SQL text depends on the list size, so a new statement is built on each call instead
         // of a shared one.
         String sql = stringBuilder.append(")").toString();
-        f compileStatement = __db.e(sql);
+        SupportSQLiteStatement compileStatement = __db.compileStatement(sql);
         // Elements bind from position 1 in list order; for example, three ids take positions 1, 2
         // and 3.
         int i = 1;
         for (Integer _item : list) {
             if (_item == null) {
-                compileStatement.V(i);
+                compileStatement.bindNull(i);
             } else {
-                compileStatement.C(i, _item.intValue());
+                compileStatement.bindLong(i, _item.intValue());
             }
             i++;
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-            compileStatement.l();
-            __db.p();
+            compileStatement.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -183,60 +183,60 @@ public final class WorkoutDaoImpl implements SessionDao {
      */
     @Override
     public void setKicksSynced(List<String> dates, boolean synced) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("UPDATE KICKS SET synced = ");
         stringBuilder.append("?");
         stringBuilder.append(" WHERE date IN (");
-        c.a(stringBuilder, dates.size());
+        StringUtil.appendPlaceholders(stringBuilder, dates.size());
         String sql = stringBuilder.append(")").toString();
-        f compileStatement = __db.e(sql);
-        compileStatement.C(1, synced ? 1 : 0);
+        SupportSQLiteStatement compileStatement = __db.compileStatement(sql);
+        compileStatement.bindLong(1, synced ? 1 : 0);
         // Position 1 holds the synced flag, so dates bind from 2. For example, two dates take
         // positions 2 and 3.
         int i = 2;
         for (String date : dates) {
             if (date == null) {
-                compileStatement.V(i);
+                compileStatement.bindNull(i);
             } else {
-                compileStatement.i(i, date);
+                compileStatement.bindString(i, date);
             }
             i++;
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-            compileStatement.l();
-            __db.p();
+            compileStatement.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertSession(SessionDbDto dto) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfSessionDbDto.e(dto);
-            __db.p();
+            __insertionAdapterOfSessionDbDto.insert(dto);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public List<SessionDbDto> getSessions() {
-        l query = l.g("SELECT * from SESSIONS", 0);
-        __db.b();
-        Cursor cursor = q.v.r.b_2.b(__db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from SESSIONS", 0);
+        __db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(__db, query, false, null);
         ArrayList<SessionDbDto> list;
         try {
             // Columns are located by name, so the table's column order under SELECT * need not
             // match the constructor order.
-            int sessionIdColumn = q.p.j0.a.i(cursor, "sessionId");
-            int tagIdColumn = q.p.j0.a.i(cursor, "tagId");
-            int dateColumn = q.p.j0.a.i(cursor, "date");
-            int recordCountColumn = q.p.j0.a.i(cursor, "recordCount");
+            int sessionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
+            int tagIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tagId");
+            int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int recordCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "recordCount");
             // The list is presized from the row count so it does not regrow while rows are read.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -251,7 +251,7 @@ public final class WorkoutDaoImpl implements SessionDao {
         } finally {
             // Cleanup runs even if reading a row throws, and before the list is returned.
             cursor.close();
-            query.u();
+            query.release();
         }
         return list;
     }
@@ -262,7 +262,7 @@ public final class WorkoutDaoImpl implements SessionDao {
      */
     @Override
     public int getLastRecordIndex(int sessionId) {
-        __db.c();
+        __db.beginTransaction();
         int max;
         try {
             Integer lastKickIndex = getLastKickRecordIndex(sessionId);
@@ -271,23 +271,23 @@ public final class WorkoutDaoImpl implements SessionDao {
             // A missing index counts as 0, so kicks up to 12 and no motions give 12. A result of 0
             // does not distinguish an empty session from one whose highest index is 0.
             max = Math.max(kickIndex, lastPlayerMotionIndex != null ? lastPlayerMotionIndex.intValue() : 0);
-            __db.p();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
         return max;
     }
 
     @Override
     public void insertMetrics(List<? extends MetricDbDto> list) {
-        __db.c();
+        __db.beginTransaction();
         try {
-            // The whole list is written between one c() and one h(), and if insertion throws, p()
-            // is skipped.
+            // The whole list is written between one beginTransaction() and one endTransaction(), and if insertion throws,
+            // setTransactionSuccessful() is skipped.
             AppExtensionsKt.insertMetrics(this, list);
-            __db.p();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -297,30 +297,30 @@ public final class WorkoutDaoImpl implements SessionDao {
      */
     @Override
     public void setPlayerMotionsSynced(List<String> dates, boolean synced) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("UPDATE PLAYER_MOTIONS SET synced = ");
         stringBuilder.append("?");
         stringBuilder.append(" WHERE date IN (");
-        c.a(stringBuilder, dates.size());
+        StringUtil.appendPlaceholders(stringBuilder, dates.size());
         String sql = stringBuilder.append(")").toString();
-        f compileStatement = __db.e(sql);
-        compileStatement.C(1, synced ? 1 : 0);
+        SupportSQLiteStatement compileStatement = __db.compileStatement(sql);
+        compileStatement.bindLong(1, synced ? 1 : 0);
         int i = 2;
         for (String date : dates) {
             if (date == null) {
-                compileStatement.V(i);
+                compileStatement.bindNull(i);
             } else {
-                compileStatement.i(i, date);
+                compileStatement.bindString(i, date);
             }
             i++;
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-            compileStatement.l();
-            __db.p();
+            compileStatement.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -329,42 +329,42 @@ public final class WorkoutDaoImpl implements SessionDao {
      * replacing it.
      */
     public void insertKicks(KickDbDto... kicks) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfKickDbDto.f(kicks);
-            __db.p();
+            __insertionAdapterOfKickDbDto.insert(kicks);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     public void insertPlayerMotions(PlayerMotionDbDto... playerMotions) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfPlayerMotionDbDto.f(playerMotions);
-            __db.p();
+            __insertionAdapterOfPlayerMotionDbDto.insert(playerMotions);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     public List<KickDbDto> getUnsyncedKicks(int sessionId) {
         // Matches synced = 0 exactly, which is the value the adapter and the synced setters write
         // for false.
-        l query = l.g("SELECT * from KICKS WHERE sessionId=? AND synced = 0", 1);
-        query.C(1, sessionId);
-        __db.b();
-        Cursor cursor = q.v.r.b_2.b(__db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from KICKS WHERE sessionId=? AND synced = 0", 1);
+        query.bindLong(1, sessionId);
+        __db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(__db, query, false, null);
         ArrayList<KickDbDto> list;
         try {
-            int dateColumn = q.p.j0.a.i(cursor, "date");
-            int confidenceColumn = q.p.j0.a.i(cursor, "confidence");
-            int ballSpeedColumn = q.p.j0.a.i(cursor, "ballSpeed");
-            int recordIndexColumn = q.p.j0.a.i(cursor, "recordIndex");
-            int syncedColumn = q.p.j0.a.i(cursor, "synced");
-            int sessionIdColumn = q.p.j0.a.i(cursor, "sessionId");
+            int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int confidenceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "confidence");
+            int ballSpeedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "ballSpeed");
+            int recordIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "recordIndex");
+            int syncedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "synced");
+            int sessionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String date = cursor.isNull(dateColumn) ? null : cursor.getString(dateColumn);
@@ -379,25 +379,25 @@ public final class WorkoutDaoImpl implements SessionDao {
             }
         } finally {
             cursor.close();
-            query.u();
+            query.release();
         }
         return list;
     }
 
     public List<PlayerMotionDbDto> getUnsyncedPlayerMotions(int sessionId) {
-        l query = l.g("SELECT * from PLAYER_MOTIONS WHERE sessionId=? AND synced = 0", 1);
-        query.C(1, sessionId);
-        __db.b();
-        Cursor cursor = q.v.r.b_2.b(__db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from PLAYER_MOTIONS WHERE sessionId=? AND synced = 0", 1);
+        query.bindLong(1, sessionId);
+        __db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(__db, query, false, null);
         ArrayList<PlayerMotionDbDto> list;
         try {
-            int dateColumn = q.p.j0.a.i(cursor, "date");
-            int peakSpeedColumn = q.p.j0.a.i(cursor, "peakSpeed");
-            int averageSpeedColumn = q.p.j0.a.i(cursor, "averageSpeed");
-            int absoluteDistanceColumn = q.p.j0.a.i(cursor, "absoluteDistance");
-            int recordIndexColumn = q.p.j0.a.i(cursor, "recordIndex");
-            int syncedColumn = q.p.j0.a.i(cursor, "synced");
-            int sessionIdColumn = q.p.j0.a.i(cursor, "sessionId");
+            int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int peakSpeedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "peakSpeed");
+            int averageSpeedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "averageSpeed");
+            int absoluteDistanceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "absoluteDistance");
+            int recordIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "recordIndex");
+            int syncedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "synced");
+            int sessionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sessionId");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String date = cursor.isNull(dateColumn) ? null : cursor.getString(dateColumn);
@@ -411,7 +411,7 @@ public final class WorkoutDaoImpl implements SessionDao {
             }
         } finally {
             cursor.close();
-            query.u();
+            query.release();
         }
         return list;
     }
@@ -419,32 +419,32 @@ public final class WorkoutDaoImpl implements SessionDao {
     public Integer getLastKickRecordIndex(int sessionId) {
         // Sorting descending with LIMIT 1 yields the highest index, and no matching row gives null
         // rather than 0.
-        l query = l.g("SELECT recordIndex FROM KICKS WHERE sessionId = ? ORDER BY recordIndex DESC LIMIT 1", 1);
-        query.C(1, sessionId);
-        __db.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT recordIndex FROM KICKS WHERE sessionId = ? ORDER BY recordIndex DESC LIMIT 1", 1);
+        query.bindLong(1, sessionId);
+        __db.assertNotSuspendingTransaction();
         Integer result = null;
-        Cursor cursor = q.v.r.b_2.b(__db, query, false, null);
+        Cursor cursor = DBUtil.query(__db, query, false, null);
         try {
             // The isNull check makes a NULL recordIndex come back as null too.
             return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : result;
         } finally {
             cursor.close();
-            query.u();
+            query.release();
         }
     }
 
     public Integer getLastPlayerMotionRecordIndex(int sessionId) {
         // Works the same way as getLastKickRecordIndex, but for player motions.
-        l query = l.g("SELECT recordIndex FROM PLAYER_MOTIONS WHERE sessionId = ? ORDER BY recordIndex DESC LIMIT 1", 1);
-        query.C(1, sessionId);
-        __db.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT recordIndex FROM PLAYER_MOTIONS WHERE sessionId = ? ORDER BY recordIndex DESC LIMIT 1", 1);
+        query.bindLong(1, sessionId);
+        __db.assertNotSuspendingTransaction();
         Integer result = null;
-        Cursor cursor = q.v.r.b_2.b(__db, query, false, null);
+        Cursor cursor = DBUtil.query(__db, query, false, null);
         try {
             return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : result;
         } finally {
             cursor.close();
-            query.u();
+            query.release();
         }
     }
 }

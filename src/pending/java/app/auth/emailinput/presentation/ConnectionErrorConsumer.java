@@ -8,13 +8,13 @@ import com.lorvidex.gmr.authentication.emailinput.presentation.EmailInputFragmen
 
 import app.ui.base.ViewState;
 import app.util.AppExtensionsKt;
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to each ViewState on the email input screen by showing or hiding the full-screen progress
  * activity and reporting connection errors.
  */
-public final class ConnectionErrorConsumer implements s.b.c0.f {
+public final class ConnectionErrorConsumer implements io.reactivex.functions.Consumer {
     public final EmailInputFragment fragment;
 
     public ConnectionErrorConsumer(EmailInputFragment emailInputFragment) {
@@ -22,16 +22,16 @@ public final class ConnectionErrorConsumer implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Fragment emailInputFragment = this.fragment;
         ViewState viewState = (ViewState) obj;
         int companion = EmailInputFragment.Companion;
-        j.e(emailInputFragment, "this$0");
+        Intrinsics.checkNotNullParameter(emailInputFragment, "this$0");
         FragmentActivity requireActivity = emailInputFragment.requireActivity();
-        j.d(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Only ContentState shows the progress overlay. Every other state dismisses it, errors
         // included.
-        if (j.a(viewState, ViewState.ContentState.INSTANCE)) {
+        if (Intrinsics.areEqual(viewState, ViewState.ContentState.INSTANCE)) {
             AppExtensionsKt.showFullScreenProgressActivity(requireActivity);
         } else {
             AppExtensionsKt.dismissFullScreenProgressActivity(requireActivity);

@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.authentication.emailinput.presentation.EmailInputFragment;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the latest email validity value to the continue button's enabled state.
  */
-public final class ContinueButtonConsumer implements s.b.c0.f {
+public final class ContinueButtonConsumer implements io.reactivex.functions.Consumer {
     public final EmailInputFragment fragment;
 
     public ContinueButtonConsumer(EmailInputFragment emailInputFragment) {
@@ -21,13 +21,13 @@ public final class ContinueButtonConsumer implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Fragment emailInputFragment = this.fragment;
         int companion = EmailInputFragment.Companion;
-        j.e(emailInputFragment, "this$0");
+        Intrinsics.checkNotNullParameter(emailInputFragment, "this$0");
         View view = emailInputFragment.getView();
         Button button = (Button) (view == null ? null : view.findViewById(R.id.continueButton));
-        j.d((Boolean) obj, "isValid");
+        Intrinsics.checkNotNullExpressionValue((Boolean) obj, "isValid");
         // The button is enabled only while the emitted flag is true, so an invalid email keeps
         // continue disabled.
         button.setEnabled(((Boolean) obj).booleanValue());

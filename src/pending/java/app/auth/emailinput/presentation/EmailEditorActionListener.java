@@ -10,7 +10,7 @@ import com.lorvidex.gmr.authentication.emailinput.presentation.EmailInputFragmen
 import java.util.Objects;
 
 import app.client.shared.base.usecase.validation.PasswordValidators;
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the keyboard action on the email field. A valid email is submitted for account
@@ -27,7 +27,7 @@ public final class EmailEditorActionListener implements TextView.OnEditorActionL
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         EmailInputFragment emailInputFragment = this.fragment;
         int companion = EmailInputFragment.Companion;
-        j.e(emailInputFragment, "this$0");
+        Intrinsics.checkNotNullParameter(emailInputFragment, "this$0");
         // 2 is EditorInfo.IME_ACTION_GO
         if (actionId != 2) {
             // Returning false for other actions leaves them to default handling.
@@ -37,7 +37,7 @@ public final class EmailEditorActionListener implements TextView.OnEditorActionL
             EmailInputViewModel viewModel = emailInputFragment.getViewModel();
             String email = emailInputFragment.getEmail();
             Objects.requireNonNull(viewModel);
-            j.e(email, "email");
+            Intrinsics.checkNotNullParameter(email, "email");
             // This starts the availability check. Nothing is submitted when validation fails.
             viewModel.accountVerificationInput.onNext(email);
         } else {

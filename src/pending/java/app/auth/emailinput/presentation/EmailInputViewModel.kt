@@ -8,7 +8,7 @@ import app.di.network.Logger
 import app.result.Result
 import app.ui.base.DisposableViewModel
 import app.client.mobile.core.ui.StatusModel
-import b.l.a.a.a.e.a
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -41,7 +41,7 @@ class EmailInputViewModel(
             }, {
                 Logger.dispatch(Logger.Category.Core, "ViewModel subscription completed")
             })
-        a.U(disposables, emailValidationSubscription)
+        disposables.plusAssign(emailValidationSubscription)
 
         val accountVerificationSubscription = accountVerificationInput
             .debounceSearch()
@@ -63,6 +63,6 @@ class EmailInputViewModel(
             }, {
                 Logger.dispatch(Logger.Category.Core, "ViewModel subscription completed")
             })
-        a.U(disposables, accountVerificationSubscription)
+        disposables.plusAssign(accountVerificationSubscription)
     }
 }

@@ -1,12 +1,12 @@
 package app.auth.emailinput.presentation;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each submitted email into the result of checkEmail on the view model's availability use
  * case.
  */
-public final class EmailRequestMapper implements s.b.c0.n {
+public final class EmailRequestMapper implements io.reactivex.functions.Function {
     public final EmailInputViewModel viewModel;
 
     public EmailRequestMapper(EmailInputViewModel emailInputViewModel) {
@@ -17,8 +17,8 @@ public final class EmailRequestMapper implements s.b.c0.n {
     public final Object apply(Object obj) {
         EmailInputViewModel emailInputViewModel = this.viewModel;
         String email = (String) obj;
-        j.e(emailInputViewModel, "this$0");
-        j.e(email, "email");
+        Intrinsics.checkNotNullParameter(emailInputViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(email, "email");
         return emailInputViewModel.accountVerification.checkEmail(email);
     }
 }

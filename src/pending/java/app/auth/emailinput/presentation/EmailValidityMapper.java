@@ -1,19 +1,19 @@
 package app.auth.emailinput.presentation;
 
 import app.client.shared.base.usecase.validation.PasswordValidators;
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so one shared instance serves every stream. Maps an email to its validity as a
  * Boolean.
  */
-public final class EmailValidityMapper implements s.b.c0.n {
+public final class EmailValidityMapper implements io.reactivex.functions.Function {
     public static final EmailValidityMapper INSTANCE = new EmailValidityMapper();
 
     @Override
     public final Object apply(Object obj) {
         String email = (String) obj;
-        j.e(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         return Boolean.valueOf(PasswordValidators.isValidEmail(email));
     }
 }

@@ -6,10 +6,10 @@ import app.account.availability.CheckAccountAvailability;
  * Every get() creates a new EmailInputViewModel with the CheckAccountAvailability from the
  * provider.
  */
-public final class EmailViewModelFactory implements r.a.c {
-    public final t.a.a<CheckAccountAvailability> provider;
+public final class EmailViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<CheckAccountAvailability> provider;
 
-    public EmailViewModelFactory(t.a.a<CheckAccountAvailability> provider) {
+    public EmailViewModelFactory(javax.inject.Provider<CheckAccountAvailability> provider) {
         this.provider = provider;
     }
 

@@ -1,13 +1,13 @@
 package app.auth.emailinput.presentation;
 
 import app.ui.base.ViewState;
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes ContentState to the status stream for every email received. The email value itself is not
  * used.
  */
-public final class LoadingStateConsumer implements s.b.c0.f {
+public final class LoadingStateConsumer implements io.reactivex.functions.Consumer {
     public final EmailInputViewModel viewModel;
 
     public LoadingStateConsumer(EmailInputViewModel emailInputViewModel) {
@@ -15,10 +15,10 @@ public final class LoadingStateConsumer implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         EmailInputViewModel emailInputViewModel = this.viewModel;
         String email = (String) obj;
-        j.e(emailInputViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(emailInputViewModel, "this$0");
         emailInputViewModel.statusModel.onNext(ViewState.ContentState.INSTANCE);
     }
 }

@@ -9,13 +9,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.account.repository.AccountCreationResult;
 import app.util.AppExtensionsKt;
 import app.di.providers.OnboardingScreen;
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the account check result to the next onboarding screen and carries the entered email
  * along.
  */
-public final class PairingResultConsumer implements s.b.c0.f {
+public final class PairingResultConsumer implements io.reactivex.functions.Consumer {
     public final EmailInputFragment fragment;
 
     public PairingResultConsumer(EmailInputFragment emailInputFragment) {
@@ -23,7 +23,7 @@ public final class PairingResultConsumer implements s.b.c0.f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         OnboardingScreen screen;
         EmailInputFragment emailInputFragment = this.fragment;
         AccountCreationResult accountCreationResult = (AccountCreationResult) obj;
@@ -34,7 +34,7 @@ public final class PairingResultConsumer implements s.b.c0.f {
         ((TextInputEditText) (view == null ? null : view.findViewById(R.id.emailEditText))).clearFocus();
         View view1 = emailInputFragment.getView();
         View emailEditText = view1 == null ? null : view1.findViewById(R.id.emailEditText);
-        j.d(emailEditText, "emailEditText");
+        Intrinsics.checkNotNullExpressionValue(emailEditText, "emailEditText");
         AppExtensionsKt.hideKeyboard(emailEditText);
         // NewAccount goes to registration, AlreadyRegistered to login, and LightAccount to reset
         // password.

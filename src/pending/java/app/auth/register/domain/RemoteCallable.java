@@ -3,7 +3,7 @@ package app.auth.register.domain;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the use case and its parameters so the registration request runs only when call() is
@@ -22,8 +22,8 @@ public final class RemoteCallable implements Callable {
     public final Object call() throws IOException {
         RegisterUserUseCase registerUserUseCase = this.owner;
         RegisterUserUseCase.RegisterUserParam registerUserParam = this.param;
-        j.e(registerUserUseCase, "this$0");
-        j.e(registerUserParam, "$param");
+        Intrinsics.checkNotNullParameter(registerUserUseCase, "this$0");
+        Intrinsics.checkNotNullParameter(registerUserParam, "$param");
         // Email comes before password, and an IOException from register passes to the caller
         // unchanged.
         return registerUserUseCase.userAccountRepository.register(registerUserParam.email, registerUserParam.password);

@@ -5,10 +5,10 @@ import app.account.repository.AccountRepository;
 /**
  * Every get() builds a new RegisterUserUseCase around the repository the provider returns.
  */
-public final class RemoteCallableFactory implements r.a.c {
-    public final t.a.a<AccountRepository> provider;
+public final class RemoteCallableFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<AccountRepository> provider;
 
-    public RemoteCallableFactory(t.a.a<AccountRepository> provider) {
+    public RemoteCallableFactory(javax.inject.Provider<AccountRepository> provider) {
         this.provider = provider;
     }
 

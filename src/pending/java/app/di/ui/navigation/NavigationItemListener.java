@@ -7,7 +7,7 @@ import androidx.navigation.NavDestination;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-public final class NavigationItemListener implements BottomNavigationView.b_2 {
+public final class NavigationItemListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final NavController navController;
 
     public NavigationItemListener(NavController navController) {
@@ -15,7 +15,7 @@ public final class NavigationItemListener implements BottomNavigationView.b_2 {
     }
 
     @Override
-    public final boolean onBottomNavigationItemSelected(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         NavDestination currentDestination = this.navController.getCurrentDestination();
         NavController navController = this.navController;
         // Returns false only when the item id is not in the graph and is not the current

@@ -2,7 +2,7 @@ package app.di.ui.navigation;
 
 import android.widget.ScrollView;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollToBottomRunnable implements Runnable {
     public final ScrollView scrollView;
@@ -14,7 +14,7 @@ public final class ScrollToBottomRunnable implements Runnable {
     @Override
     public final void run() {
         ScrollView view = this.scrollView;
-        j.e(view, "$this_scrollToBottom");
+        Intrinsics.checkNotNullParameter(view, "$this_scrollToBottom");
         // Delta is the content bottom minus the visible bottom, e.g. 1200+16 − (800+300) = 116 px;
         // a negative delta scrolls up.
         int bottom = view.getChildAt(view.getChildCount() - 1).getBottom();

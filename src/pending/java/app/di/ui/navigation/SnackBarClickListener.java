@@ -2,7 +2,7 @@ package app.di.ui.navigation;
 
 import android.view.View;
 
-import u.x.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnackBarClickListener implements View.OnClickListener {
     public final MenuAction snackBarAction;
@@ -14,7 +14,7 @@ public final class SnackBarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MenuAction menuAction = this.snackBarAction;
-        j.e(menuAction, "$snackBarAction");
+        Intrinsics.checkNotNullParameter(menuAction, "$snackBarAction");
         // Each click invokes the action again, so repeated taps run it more than once.
         menuAction.action.invoke();
     }

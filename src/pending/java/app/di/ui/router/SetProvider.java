@@ -2,12 +2,12 @@ package app.di.ui.router;
 
 import java.util.Set;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-public final class SetProvider implements c {
-    public final t.a.a<Set<NavigationRouter>> setProvider;
+public final class SetProvider implements Factory {
+    public final javax.inject.Provider<Set<NavigationRouter>> setProvider;
 
-    public SetProvider(t.a.a<Set<NavigationRouter>> setProvider) {
+    public SetProvider(javax.inject.Provider<Set<NavigationRouter>> setProvider) {
         this.setProvider = setProvider;
     }
 

@@ -2,15 +2,15 @@ package app.gmr.user.contract;
 
 import app.user.data.UserErrorMapper;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class ErrorHandlerProvider implements c {
-    public final a<UserErrorMapper> errorHandlerProvider;
+public final class ErrorHandlerProvider implements Factory {
+    public final Provider<UserErrorMapper> errorHandlerProvider;
     public final UserUtils module;
 
-    public ErrorHandlerProvider(UserUtils userUtils, a<UserErrorMapper> errorHandlerProvider) {
+    public ErrorHandlerProvider(UserUtils userUtils, Provider<UserErrorMapper> errorHandlerProvider) {
         this.module = userUtils;
         this.errorHandlerProvider = errorHandlerProvider;
     }

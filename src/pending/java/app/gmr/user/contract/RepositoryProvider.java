@@ -2,15 +2,15 @@ package app.gmr.user.contract;
 
 import app.config.store.FifaBannerManager;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class RepositoryProvider implements c {
-    public final a<FifaBannerManager> repositoryProvider;
+public final class RepositoryProvider implements Factory {
+    public final Provider<FifaBannerManager> repositoryProvider;
     public final UserUtils module;
 
-    public RepositoryProvider(UserUtils userUtils, a<FifaBannerManager> repositoryProvider) {
+    public RepositoryProvider(UserUtils userUtils, Provider<FifaBannerManager> repositoryProvider) {
         this.module = userUtils;
         this.repositoryProvider = repositoryProvider;
     }

@@ -6,22 +6,22 @@ import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
 
-import r.a.c;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import t.a.a;
+import javax.inject.Provider;
 
 /**
  * Client and Gson are read from their providers on each call before the Retrofit is built.
  */
-public final class RetrofitProvider implements c {
-    public final a<Gson> gsonProvider;
-    public final a<OkHttpClient> clientProvider;
+public final class RetrofitProvider implements Factory {
+    public final Provider<Gson> gsonProvider;
+    public final Provider<OkHttpClient> clientProvider;
     public final UserUtils module;
 
-    public RetrofitProvider(UserUtils userUtils, a<OkHttpClient> clientProvider, a<Gson> gsonProvider) {
+    public RetrofitProvider(UserUtils userUtils, Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider) {
         this.module = userUtils;
         this.clientProvider = clientProvider;
         this.gsonProvider = gsonProvider;
@@ -33,7 +33,7 @@ public final class RetrofitProvider implements c {
         Gson gson = this.gsonProvider.get();
         return AppHelpers.buildWithGson(gson,
                 new Retrofit.Builder().baseUrl("https://api.example/").client(client)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(s.b.h0.a.c)),
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io())),
                 "Builder()\n            .b\u2026on))\n            .build()");
     }
 }

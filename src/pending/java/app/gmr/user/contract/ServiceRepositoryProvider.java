@@ -2,15 +2,15 @@ package app.gmr.user.contract;
 
 import app.user.data.SharedPrefsUserSettings;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class ServiceRepositoryProvider implements c {
-    public final a<SharedPrefsUserSettings> repositoryProvider;
+public final class ServiceRepositoryProvider implements Factory {
+    public final Provider<SharedPrefsUserSettings> repositoryProvider;
     public final UserUtils module;
 
-    public ServiceRepositoryProvider(UserUtils userUtils, a<SharedPrefsUserSettings> repositoryProvider) {
+    public ServiceRepositoryProvider(UserUtils userUtils, Provider<SharedPrefsUserSettings> repositoryProvider) {
         this.module = userUtils;
         this.repositoryProvider = repositoryProvider;
     }

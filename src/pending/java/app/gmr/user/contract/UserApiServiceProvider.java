@@ -2,17 +2,17 @@ package app.gmr.user.contract;
 
 import app.user.data.UserApiService;
 
-import r.a.c;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class UserApiServiceProvider implements c {
-    public final a<Retrofit> retrofitProvider;
+public final class UserApiServiceProvider implements Factory {
+    public final Provider<Retrofit> retrofitProvider;
     public final UserUtils module;
 
-    public UserApiServiceProvider(UserUtils userUtils, a<Retrofit> retrofitProvider) {
+    public UserApiServiceProvider(UserUtils userUtils, Provider<Retrofit> retrofitProvider) {
         this.module = userUtils;
         this.retrofitProvider = retrofitProvider;
     }

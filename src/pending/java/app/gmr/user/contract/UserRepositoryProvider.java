@@ -2,15 +2,15 @@ package app.gmr.user.contract;
 
 import app.user.data.UserRepositoryImpl;
 
-import r.a.c;
+import dagger.internal.Factory;
 
-import t.a.a;
+import javax.inject.Provider;
 
-public final class UserRepositoryProvider implements c {
-    public final a<UserRepositoryImpl> repositoryProvider;
+public final class UserRepositoryProvider implements Factory {
+    public final Provider<UserRepositoryImpl> repositoryProvider;
     public final UserUtils module;
 
-    public UserRepositoryProvider(UserUtils userUtils, a<UserRepositoryImpl> repositoryProvider) {
+    public UserRepositoryProvider(UserUtils userUtils, Provider<UserRepositoryImpl> repositoryProvider) {
         this.module = userUtils;
         this.repositoryProvider = repositoryProvider;
     }

@@ -3,10 +3,10 @@ package app.gmr.user.usecase;
 /**
  * Each get() builds a new UpdateUserUseCase from a freshly requested repository.
  */
-public final class ChartProvider implements r.a.c {
-    public final t.a.a<GmrUserRepository> provider;
+public final class ChartProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<GmrUserRepository> provider;
 
-    public ChartProvider(t.a.a<GmrUserRepository> provider) {
+    public ChartProvider(javax.inject.Provider<GmrUserRepository> provider) {
         this.provider = provider;
     }
 

@@ -3,10 +3,10 @@ package app.gmr.user.usecase;
 /**
  * Each get() builds a new DeleteGmrUserUseCase from a freshly requested repository.
  */
-public final class HistoryProvider implements r.a.c {
-    public final t.a.a<GmrUserRepository> provider;
+public final class HistoryProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<GmrUserRepository> provider;
 
-    public HistoryProvider(t.a.a<GmrUserRepository> provider) {
+    public HistoryProvider(javax.inject.Provider<GmrUserRepository> provider) {
         this.provider = provider;
     }
 

@@ -3,10 +3,10 @@ package app.gmr.user.usecase;
 /**
  * Each get() builds a new CreateUserUseCase from a freshly requested repository.
  */
-public final class ProfileProvider implements r.a.c {
-    public final t.a.a<GmrUserRepository> provider;
+public final class ProfileProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<GmrUserRepository> provider;
 
-    public ProfileProvider(t.a.a<GmrUserRepository> provider) {
+    public ProfileProvider(javax.inject.Provider<GmrUserRepository> provider) {
         this.provider = provider;
     }
 

@@ -3,10 +3,10 @@ package app.gmr.user.usecase;
 /**
  * Each get() builds a new GetUserUseCase from a freshly requested repository.
  */
-public final class ReportProvider implements r.a.c {
-    public final t.a.a<GmrUserRepository> provider;
+public final class ReportProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<GmrUserRepository> provider;
 
-    public ReportProvider(t.a.a<GmrUserRepository> provider) {
+    public ReportProvider(javax.inject.Provider<GmrUserRepository> provider) {
         this.provider = provider;
     }
 

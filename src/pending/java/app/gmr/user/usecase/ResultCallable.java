@@ -21,14 +21,14 @@ public final class ResultCallable implements Callable {
         // The serial number is read when call() runs, not at construction, so a later cache change
         // is picked up.
         String serialNumber = userSyncUseCase.ujtInfoCache.getSerialNumber();
-        Result<Failure, u.p_2> result;
+        Result<Failure, kotlin.Unit> result;
         if (serialNumber == null) {
             result = null;
         } else {
             result = userSyncUseCase.gmrUserRepository.updateUserInfo(user, serialNumber);
         }
         // Without a serial number there is nothing to sync, which counts as success
-        return result == null ? new Result.SuccessResult<>(u.p_2.a) : result;
+        return result == null ? new Result.SuccessResult<>(kotlin.Unit.INSTANCE) : result;
     }
 
     public ResultCallable(UserSyncUseCase owner, User param) {

@@ -6,11 +6,11 @@ import app.ralvonia.connection.UjtInfoCache;
  * Each get() builds a new UserSyncUseCase, passing the repository first and the UjtInfoCache
  * second to match the constructor order.
  */
-public final class SyncProvider implements r.a.c {
-    public final t.a.a<GmrUserRepository> provider;
-    public final t.a.a<UjtInfoCache> settingsProvider;
+public final class SyncProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<GmrUserRepository> provider;
+    public final javax.inject.Provider<UjtInfoCache> settingsProvider;
 
-    public SyncProvider(t.a.a<GmrUserRepository> provider, t.a.a<UjtInfoCache> settingsProvider) {
+    public SyncProvider(javax.inject.Provider<GmrUserRepository> provider, javax.inject.Provider<UjtInfoCache> settingsProvider) {
         this.provider = provider;
         this.settingsProvider = settingsProvider;
     }

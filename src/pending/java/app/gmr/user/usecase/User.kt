@@ -1,6 +1,6 @@
 package app.gmr.user.usecase
 
-import z.b.a.e
+import org.threeten.bp.LocalDate
 
 /**
  * Every field is required; partial changes go through UserProfileUpdate instead.
@@ -11,7 +11,7 @@ data class User(
     val height: Float,
     val weight: Float,
     val dominantFoot: Foot,
-    val dateOfBirth: e,
+    val dateOfBirth: LocalDate,
     val pairedWithFifa: Boolean,
     val gender: Gender
 )

@@ -1,6 +1,6 @@
 package app.gmr.user.usecase
 
-import z.b.a.e
+import org.threeten.bp.LocalDate
 
 /**
  * Every field defaults to null, so callers set only what they supply.
@@ -8,7 +8,7 @@ import z.b.a.e
 data class UserProfileUpdate(
     val height: Float? = null,
     val weight: Float? = null,
-    val dateOfBirth: e? = null,
+    val dateOfBirth: LocalDate? = null,
     val dominantFoot: Foot? = null,
     val gender: Gender? = null
 )

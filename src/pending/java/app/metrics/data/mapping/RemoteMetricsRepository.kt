@@ -8,7 +8,7 @@ import app.metrics.domain.model.MetricsHistory
 import app.metrics.domain.model.MetricsHistoryRecord
 import app.util.toEpochMillis
 import io.reactivex.Single
-import z.b.a.f
+import org.threeten.bp.LocalDateTime
 
 class RemoteMetricsRepository(
     private val metricsApi: MetricsApi
@@ -17,7 +17,7 @@ class RemoteMetricsRepository(
     override fun getMetricsHistory(from: Long, cacheHeader: String?): Single<MetricsHistory> {
         // one record per day, starting today and going back
         val records = (0..(RECORDS_IN_HISTORY-1)).map {
-            MetricsHistoryRecord(f.L().K(it.toLong()).toEpochMillis(), false)
+            MetricsHistoryRecord(LocalDateTime.now().minusDays(it.toLong()).toEpochMillis(), false)
         }
         // The "days" query uses the same count, so the request spans as many days as records
         // built.

@@ -1,11 +1,11 @@
 package app.metrics.domain.model
 
 import app.util.toEpochMillis
-import z.b.a.f
+import org.threeten.bp.LocalDateTime
 
 data class MetricsFilter(
     val day: Long,
     val minutes: Int = 0
 ) {
-    val isToday get() = (day == f.L().toEpochMillis())
+    val isToday get() = (day == LocalDateTime.now().toEpochMillis())
 }

@@ -13,7 +13,7 @@ import com.lorvidex.gmr.dashboard.metrics.presentation.rules.MetricsRulesFragmen
 import java.util.List;
 
 import androidx.lifecycle.Observer;
-import q.u.b.r_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Applies each metrics view state to the overlay adapter. The pager position always comes from the
@@ -29,7 +29,7 @@ public final class RulesStateConsumer implements Observer
         MetricsRulesFragment metricsRulesFragment = this.fragment;
         MetricViewState metricViewState = (MetricViewState)obj;
         int defaultValue = MetricsRulesFragment.DEFAULT_VALUE;
-        r_2 adapter = metricsRulesFragment.overlayAdapter;
+        ListAdapter adapter = metricsRulesFragment.overlayAdapter;
         List<MetricItem> list = metricViewState.metricStats;
         // Once the list is applied, jump the pager to the position passed in the navigation arguments
         Runnable runnable = new Runnable() {
@@ -43,7 +43,7 @@ public final class RulesStateConsumer implements Observer
                 ((ViewPager2)(view == null ? null : view.findViewById(R.id.viewPager))).d(((MetricsRulesFragmentArgs)rulesFragment.navArgs.getValue()).position, false);
             }
         };
-        adapter.a_4.b(list, runnable);
+        adapter.submitList(list, runnable);
     }
 
     public RulesStateConsumer(MetricsRulesFragment metricsRulesFragment) {

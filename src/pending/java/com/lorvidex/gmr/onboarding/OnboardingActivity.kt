@@ -52,7 +52,7 @@ class OnboardingActivity : BaseActivity() {
      */
     override fun createComponent(appComponent: AppComponent): ActivityComponent {
         val component = (appComponent as DaggerAppComponent).appComponent
-        b.l.a.a.a.e.a.j(this, AppCompatActivity::class.java)
+        dagger.internal.Preconditions.checkBuilderRequirement(this, AppCompatActivity::class.java)
         val activityComponent = DaggerAppComponent.ActivityComponentImpl(component, this)
         startupDelegates = ImmutableSet.of(
             RalvoniaPairingHook(component.tagConnectionProvider.get()),

@@ -51,7 +51,7 @@ import app.telemetry.ProgressEvent;
 import app.telemetry.UpdateInfo;
 
 import app.ralvonia.platform.scan.TagScanViewModel;
-import b.j.e.a0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 import platform.analytics.AnalyticsEventType;
 import platform.analytics.EventPayload;
@@ -726,7 +726,7 @@ public class JQDevice {
      *
      * @return Signal emitting the response.
      */
-    public <ReqT extends a0_2<?, ?>, RespT extends a0_2<?, ?>> Signal<RespT> sendRequest(final TypeClass<ReqT, RespT> typeClass,
+    public <ReqT extends GeneratedMessageLite<?, ?>, RespT extends GeneratedMessageLite<?, ?>> Signal<RespT> sendRequest(final TypeClass<ReqT, RespT> typeClass,
                                                                                          final ReqT request) {
         // Requests are sent at JQV2_PREEMPT priority.
         return sendRequestWPriority(typeClass, request, DataTransporter.TransportPriority.JQV2_PREEMPT);
@@ -738,7 +738,7 @@ public class JQDevice {
      *
      * @return Signal emitting the response.
      */
-    public <ReqT extends a0_2<?, ?>, RespT extends a0_2<?, ?>> Signal<RespT> sendRequestWPriority(
+    public <ReqT extends GeneratedMessageLite<?, ?>, RespT extends GeneratedMessageLite<?, ?>> Signal<RespT> sendRequestWPriority(
             final TypeClass<ReqT, RespT> typeClass,
             final ReqT request, TransportPriority transportPriority) {
         // Without a GATT connection this fails with NotConnectedException and nothing is sent.
@@ -757,10 +757,10 @@ public class JQDevice {
      *
      * @return Signal emitting the response.
      */
-    public <PluginReqT extends a0_2<?, ?>,
-            PluginRespT extends a0_2<?, ?>,
-            ReqT extends a0_2<?, ?>,
-            RespT extends a0_2<?, ?>>
+    public <PluginReqT extends GeneratedMessageLite<?, ?>,
+            PluginRespT extends GeneratedMessageLite<?, ?>,
+            ReqT extends GeneratedMessageLite<?, ?>,
+            RespT extends GeneratedMessageLite<?, ?>>
     Signal<RespT> sendPluginRequest(PluginProtoCoupler<PluginReqT,
             PluginRespT, ReqT, RespT> plugin, ReqT request) {
         return sendPluginRequest(plugin, request, TagScanViewModel.NONE);
@@ -771,10 +771,10 @@ public class JQDevice {
      *
      * @return Signal emitting the response.
      */
-    public <PluginReqT extends a0_2<?, ?>,
-            PluginRespT extends a0_2<?, ?>,
-            ReqT extends a0_2<?, ?>,
-            RespT extends a0_2<?, ?>>
+    public <PluginReqT extends GeneratedMessageLite<?, ?>,
+            PluginRespT extends GeneratedMessageLite<?, ?>,
+            ReqT extends GeneratedMessageLite<?, ?>,
+            RespT extends GeneratedMessageLite<?, ?>>
     Signal<RespT> sendPluginRequest(
             PluginProtoCoupler<PluginReqT, PluginRespT, ReqT, RespT> plugin, ReqT request,
             TagScanViewModel timeoutTime) {

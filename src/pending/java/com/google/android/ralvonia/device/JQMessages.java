@@ -1,6 +1,6 @@
 package com.google.android.ralvonia.device;
 
-import b.j.e.a0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.atap.ralvonia.protocol.RalvoniaProtocol;
 
@@ -302,17 +302,17 @@ public class JQMessages {
    * Encodes like TypeClass, then adds the component id to the finished request.
    */
   public static class ComponentTyped<
-      RequestT extends a0_2<?, ?>,
-      ResponseT extends a0_2<?, ?>>
+      RequestT extends GeneratedMessageLite<?, ?>,
+      ResponseT extends GeneratedMessageLite<?, ?>>
       extends JQMessages.TypeClass<RequestT, ResponseT> {
 
     private final int componentId;
 
     public ComponentTyped(int componentId, RalvoniaProtocol.Opcode opcode,
                           RalvoniaProtocol.Domain domain,
-                          a0_2.g<RalvoniaProtocol.Request,
+                          GeneratedMessageLite.GeneratedExtension<RalvoniaProtocol.Request,
                             RequestT> reqext,
-                          a0_2.g<RalvoniaProtocol.Response,
+                          GeneratedMessageLite.GeneratedExtension<RalvoniaProtocol.Response,
                             ResponseT> respext) {
       super(opcode, domain, reqext, respext);
       this.componentId = componentId;
@@ -329,8 +329,8 @@ public class JQMessages {
   /**
    * All fields are final, so one shared instance serves every request of its command.
    */
-  public static class TypeClass<RequestT extends a0_2<?, ?>,
-      ResponseT extends a0_2<?, ?>> implements
+  public static class TypeClass<RequestT extends GeneratedMessageLite<?, ?>,
+      ResponseT extends GeneratedMessageLite<?, ?>> implements
     ProtoCoupler<RalvoniaProtocol.Request,
       RalvoniaProtocol.Response,
       RequestT, ResponseT> {
@@ -338,14 +338,14 @@ public class JQMessages {
     public final RalvoniaProtocol.Opcode opcode;
     public final RalvoniaProtocol.Domain domain;
 
-    private final a0_2.g<RalvoniaProtocol.Response, ResponseT> respext;
-    private final a0_2.g<RalvoniaProtocol.Request, RequestT> reqext;
+    private final GeneratedMessageLite.GeneratedExtension<RalvoniaProtocol.Response, ResponseT> respext;
+    private final GeneratedMessageLite.GeneratedExtension<RalvoniaProtocol.Request, RequestT> reqext;
 
     public TypeClass(RalvoniaProtocol.Opcode opcode,
                      RalvoniaProtocol.Domain domain,
-                     a0_2.g<RalvoniaProtocol.Request,
+                     GeneratedMessageLite.GeneratedExtension<RalvoniaProtocol.Request,
                        RequestT> reqext,
-                     a0_2.g<RalvoniaProtocol.Response,
+                     GeneratedMessageLite.GeneratedExtension<RalvoniaProtocol.Response,
                        ResponseT> respext
     ) {
       this.opcode = opcode;

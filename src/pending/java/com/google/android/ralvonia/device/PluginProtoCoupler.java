@@ -1,6 +1,6 @@
 package com.google.android.ralvonia.device;
 
-import b.j.e.a0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Protocol message coupler and factory for plugin service requests and responses.
@@ -11,10 +11,10 @@ import b.j.e.a0_2;
  * @param <ExtensionResponseT> Type of extension to plugin service protocol response.
  */
 public interface PluginProtoCoupler<
-    ProtocolRequestT extends a0_2<?, ?>,
-    ProtocolResponseT extends a0_2<?, ?>,
-    ExtensionRequestT extends a0_2<?, ?>,
-    ExtensionResponseT extends a0_2<?, ?>
+    ProtocolRequestT extends GeneratedMessageLite<?, ?>,
+    ProtocolResponseT extends GeneratedMessageLite<?, ?>,
+    ExtensionRequestT extends GeneratedMessageLite<?, ?>,
+    ExtensionResponseT extends GeneratedMessageLite<?, ?>
 > extends
   ProtoCoupler<ProtocolRequestT, ProtocolResponseT, ExtensionRequestT, ExtensionResponseT>,
   ProtoMessageFactory<ProtocolRequestT, ProtocolResponseT> {

@@ -1,6 +1,6 @@
 package com.google.android.ralvonia.device;
 
-import b.j.e.a0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Factory for plugin service protocol requests and responses.
@@ -9,8 +9,8 @@ import b.j.e.a0_2;
  * @param <ProtocolResponseT> Plugin service protocol message response type.
  */
 public interface ProtoMessageFactory<
-    ProtocolRequestT extends a0_2<?, ?>,
-    ProtocolResponseT extends a0_2<?, ?>> {
+    ProtocolRequestT extends GeneratedMessageLite<?, ?>,
+    ProtocolResponseT extends GeneratedMessageLite<?, ?>> {
 
   /**
    * Deserialize {@link ProtocolResponseT} from a byte array

@@ -1,6 +1,6 @@
 package com.google.android.ralvonia.gear;
 
-import b.j.e.a0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.android.ralvonia.model.Revision;
 import com.google.atap.ralvonia.protocol.RalvoniaProtocol;
@@ -17,7 +17,7 @@ public final class AutoValue_GearCommand<T> extends GearCommand<T> {
   private final Revision minVersion;
   private final Revision maxVersion;
   private final long delay;
-  private final a0_2.g<RalvoniaProtocol.Request, T> extension;
+  private final GeneratedMessageLite.GeneratedExtension<RalvoniaProtocol.Request, T> extension;
   private final T message;
 
   /**
@@ -31,7 +31,7 @@ public final class AutoValue_GearCommand<T> extends GearCommand<T> {
       Revision minVersion,
       Revision maxVersion,
       long delay,
-      a0_2.g<RalvoniaProtocol.Request, T> extension,
+      GeneratedMessageLite.GeneratedExtension<RalvoniaProtocol.Request, T> extension,
       T message) {
     this.target = target;
     this.domain = domain;
@@ -74,7 +74,7 @@ public final class AutoValue_GearCommand<T> extends GearCommand<T> {
   }
 
   @Override
-  public a0_2.g<RalvoniaProtocol.Request, T> extension() {
+  public GeneratedMessageLite.GeneratedExtension<RalvoniaProtocol.Request, T> extension() {
     return extension;
   }
 
@@ -156,7 +156,7 @@ public final class AutoValue_GearCommand<T> extends GearCommand<T> {
      * Boxed so build() can tell an unset delay (null) apart from an explicit 0.
      */
     private Long delay;
-    private a0_2.g<RalvoniaProtocol.Request, T> extension;
+    private GeneratedMessageLite.GeneratedExtension<RalvoniaProtocol.Request, T> extension;
     private T message;
     @Override
     public GearCommand.Builder<T> target(Target target) {
@@ -205,7 +205,7 @@ public final class AutoValue_GearCommand<T> extends GearCommand<T> {
       return this;
     }
     @Override
-    public GearCommand.Builder<T> extension(a0_2.g<RalvoniaProtocol.Request, T> extension) {
+    public GearCommand.Builder<T> extension(GeneratedMessageLite.GeneratedExtension<RalvoniaProtocol.Request, T> extension) {
       this.extension = extension;
       return this;
     }

@@ -1,6 +1,6 @@
 package com.google.android.ralvonia.gear;
 
-import b.j.e.a0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 import com.google.android.ralvonia.model.Revision;
 import com.google.atap.ralvonia.protocol.RalvoniaProtocol;
@@ -62,7 +62,7 @@ public abstract class GearCommand<T> {
   /**
    * @return An extension for the RalvoniaProtocol.Request proto.
    */
-  public abstract a0_2.g<RalvoniaProtocol.Request, T> extension();
+  public abstract GeneratedMessageLite.GeneratedExtension<RalvoniaProtocol.Request, T> extension();
 
   /**
    * @return The message payload of the command.
@@ -91,7 +91,7 @@ public abstract class GearCommand<T> {
      */
     public abstract Builder<T> delay(long delay);
 
-    public abstract Builder<T> extension(a0_2.g<RalvoniaProtocol.Request, T> extension);
+    public abstract Builder<T> extension(GeneratedMessageLite.GeneratedExtension<RalvoniaProtocol.Request, T> extension);
 
     public abstract Builder<T> message(T msg);
 

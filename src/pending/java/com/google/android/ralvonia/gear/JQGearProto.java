@@ -3,8 +3,8 @@ package com.google.android.ralvonia.gear;
 import app.gear.filter.DomainNameMatcher;
 import app.gear.filter.SimpleNameMatcher;
 import app.gear.filter.TargetNameMatcher;
-import b.j.e.a0_2;
-import b.j.e.c0;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
 import com.google.android.ralvonia.model.Revision;
 import com.google.android.ralvonia.rx.Pred;
@@ -27,15 +27,15 @@ import org.json.JSONObject;
 public class JQGearProto {
   /**
    * Sets one field on builder from data[field] through a single-argument setter, chosen by the
-   * setter's parameter type. a0_2 types recurse into a nested JSON object, the four listed
-   * primitives are read directly, and c0.c types go through forNumber. Any other type throws
+   * setter's parameter type. GeneratedMessageLite types recurse into a nested JSON object, the four listed
+   * primitives are read directly, and Internal.EnumLite types go through forNumber. Any other type throws
    * IllegalArgumentException, which convertToProto catches to try the adder path.
    */
   private static void buildProto(Object builder, Method setter, JSONObject data, String field)
       throws JSONException, InvocationTargetException, IllegalAccessException, NoSuchMethodException {
     final Class cls = setter.getParameterTypes()[0];
 
-    if (a0_2.class.isAssignableFrom(cls)) {
+    if (GeneratedMessageLite.class.isAssignableFrom(cls)) {
       setter.invoke(builder, convertToProto(cls, data.getJSONObject(field)));
       return;
     }
@@ -66,7 +66,7 @@ public class JQGearProto {
       }
     }
 
-    if (c0.c.class.isAssignableFrom(cls)) {
+    if (Internal.EnumLite.class.isAssignableFrom(cls)) {
       // Calls static forNumber(int) on the parameter class. A class without that method raises
       // NoSuchMethodException, which convertToProto reports as "Cannot build".
       setter.invoke(builder, cls.getMethod("forNumber", Integer.TYPE).invoke(null, data.getInt(field)));
@@ -148,7 +148,7 @@ public class JQGearProto {
    * Builds messageClass through its static newBuilder(). Each JSON key "fooBar" is applied through
    * setFooBar, or else through addFooBar for each element of an array value.
    */
-  private static a0_2<?, ?> convertToProto(Class<?> messageClass, JSONObject data) {
+  private static GeneratedMessageLite<?, ?> convertToProto(Class<?> messageClass, JSONObject data) {
     try {
       final Method newBuilderMethod = messageClass.getDeclaredMethod("newBuilder");
       final Object builder = newBuilderMethod.invoke(null);
@@ -205,7 +205,7 @@ public class JQGearProto {
       // getMethod also finds inherited public methods, but setters and adders must be declared on
       // builderClass itself.
       final Method build = builderClass.getMethod("build");
-      return (a0_2<?, ?>) build.invoke(builder);
+      return (GeneratedMessageLite<?, ?>) build.invoke(builder);
     } catch (NoSuchMethodException e) {
       throw new IllegalArgumentException("Cannot build" + messageClass.getSimpleName(), e);
     } catch (IllegalAccessException e) {
@@ -233,15 +233,15 @@ public class JQGearProto {
   }
 
   /**
-   * Returns the value of the first static field whose type is a0_2.g, or null if there is none.
+   * Returns the value of the first static field whose type is GeneratedMessageLite.GeneratedExtension, or null if there is none.
    * Field order from getDeclaredFields is unspecified.
    */
-  private static a0_2.g<RalvoniaProtocol.Request, ?> findExtension(Class<?> protoClass) {
+  private static GeneratedMessageLite.GeneratedExtension<RalvoniaProtocol.Request, ?> findExtension(Class<?> protoClass) {
     try {
       for (Field field : protoClass.getDeclaredFields()) {
         if ((field.getModifiers() & Modifier.STATIC) != 0) {
-          if (a0_2.g.class.isAssignableFrom(field.getType())) {
-            return (a0_2.g<RalvoniaProtocol.Request, ?>) field.get(null);
+          if (GeneratedMessageLite.GeneratedExtension.class.isAssignableFrom(field.getType())) {
+            return (GeneratedMessageLite.GeneratedExtension<RalvoniaProtocol.Request, ?>) field.get(null);
           }
         }
       }
@@ -260,7 +260,7 @@ public class JQGearProto {
     final Class cls = setter.getParameterTypes()[0];
 
     for (int i = 0; i < data.length(); ++i) {
-      if (a0_2.class.isAssignableFrom(cls)) {
+      if (GeneratedMessageLite.class.isAssignableFrom(cls)) {
         setter.invoke(builder, convertToProto(cls, data.getJSONObject(i)));
         continue;
       }
@@ -287,7 +287,7 @@ public class JQGearProto {
         }
       }
 
-      if (c0.c.class.isAssignableFrom(cls)) {
+      if (Internal.EnumLite.class.isAssignableFrom(cls)) {
         setter.invoke(builder, cls.getMethod("forNumber", Integer.TYPE).invoke(null, data.getInt(i)));
         continue;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import b0.a.a.d
+import timber.log.Timber
 import com.lorvidex.gmr.R
 import app.config.flow.FifaActivationViewModel
 import app.analytics.events.AnalyticsEvent2
@@ -59,7 +59,7 @@ class TagOverviewFragment : BaseFragment(R.layout.tag_overview_fragment) {
             startActivity(event.startingIntent)
         } else if (event is FifaLink.DeepLink) {
             val intent = event.startingIntent
-            d.g("Open Fifa app")
+            Timber.i("Open Fifa app")
             // Only deep-link opens are counted for app rating, not Play Store redirects.
             appRating.eventsRepository.fifaAppCount += 1
             startActivity(intent)

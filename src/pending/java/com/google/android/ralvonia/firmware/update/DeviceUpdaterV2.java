@@ -1,7 +1,6 @@
 package com.google.android.ralvonia.firmware.update;
 
-import b.j.b.c.l0;
-import b.j.b.c.r_2;
+import com.google.common.collect.ImmutableList;
 
 import com.google.android.ralvonia.DeviceManager;
 import com.google.android.ralvonia.JQLog;
@@ -87,16 +86,16 @@ public class DeviceUpdaterV2 {
   }
 
   /**
-   * Every call returns the same static instance; the double cast only adapts its generic type.
+   * Every call returns the same static empty instance.
    */
-  public r_2<UpdateData> checkForUpdates(
+  public ImmutableList<UpdateData> checkForUpdates(
       JQDevice device,
       boolean forceCacheUpdate,
       Collection<ImageInfo> cachedImagesForTN,
       Set<JQDevice.Module> mandatoryChipModules) {
     JQLog.w(TAG, "Not implemented!");
     // Empty result.
-    return (r_2<UpdateData>) (r_2) l0.c;
+    return ImmutableList.of();
   }
 
   public Signal<Boolean> hasAnyUpdates(
@@ -121,7 +120,7 @@ public class DeviceUpdaterV2 {
   }
 
   public Signal<UpdateStateV2> applyUpdates(JQDevice device,
-      r_2<ImageInfo> imageInfoUpdateOptions,
+      ImmutableList<ImageInfo> imageInfoUpdateOptions,
       boolean currentBandDisconnected, boolean updateOptionalModules) {
     JQLog.w(TAG, "Not implemented!");
     return Signal.empty();

@@ -2,7 +2,7 @@ package com.google.android.ralvonia.firmware.util;
 
 import android.text.TextUtils;
 
-import b.j.b.c.r_2;
+import com.google.common.collect.ImmutableList;
 
 import com.google.android.ralvonia.JQLog;
 import com.google.android.ralvonia.firmware.model.ImageInfo;
@@ -59,14 +59,14 @@ public final class FileUtils {
    */
   public static String getFileName(ImageInfo imageInfo) {
     // 文件名由 vid、pid、mid（非空时）和版本号以分隔符连接而成
-    r_2.a<String> parts = new r_2.a<>();
-    parts.c(imageInfo.vid());
-    parts.c(imageInfo.pid());
+    ImmutableList.Builder<String> parts = new ImmutableList.Builder<>();
+    parts.add(imageInfo.vid());
+    parts.add(imageInfo.pid());
     if (!TextUtils.isEmpty(imageInfo.mid())) {
-      parts.c(imageInfo.mid());
+      parts.add(imageInfo.mid());
     }
-    parts.c(imageInfo.version().toString());
-    Iterator<?> iterator = parts.e().iterator();
+    parts.add(imageInfo.version().toString());
+    Iterator<?> iterator = parts.build().iterator();
     StringBuilder builder = new StringBuilder();
     if (iterator.hasNext()) {
       builder.append(Objects.requireNonNull(iterator.next()));

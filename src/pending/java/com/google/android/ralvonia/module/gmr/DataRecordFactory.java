@@ -1,7 +1,6 @@
 package com.google.android.ralvonia.module.gmr;
 
-import b.j.b.c.m0;
-import b.j.b.c.t_2;
+import com.google.common.collect.ImmutableMap;
 
 import com.google.android.ralvonia.JQLog;
 import com.google.android.ralvonia.RalvoniaKit;
@@ -47,8 +46,8 @@ public final class DataRecordFactory {
     // When present, the setting must be a Map of field name to regex. Any other type fails the
     // cast.
     Object setting = RalvoniaKit.getInstance().getSetting(GMR_VALIDATION_REGEX_KEY);
-    t_2<String, String> validationRegexValues =
-        setting == null ? (t_2<String, String>) (t_2) m0.d : t_2.a((Map) setting);
+    ImmutableMap<String, String> validationRegexValues =
+        setting == null ? ImmutableMap.<String, String>of() : ImmutableMap.copyOf((Map) setting);
     boolean dataError = DataUtils.checkForInvalidData(validationRegexValues, recordNumber, dataRecord);
     SessionDataRecord resultRecord = dataRecord;
     if (dataError) {

@@ -1,7 +1,6 @@
 package com.google.android.ralvonia.module.gmr;
 
-import b.j.b.c.m0;
-import b.j.b.c.t_2;
+import com.google.common.collect.ImmutableMap;
 
 import com.google.android.ralvonia.JQLog;
 
@@ -45,12 +44,12 @@ public class DataUtils {
      * @return {@code true} if the record is invalid; {@code false} otherwise
      */
     public static boolean checkForInvalidData(
-            t_2<String, String> validationRegexValues, int recordNumber,
+            ImmutableMap<String, String> validationRegexValues, int recordNumber,
             SessionDataRecord record) {
-        t_2<String, String> validRegexValues =
+        ImmutableMap<String, String> validRegexValues =
                 validationRegexValues == null
-                        ? (t_2<String, String>) (t_2) m0.d
-                        : t_2.a(validationRegexValues);
+                        ? ImmutableMap.<String, String>of()
+                        : ImmutableMap.copyOf(validationRegexValues);
         // All three checks run before combining, so each bad field is logged even after another
         // has failed.
         boolean korWrongValue = checkForKickRecord(record, validRegexValues);
@@ -60,7 +59,7 @@ public class DataUtils {
     }
 
     private static boolean checkForKickRecord(
-            SessionDataRecord record, t_2<String, String> validationRegexValues) {
+            SessionDataRecord record, ImmutableMap<String, String> validationRegexValues) {
         if (!record.isKick()) {
             return false;
         }
@@ -84,7 +83,7 @@ public class DataUtils {
     }
 
     private static boolean checkForPlayerMotionRecord(
-            SessionDataRecord record, t_2<String, String> validationRegexValues) {
+            SessionDataRecord record, ImmutableMap<String, String> validationRegexValues) {
         if (!record.isPlayerMotion()) {
             return false;
         }
@@ -114,7 +113,7 @@ public class DataUtils {
     }
 
     private static boolean isInvalidValue(
-            t_2<String, String> validationRegexValues,
+            ImmutableMap<String, String> validationRegexValues,
             String name,
             float value,
             String defaultRegex) {

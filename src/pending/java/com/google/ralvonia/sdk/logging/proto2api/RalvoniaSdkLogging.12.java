@@ -1,14 +1,13 @@
 package com.google.ralvonia.sdk.logging.proto2api;
 
-import b.j.e.a0_2;
-import b.j.e.c0;
-import b.j.e.d1;
-import b.j.e.e0;
-import b.j.e.j;
-import b.j.e.k;
-import b.j.e.r_2;
-import b.j.e.u0;
-import b.j.e.v0;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import com.google.protobuf.Internal;
 
@@ -20,15 +19,15 @@ import java.nio.ByteBuffer;
 public final class RalvoniaSdkLogging {
 
   public static final class RalvoniaSdkEvent
-      extends a0_2<RalvoniaSdkEvent, RalvoniaSdkEvent.Builder>
+      extends GeneratedMessageLite<RalvoniaSdkEvent, RalvoniaSdkEvent.Builder>
       implements RalvoniaSdkEventOrBuilder {
-    private static volatile d1<RalvoniaSdkEvent> PARSER;
+    private static volatile Parser<RalvoniaSdkEvent> PARSER;
 
     public interface TagInfoOrBuilder extends
-        v0 {
+        MessageLiteOrBuilder {
 
       @Override
-      u0 getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       /**
        * @return Whether the obfuscatedId field is set.
@@ -41,7 +40,7 @@ public final class RalvoniaSdkLogging {
       /**
        * @return The bytes for obfuscatedId.
        */
-      j
+      ByteString
           getObfuscatedIdBytes();
 
       /**
@@ -55,7 +54,7 @@ public final class RalvoniaSdkLogging {
       /**
        * @return The bytes for vendorId.
        */
-      j
+      ByteString
           getVendorIdBytes();
 
       /**
@@ -69,7 +68,7 @@ public final class RalvoniaSdkLogging {
       /**
        * @return The bytes for productId.
        */
-      j
+      ByteString
           getProductIdBytes();
 
       /**
@@ -83,7 +82,7 @@ public final class RalvoniaSdkLogging {
       /**
        * @return The bytes for hardwareVersion.
        */
-      j
+      ByteString
           getHardwareVersionBytes();
 
       /**
@@ -97,7 +96,7 @@ public final class RalvoniaSdkLogging {
       /**
        * @return The bytes for firmwareVersion.
        */
-      j
+      ByteString
           getFirmwareVersionBytes();
 
       /**
@@ -132,7 +131,7 @@ public final class RalvoniaSdkLogging {
     }
 
     public static final class TagInfo extends
-        a0_2<
+        GeneratedMessageLite<
             TagInfo, TagInfo.Builder> implements
         TagInfoOrBuilder {
       private TagInfo() {
@@ -144,7 +143,7 @@ public final class RalvoniaSdkLogging {
       }
 
       public enum DisconnectReason
-          implements c0.c {
+          implements Internal.EnumLite {
         /**
          * <code>UNKNOWN = 0;</code>
          */
@@ -229,26 +228,26 @@ public final class RalvoniaSdkLogging {
           }
         }
 
-        public static c0.d<DisconnectReason>
+        public static Internal.EnumLiteMap<DisconnectReason>
             internalGetValueMap() {
           return internalValueMap;
         }
-        private static final c0.d<
+        private static final Internal.EnumLiteMap<
             DisconnectReason> internalValueMap =
-              new c0.d<DisconnectReason>() {
+              new Internal.EnumLiteMap<DisconnectReason>() {
                 @Override
                 public DisconnectReason findValueByNumber(int number) {
                   return DisconnectReason.forNumber(number);
                 }
               };
 
-        public static c0.e internalGetVerifier() {
+        public static Internal.EnumVerifier internalGetVerifier() {
           return DisconnectReasonVerifier.INSTANCE;
         }
 
         public static final class DisconnectReasonVerifier implements
-             c0.e {
-                public static final c0.e INSTANCE = new DisconnectReasonVerifier();
+             Internal.EnumVerifier {
+                public static final Internal.EnumVerifier INSTANCE = new DisconnectReasonVerifier();
 
                 private DisconnectReasonVerifier() {}
 
@@ -265,7 +264,7 @@ public final class RalvoniaSdkLogging {
         }
       }
 
-      private static volatile d1<TagInfo> PARSER;
+      private static volatile Parser<TagInfo> PARSER;
 
       private int bitField0_;
       public static final int OBFUSCATED_ID_FIELD_NUMBER = 1;
@@ -288,9 +287,9 @@ public final class RalvoniaSdkLogging {
        * @return The bytes for obfuscatedId.
        */
       @Override
-      public j
+      public ByteString
           getObfuscatedIdBytes() {
-        return j.n(obfuscatedId_);
+        return ByteString.copyFromUtf8(obfuscatedId_);
       }
       /**
        * @param value The obfuscatedId to set.
@@ -309,8 +308,8 @@ public final class RalvoniaSdkLogging {
        * @param value The bytes for obfuscatedId to set.
        */
       private void setObfuscatedIdBytes(
-          j value) {
-        obfuscatedId_ = value.C();
+          ByteString value) {
+        obfuscatedId_ = value.toStringUtf8();
         bitField0_ |= 0x00000001;
       }
 
@@ -334,9 +333,9 @@ public final class RalvoniaSdkLogging {
        * @return The bytes for vendorId.
        */
       @Override
-      public j
+      public ByteString
           getVendorIdBytes() {
-        return j.n(vendorId_);
+        return ByteString.copyFromUtf8(vendorId_);
       }
       /**
        * @param value The vendorId to set.
@@ -355,8 +354,8 @@ public final class RalvoniaSdkLogging {
        * @param value The bytes for vendorId to set.
        */
       private void setVendorIdBytes(
-          j value) {
-        vendorId_ = value.C();
+          ByteString value) {
+        vendorId_ = value.toStringUtf8();
         bitField0_ |= 0x00000002;
       }
 
@@ -380,9 +379,9 @@ public final class RalvoniaSdkLogging {
        * @return The bytes for productId.
        */
       @Override
-      public j
+      public ByteString
           getProductIdBytes() {
-        return j.n(productId_);
+        return ByteString.copyFromUtf8(productId_);
       }
       /**
        * @param value The productId to set.
@@ -401,8 +400,8 @@ public final class RalvoniaSdkLogging {
        * @param value The bytes for productId to set.
        */
       private void setProductIdBytes(
-          j value) {
-        productId_ = value.C();
+          ByteString value) {
+        productId_ = value.toStringUtf8();
         bitField0_ |= 0x00000004;
       }
 
@@ -426,9 +425,9 @@ public final class RalvoniaSdkLogging {
        * @return The bytes for hardwareVersion.
        */
       @Override
-      public j
+      public ByteString
           getHardwareVersionBytes() {
-        return j.n(hardwareVersion_);
+        return ByteString.copyFromUtf8(hardwareVersion_);
       }
       /**
        * @param value The hardwareVersion to set.
@@ -447,8 +446,8 @@ public final class RalvoniaSdkLogging {
        * @param value The bytes for hardwareVersion to set.
        */
       private void setHardwareVersionBytes(
-          j value) {
-        hardwareVersion_ = value.C();
+          ByteString value) {
+        hardwareVersion_ = value.toStringUtf8();
         bitField0_ |= 0x00000008;
       }
 
@@ -472,9 +471,9 @@ public final class RalvoniaSdkLogging {
        * @return The bytes for firmwareVersion.
        */
       @Override
-      public j
+      public ByteString
           getFirmwareVersionBytes() {
-        return j.n(firmwareVersion_);
+        return ByteString.copyFromUtf8(firmwareVersion_);
       }
       /**
        * @param value The firmwareVersion to set.
@@ -493,8 +492,8 @@ public final class RalvoniaSdkLogging {
        * @param value The bytes for firmwareVersion to set.
        */
       private void setFirmwareVersionBytes(
-          j value) {
-        firmwareVersion_ = value.C();
+          ByteString value) {
+        firmwareVersion_ = value.toStringUtf8();
         bitField0_ |= 0x00000010;
       }
 
@@ -586,7 +585,7 @@ public final class RalvoniaSdkLogging {
       @Override
       @SuppressWarnings({"unchecked"})
       public final Object dynamicMethod(
-          a0_2.h method,
+          GeneratedMessageLite.MethodToInvoke method,
           Object arg0, Object arg1) {
         // Dispatches on the ordinal of the library's method-to-invoke enum.
         switch (method.ordinal()) {
@@ -626,13 +625,13 @@ public final class RalvoniaSdkLogging {
             return DEFAULT_INSTANCE;
           }
           case 6: {
-            d1<TagInfo> parser = PARSER;
+            Parser<TagInfo> parser = PARSER;
             if (parser == null) {
               synchronized (TagInfo.class) {
                 parser = PARSER;
                 if (parser == null) {
                   parser =
-                      new a0_2.c<>(DEFAULT_INSTANCE);
+                      new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                 }
               }
@@ -651,7 +650,7 @@ public final class RalvoniaSdkLogging {
       static {
         TagInfo defaultInstance = new TagInfo();
         DEFAULT_INSTANCE = defaultInstance;
-        a0_2.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
           TagInfo.class, defaultInstance);
       }
 
@@ -663,7 +662,7 @@ public final class RalvoniaSdkLogging {
       }
 
       public static final class Builder extends
-          a0_2.b_2<
+          GeneratedMessageLite.Builder<
             TagInfo, Builder> implements
           TagInfoOrBuilder {
         // Construct using com.google.ralvonia.sdk.logging.proto2api.RalvoniaSdkLogging.RalvoniaSdkEvent.TagInfo.newBuilder()
@@ -687,7 +686,7 @@ public final class RalvoniaSdkLogging {
          * @return The bytes for obfuscatedId.
          */
         @Override
-        public j
+        public ByteString
             getObfuscatedIdBytes() {
           return instance.getObfuscatedIdBytes();
         }
@@ -714,7 +713,7 @@ public final class RalvoniaSdkLogging {
          * @return This builder for chaining.
          */
         public Builder setObfuscatedIdBytes(
-            j value) {
+            ByteString value) {
           copyOnWrite();
           instance.setObfuscatedIdBytes(value);
           return this;
@@ -738,7 +737,7 @@ public final class RalvoniaSdkLogging {
          * @return The bytes for vendorId.
          */
         @Override
-        public j
+        public ByteString
             getVendorIdBytes() {
           return instance.getVendorIdBytes();
         }
@@ -765,7 +764,7 @@ public final class RalvoniaSdkLogging {
          * @return This builder for chaining.
          */
         public Builder setVendorIdBytes(
-            j value) {
+            ByteString value) {
           copyOnWrite();
           instance.setVendorIdBytes(value);
           return this;
@@ -789,7 +788,7 @@ public final class RalvoniaSdkLogging {
          * @return The bytes for productId.
          */
         @Override
-        public j
+        public ByteString
             getProductIdBytes() {
           return instance.getProductIdBytes();
         }
@@ -816,7 +815,7 @@ public final class RalvoniaSdkLogging {
          * @return This builder for chaining.
          */
         public Builder setProductIdBytes(
-            j value) {
+            ByteString value) {
           copyOnWrite();
           instance.setProductIdBytes(value);
           return this;
@@ -840,7 +839,7 @@ public final class RalvoniaSdkLogging {
          * @return The bytes for hardwareVersion.
          */
         @Override
-        public j
+        public ByteString
             getHardwareVersionBytes() {
           return instance.getHardwareVersionBytes();
         }
@@ -867,7 +866,7 @@ public final class RalvoniaSdkLogging {
          * @return This builder for chaining.
          */
         public Builder setHardwareVersionBytes(
-            j value) {
+            ByteString value) {
           copyOnWrite();
           instance.setHardwareVersionBytes(value);
           return this;
@@ -891,7 +890,7 @@ public final class RalvoniaSdkLogging {
          * @return The bytes for firmwareVersion.
          */
         @Override
-        public j
+        public ByteString
             getFirmwareVersionBytes() {
           return instance.getFirmwareVersionBytes();
         }
@@ -918,7 +917,7 @@ public final class RalvoniaSdkLogging {
          * @return This builder for chaining.
          */
         public Builder setFirmwareVersionBytes(
-            j value) {
+            ByteString value) {
           copyOnWrite();
           instance.setFirmwareVersionBytes(value);
           return this;
@@ -1022,44 +1021,44 @@ public final class RalvoniaSdkLogging {
       }
 
       public static TagInfo parseFrom(ByteBuffer data)
-          throws e0 {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, data);
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
       public static TagInfo parseFrom(
           ByteBuffer data,
-          r_2 extensionRegistry)
-          throws e0 {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
-      public static TagInfo parseFrom(j data)
-          throws e0 {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, data);
+      public static TagInfo parseFrom(ByteString data)
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
       public static TagInfo parseFrom(
-          j data,
-          r_2 extensionRegistry)
-          throws e0 {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+          ByteString data,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static TagInfo parseFrom(byte[] data)
-          throws e0 {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, data);
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
       public static TagInfo parseFrom(
           byte[] data,
-          r_2 extensionRegistry)
-          throws e0 {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static TagInfo parseFrom(InputStream input)
           throws IOException {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
       public static TagInfo parseFrom(
           InputStream input,
-          r_2 extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static TagInfo parseDelimitedFrom(InputStream input)
@@ -1068,27 +1067,27 @@ public final class RalvoniaSdkLogging {
       }
       public static TagInfo parseDelimitedFrom(
           InputStream input,
-          r_2 extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static TagInfo parseFrom(
-          k input)
+          CodedInputStream input)
           throws IOException {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
       public static TagInfo parseFrom(
-          k input,
-          r_2 extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static Builder newBuilder(TagInfo prototype) {
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
       }
 
-      public static d1<TagInfo> parser() {
+      public static Parser<TagInfo> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
     }

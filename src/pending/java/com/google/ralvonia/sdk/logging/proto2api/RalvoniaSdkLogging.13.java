@@ -1,14 +1,13 @@
 package com.google.ralvonia.sdk.logging.proto2api;
 
-import b.j.e.a0_2;
-import b.j.e.c0;
-import b.j.e.d1;
-import b.j.e.e0;
-import b.j.e.j;
-import b.j.e.k;
-import b.j.e.r_2;
-import b.j.e.u0;
-import b.j.e.v0;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import com.google.protobuf.Internal;
 
@@ -22,15 +21,15 @@ public final class RalvoniaSdkLogging {
 
   public interface RalvoniaSdkEventOrBuilder
       extends
-      v0 {
+      MessageLiteOrBuilder {
 
     boolean hasInstanceId();
     String getInstanceId();
-    j getInstanceIdBytes();
+    ByteString getInstanceIdBytes();
 
     boolean hasClientId();
     String getClientId();
-    j getClientIdBytes();
+    ByteString getClientIdBytes();
 
     boolean hasEventType();
     RalvoniaSdkEvent.EventType getEventType();
@@ -70,20 +69,20 @@ public final class RalvoniaSdkLogging {
     int getGmrSessionInfoCount();
 
     @Override
-    u0 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Override
     boolean isInitialized();
   }
 
   public  static final class RalvoniaSdkEvent extends
-      a0_2<
+      GeneratedMessageLite<
           RalvoniaSdkEvent, RalvoniaSdkEvent.Builder> implements
       RalvoniaSdkEventOrBuilder {
-    private static volatile d1<RalvoniaSdkEvent> PARSER;
+    private static volatile Parser<RalvoniaSdkEvent> PARSER;
 
     public enum EventType
-        implements c0.c {
+        implements Internal.EnumLite {
       /**
        * <code>UNKNOWN_EVENT_TYPE = 0;</code>
        */
@@ -298,19 +297,19 @@ public final class RalvoniaSdkLogging {
         }
       }
 
-      public static c0.d<EventType>
+      public static Internal.EnumLiteMap<EventType>
           internalGetValueMap() {
         return internalValueMap;
       }
-      private static final c0.d<EventType> internalValueMap =
-          new c0.d<EventType>() {
+      private static final Internal.EnumLiteMap<EventType> internalValueMap =
+          new Internal.EnumLiteMap<EventType>() {
             @Override
             public EventType findValueByNumber(int number) {
               return EventType.forNumber(number);
             }
           };
 
-      public static c0.e
+      public static Internal.EnumVerifier
           internalGetVerifier() {
         return EventTypeVerifier.INSTANCE;
       }
@@ -322,8 +321,8 @@ public final class RalvoniaSdkLogging {
       }
 
       public static final class EventTypeVerifier implements
-          c0.e {
-          public static final c0.e INSTANCE = new EventTypeVerifier();
+          Internal.EnumVerifier {
+          public static final Internal.EnumVerifier INSTANCE = new EventTypeVerifier();
           @Override
           public boolean isInRange(int number) {
             return forNumber(number) != null;
@@ -340,10 +339,10 @@ public final class RalvoniaSdkLogging {
 
     public interface SDKInfoOrBuilder
         extends
-        v0 {
+        MessageLiteOrBuilder {
 
       @Override
-      u0 getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       /**
        * <pre>
@@ -368,7 +367,7 @@ public final class RalvoniaSdkLogging {
        *
        * <code>optional string version = 1;</code>
        */
-      j getVersionBytes();
+      ByteString getVersionBytes();
 
       /**
        * <pre>
@@ -398,7 +397,7 @@ public final class RalvoniaSdkLogging {
       /**
        * <code>optional string endpoint = 3;</code>
        */
-      j getEndpointBytes();
+      ByteString getEndpointBytes();
 
       /**
        * <code>optional string language = 4;</code>
@@ -411,7 +410,7 @@ public final class RalvoniaSdkLogging {
       /**
        * <code>optional string language = 4;</code>
        */
-      j getLanguageBytes();
+      ByteString getLanguageBytes();
 
       /**
        * <pre>
@@ -435,7 +434,7 @@ public final class RalvoniaSdkLogging {
     }
 
     public  static final class SDKInfo extends
-        a0_2<
+        GeneratedMessageLite<
             SDKInfo, SDKInfo.Builder> implements
         SDKInfoOrBuilder {
       private SDKInfo() {
@@ -445,7 +444,7 @@ public final class RalvoniaSdkLogging {
       }
 
       public enum Environment
-          implements c0.c {
+          implements Internal.EnumLite {
         /**
          * <code>UNKNOWN = 0;</code>
          */
@@ -498,19 +497,19 @@ public final class RalvoniaSdkLogging {
           }
         }
 
-        public static c0.d<Environment>
+        public static Internal.EnumLiteMap<Environment>
             internalGetValueMap() {
           return internalValueMap;
         }
-        private static final c0.d<Environment> internalValueMap =
-            new c0.d<Environment>() {
+        private static final Internal.EnumLiteMap<Environment> internalValueMap =
+            new Internal.EnumLiteMap<Environment>() {
               @Override
               public Environment findValueByNumber(int number) {
                 return Environment.forNumber(number);
               }
             };
 
-        public static c0.e
+        public static Internal.EnumVerifier
             internalGetVerifier() {
           return EnvironmentVerifier.INSTANCE;
         }
@@ -522,8 +521,8 @@ public final class RalvoniaSdkLogging {
         }
 
         public static final class EnvironmentVerifier implements
-            c0.e {
-            public static final c0.e INSTANCE = new EnvironmentVerifier();
+            Internal.EnumVerifier {
+            public static final Internal.EnumVerifier INSTANCE = new EnvironmentVerifier();
             @Override
             public boolean isInRange(int number) {
               return forNumber(number) != null;
@@ -571,8 +570,8 @@ public final class RalvoniaSdkLogging {
        * <code>optional string version = 1;</code>
        */
       @Override
-      public j getVersionBytes() {
-        return j.n(version_);
+      public ByteString getVersionBytes() {
+        return ByteString.copyFromUtf8(version_);
       }
       /**
        * <pre>
@@ -595,8 +594,8 @@ public final class RalvoniaSdkLogging {
        * <code>optional string version = 1;</code>
        */
       private void setVersionBytes(
-          j value) {
-        version_ = value.C();
+          ByteString value) {
+        version_ = value.toStringUtf8();
         bitField0_ |= 0x00000001;
       }
       /**
@@ -679,8 +678,8 @@ public final class RalvoniaSdkLogging {
        * <code>optional string endpoint = 3;</code>
        */
       @Override
-      public j getEndpointBytes() {
-        return j.n(endpoint_);
+      public ByteString getEndpointBytes() {
+        return ByteString.copyFromUtf8(endpoint_);
       }
       /**
        * <code>optional string endpoint = 3;</code>
@@ -695,8 +694,8 @@ public final class RalvoniaSdkLogging {
        * <code>optional string endpoint = 3;</code>
        */
       private void setEndpointBytes(
-          j value) {
-        endpoint_ = value.C();
+          ByteString value) {
+        endpoint_ = value.toStringUtf8();
         bitField0_ |= 0x00000004;
       }
       /**
@@ -727,8 +726,8 @@ public final class RalvoniaSdkLogging {
        * <code>optional string language = 4;</code>
        */
       @Override
-      public j getLanguageBytes() {
-        return j.n(language_);
+      public ByteString getLanguageBytes() {
+        return ByteString.copyFromUtf8(language_);
       }
       /**
        * <code>optional string language = 4;</code>
@@ -743,8 +742,8 @@ public final class RalvoniaSdkLogging {
        * <code>optional string language = 4;</code>
        */
       private void setLanguageBytes(
-          j value) {
-        language_ = value.C();
+          ByteString value) {
+        language_ = value.toStringUtf8();
         bitField0_ |= 0x00000008;
       }
       /**
@@ -814,7 +813,7 @@ public final class RalvoniaSdkLogging {
       }
 
       public static final class Builder extends
-          a0_2.b_2<
+          GeneratedMessageLite.Builder<
               SDKInfo, Builder> implements
           SDKInfoOrBuilder {
         // Construct using com.google.ralvonia.sdk.logging.proto2api.RalvoniaSdkLogging.RalvoniaSdkEvent.SDKInfo.newBuilder()
@@ -853,7 +852,7 @@ public final class RalvoniaSdkLogging {
          * <code>optional string version = 1;</code>
          */
         @Override
-        public j getVersionBytes() {
+        public ByteString getVersionBytes() {
           return instance.getVersionBytes();
         }
         /**
@@ -877,7 +876,7 @@ public final class RalvoniaSdkLogging {
          * <code>optional string version = 1;</code>
          */
         public Builder setVersionBytes(
-            j value) {
+            ByteString value) {
           copyOnWrite();
           instance.setVersionBytes(value);
           return this;
@@ -960,7 +959,7 @@ public final class RalvoniaSdkLogging {
          * <code>optional string endpoint = 3;</code>
          */
         @Override
-        public j getEndpointBytes() {
+        public ByteString getEndpointBytes() {
           return instance.getEndpointBytes();
         }
         /**
@@ -976,7 +975,7 @@ public final class RalvoniaSdkLogging {
          * <code>optional string endpoint = 3;</code>
          */
         public Builder setEndpointBytes(
-            j value) {
+            ByteString value) {
           copyOnWrite();
           instance.setEndpointBytes(value);
           return this;
@@ -1008,7 +1007,7 @@ public final class RalvoniaSdkLogging {
          * <code>optional string language = 4;</code>
          */
         @Override
-        public j getLanguageBytes() {
+        public ByteString getLanguageBytes() {
           return instance.getLanguageBytes();
         }
         /**
@@ -1024,7 +1023,7 @@ public final class RalvoniaSdkLogging {
          * <code>optional string language = 4;</code>
          */
         public Builder setLanguageBytes(
-            j value) {
+            ByteString value) {
           copyOnWrite();
           instance.setLanguageBytes(value);
           return this;
@@ -1088,7 +1087,7 @@ public final class RalvoniaSdkLogging {
       @Override
       @SuppressWarnings({"unchecked", "fallthrough"})
       public final Object dynamicMethod(
-          a0_2.h method,
+          GeneratedMessageLite.MethodToInvoke method,
           Object arg0, Object arg1) {
         switch (method.ordinal()) {
           // new mutable instance
@@ -1113,7 +1112,7 @@ public final class RalvoniaSdkLogging {
               String info =
                   "\u0001\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1008\u0000"
                   + "\u0002\u100c\u0001\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1007\u0004";
-              return a0_2.newMessageInfo(DEFAULT_INSTANCE, info, objects);
+              return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
           }
           // default instance
           case 5: {
@@ -1121,13 +1120,13 @@ public final class RalvoniaSdkLogging {
           }
           // parser, created lazily
           case 6: {
-            d1<SDKInfo> parser = PARSER;
+            Parser<SDKInfo> parser = PARSER;
             if (parser == null) {
               synchronized (SDKInfo.class) {
                 parser = PARSER;
                 if (parser == null) {
                   parser =
-                      new a0_2.c<SDKInfo>(
+                      new GeneratedMessageLite.DefaultInstanceBasedParser<SDKInfo>(
                           DEFAULT_INSTANCE);
                   PARSER = parser;
                 }
@@ -1151,98 +1150,98 @@ public final class RalvoniaSdkLogging {
       static {
         SDKInfo defaultInstance = new SDKInfo();
         DEFAULT_INSTANCE = defaultInstance;
-        a0_2.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
             SDKInfo.class, defaultInstance);
       }
 
-      private static volatile d1<SDKInfo> PARSER;
+      private static volatile Parser<SDKInfo> PARSER;
 
-      public static d1<SDKInfo> parser() {
+      public static Parser<SDKInfo> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
 
       public static SDKInfo parseFrom(
               ByteBuffer data)
-          throws e0 {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, data);
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
       public static SDKInfo parseFrom(
               ByteBuffer data,
-              r_2
+              ExtensionRegistryLite
                   extensionRegistry)
-          throws e0 {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
       public static SDKInfo parseFrom(
-              j data)
-          throws e0 {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, data);
+              ByteString data)
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
       public static SDKInfo parseFrom(
-              j data,
-              r_2
+              ByteString data,
+              ExtensionRegistryLite
                   extensionRegistry)
-          throws e0 {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
       public static SDKInfo parseFrom(
               byte[] data)
-          throws e0 {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, data);
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
       public static SDKInfo parseFrom(
               byte[] data,
-              r_2
+              ExtensionRegistryLite
                   extensionRegistry)
-          throws e0 {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
       public static SDKInfo parseFrom(
               InputStream input)
           throws IOException {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
       public static SDKInfo parseFrom(
               InputStream input,
-              r_2
+              ExtensionRegistryLite
                   extensionRegistry)
           throws IOException {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static SDKInfo parseDelimitedFrom(
               InputStream input)
           throws IOException {
-        return a0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
       public static SDKInfo parseDelimitedFrom(
               InputStream input,
-              r_2
+              ExtensionRegistryLite
                   extensionRegistry)
           throws IOException {
-        return a0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static SDKInfo parseFrom(
-              k input)
+              CodedInputStream input)
           throws IOException {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
       public static SDKInfo parseFrom(
-              k input,
-              r_2
+              CodedInputStream input,
+              ExtensionRegistryLite
                   extensionRegistry)
           throws IOException {
-        return a0_2.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
       }
 

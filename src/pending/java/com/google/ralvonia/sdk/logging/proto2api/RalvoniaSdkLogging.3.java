@@ -1,14 +1,13 @@
 package com.google.ralvonia.sdk.logging.proto2api;
 
-import b.j.e.a0_2;
-import b.j.e.c0;
-import b.j.e.d1;
-import b.j.e.e0;
-import b.j.e.j;
-import b.j.e.k;
-import b.j.e.r_2;
-import b.j.e.u0;
-import b.j.e.v0;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import com.google.protobuf.Internal;
 
@@ -20,21 +19,21 @@ import java.util.List;
 @Internal.ProtoNonnullApi
 public final class RalvoniaSdkLogging {
 
-  public static final class RalvoniaSdkEvent extends a0_2<RalvoniaSdkEvent, RalvoniaSdkEvent.Builder> implements RalvoniaSdkEventOrBuilder {
+  public static final class RalvoniaSdkEvent extends GeneratedMessageLite<RalvoniaSdkEvent, RalvoniaSdkEvent.Builder> implements RalvoniaSdkEventOrBuilder {
     private static final RalvoniaSdkEvent DEFAULT_INSTANCE = new RalvoniaSdkEvent();
-    private static volatile d1<RalvoniaSdkEvent> PARSER;
+    private static volatile Parser<RalvoniaSdkEvent> PARSER;
     private int bitField0_;
     private byte memoizedIsInitialized = 2;
 
-    public interface CloudAPIInfoOrBuilder extends v0 {
-        @Override // b.j.e.v0
-        u0 getDefaultInstanceForType();
+    public interface CloudAPIInfoOrBuilder extends MessageLiteOrBuilder {
+        @Override // com.google.protobuf.MessageLiteOrBuilder
+        MessageLite getDefaultInstanceForType();
 
         int getDurationMs();
 
         String getFunctionName();
 
-        j getFunctionNameBytes();
+        ByteString getFunctionNameBytes();
 
         CloudAPIInfo.NetworkType getNetworkType();
 
@@ -48,11 +47,11 @@ public final class RalvoniaSdkLogging {
 
         boolean hasNumberOfBytes();
 
-        @Override // b.j.e.v0
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 
-    public interface TagFaultInfoOrBuilder extends v0 {
+    public interface TagFaultInfoOrBuilder extends MessageLiteOrBuilder {
 
         TagFaultInfo.AppErrFaultRecord getAppErrFaults(int i);
 
@@ -60,8 +59,8 @@ public final class RalvoniaSdkLogging {
 
         List<TagFaultInfo.AppErrFaultRecord> getAppErrFaultsList();
 
-        @Override // b.j.e.v0
-        u0 getDefaultInstanceForType();
+        @Override // com.google.protobuf.MessageLiteOrBuilder
+        MessageLite getDefaultInstanceForType();
 
         int getDurationMs();
 
@@ -85,29 +84,29 @@ public final class RalvoniaSdkLogging {
 
         boolean hasDurationMs();
 
-        @Override // b.j.e.v0
+        @Override // com.google.protobuf.MessageLiteOrBuilder
         boolean isInitialized();
     }
 
-    public static final class TagFaultInfo extends a0_2<TagFaultInfo, TagFaultInfo.Builder> implements TagFaultInfoOrBuilder {
+    public static final class TagFaultInfo extends GeneratedMessageLite<TagFaultInfo, TagFaultInfo.Builder> implements TagFaultInfoOrBuilder {
         public static final int APP_ERR_FAULTS_FIELD_NUMBER = 4;
         private static final TagFaultInfo DEFAULT_INSTANCE;
         public static final int DURATION_MS_FIELD_NUMBER = 1;
         public static final int ERRORS_FIELD_NUMBER = 3;
         public static final int FAULTS_FIELD_NUMBER = 2;
-        private static volatile d1<TagFaultInfo> PARSER = null;
+        private static volatile Parser<TagFaultInfo> PARSER = null;
         public static final int RESETS_FIELD_NUMBER = 5;
         private int bitField0_;
         private int durationMs_;
         private byte memoizedIsInitialized = 2;
-        private c0.i<FaultRecord> faults_ = a0_2.emptyProtobufList();
-        private c0.i<ErrorRecord> errors_ = a0_2.emptyProtobufList();
-        private c0.i<AppErrFaultRecord> appErrFaults_ = a0_2.emptyProtobufList();
-        private c0.i<ResetReasonRecord> resets_ = a0_2.emptyProtobufList();
+        private Internal.ProtobufList<FaultRecord> faults_ = GeneratedMessageLite.emptyProtobufList();
+        private Internal.ProtobufList<ErrorRecord> errors_ = GeneratedMessageLite.emptyProtobufList();
+        private Internal.ProtobufList<AppErrFaultRecord> appErrFaults_ = GeneratedMessageLite.emptyProtobufList();
+        private Internal.ProtobufList<ResetReasonRecord> resets_ = GeneratedMessageLite.emptyProtobufList();
 
-        public interface AppErrFaultRecordOrBuilder extends v0 {
-            @Override // b.j.e.v0
-            u0 getDefaultInstanceForType();
+        public interface AppErrFaultRecordOrBuilder extends MessageLiteOrBuilder {
+            @Override // com.google.protobuf.MessageLiteOrBuilder
+            MessageLite getDefaultInstanceForType();
 
             int getId();
 
@@ -127,7 +126,7 @@ public final class RalvoniaSdkLogging {
 
             boolean hasPcError();
 
-            @Override // b.j.e.v0
+            @Override // com.google.protobuf.MessageLiteOrBuilder
             boolean isInitialized();
         }
 
@@ -136,22 +135,22 @@ public final class RalvoniaSdkLogging {
 
         private void addAllAppErrFaults(Iterable<? extends AppErrFaultRecord> iterable) {
             ensureAppErrFaultsIsMutable();
-            b.j.e.a.addAll(iterable, this.appErrFaults_);
+            com.google.protobuf.AbstractMessageLite.addAll(iterable, this.appErrFaults_);
         }
 
         private void addAllErrors(Iterable<? extends ErrorRecord> iterable) {
             ensureErrorsIsMutable();
-            b.j.e.a.addAll(iterable, this.errors_);
+            com.google.protobuf.AbstractMessageLite.addAll(iterable, this.errors_);
         }
 
         private void addAllFaults(Iterable<? extends FaultRecord> iterable) {
             ensureFaultsIsMutable();
-            b.j.e.a.addAll(iterable, this.faults_);
+            com.google.protobuf.AbstractMessageLite.addAll(iterable, this.faults_);
         }
 
         private void addAllResets(Iterable<? extends ResetReasonRecord> iterable) {
             ensureResetsIsMutable();
-            b.j.e.a.addAll(iterable, this.resets_);
+            com.google.protobuf.AbstractMessageLite.addAll(iterable, this.resets_);
         }
 
         private void addAppErrFaults(AppErrFaultRecord appErrFaultRecord) {
@@ -179,7 +178,7 @@ public final class RalvoniaSdkLogging {
         }
 
         private void clearAppErrFaults() {
-            this.appErrFaults_ = a0_2.emptyProtobufList();
+            this.appErrFaults_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearDurationMs() {
@@ -188,42 +187,42 @@ public final class RalvoniaSdkLogging {
         }
 
         private void clearErrors() {
-            this.errors_ = a0_2.emptyProtobufList();
+            this.errors_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearFaults() {
-            this.faults_ = a0_2.emptyProtobufList();
+            this.faults_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void clearResets() {
-            this.resets_ = a0_2.emptyProtobufList();
+            this.resets_ = GeneratedMessageLite.emptyProtobufList();
         }
 
         private void ensureAppErrFaultsIsMutable() {
-            c0.i<AppErrFaultRecord> list = this.appErrFaults_;
-            if (!list.Q()) {
-                this.appErrFaults_ = a0_2.mutableCopy(list);
+            Internal.ProtobufList<AppErrFaultRecord> list = this.appErrFaults_;
+            if (!list.isModifiable()) {
+                this.appErrFaults_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureErrorsIsMutable() {
-            c0.i<ErrorRecord> list = this.errors_;
-            if (!list.Q()) {
-                this.errors_ = a0_2.mutableCopy(list);
+            Internal.ProtobufList<ErrorRecord> list = this.errors_;
+            if (!list.isModifiable()) {
+                this.errors_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureFaultsIsMutable() {
-            c0.i<FaultRecord> list = this.faults_;
-            if (!list.Q()) {
-                this.faults_ = a0_2.mutableCopy(list);
+            Internal.ProtobufList<FaultRecord> list = this.faults_;
+            if (!list.isModifiable()) {
+                this.faults_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
         private void ensureResetsIsMutable() {
-            c0.i<ResetReasonRecord> list = this.resets_;
-            if (!list.Q()) {
-                this.resets_ = a0_2.mutableCopy(list);
+            Internal.ProtobufList<ResetReasonRecord> list = this.resets_;
+            if (!list.isModifiable()) {
+                this.resets_ = GeneratedMessageLite.mutableCopy(list);
             }
         }
 
@@ -236,14 +235,14 @@ public final class RalvoniaSdkLogging {
         }
 
         public static TagFaultInfo parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (TagFaultInfo) a0_2.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (TagFaultInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static TagFaultInfo parseFrom(ByteBuffer byteBuffer) throws e0 {
-            return (TagFaultInfo) a0_2.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static TagFaultInfo parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (TagFaultInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static d1<TagFaultInfo> parser() {
+        public static Parser<TagFaultInfo> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -296,8 +295,8 @@ public final class RalvoniaSdkLogging {
             this.resets_.set(i, resetReasonRecord);
         }
 
-        @Override // b.j.e.a0_2
-        public final Object dynamicMethod(a0_2.h method, Object arg0, Object arg1) {
+        @Override // com.google.protobuf.GeneratedMessageLite
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method.ordinal()) {
                 case 0:
                     return Byte.valueOf(this.memoizedIsInitialized);
@@ -306,7 +305,7 @@ public final class RalvoniaSdkLogging {
                     return null;
                 case 2:
                     Object[] objects = {"bitField0_", "durationMs_", "faults_", FaultRecord.class, "errors_", ErrorRecord.class, "appErrFaults_", AppErrFaultRecord.class, "resets_", ResetReasonRecord.class};
-                    return a0_2.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0005\0\u0001\u0001\u0005\u0005\0\u0004\u0001\u0001\u150b\0\u0002\u001b\u0003\u001b\u0004\u001b\u0005\u001b", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0005\0\u0001\u0001\u0005\u0005\0\u0004\u0001\u0001\u150b\0\u0002\u001b\u0003\u001b\u0004\u001b\u0005\u001b", objects);
                 case 3:
                     return new TagFaultInfo();
                 case 4:
@@ -314,12 +313,12 @@ public final class RalvoniaSdkLogging {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    d1<TagFaultInfo> parser = PARSER;
+                    Parser<TagFaultInfo> parser = PARSER;
                     if (parser == null) {
                         synchronized (TagFaultInfo.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new a0_2.c<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -366,7 +365,7 @@ public final class RalvoniaSdkLogging {
         static {
             TagFaultInfo tagFaultInfo = new TagFaultInfo();
             DEFAULT_INSTANCE = tagFaultInfo;
-            a0_2.registerDefaultInstance(TagFaultInfo.class, tagFaultInfo);
+            GeneratedMessageLite.registerDefaultInstance(TagFaultInfo.class, tagFaultInfo);
         }
 
         @Override // com.google.ralvonia.sdk.logging.proto2api.RalvoniaSdkLogging.RalvoniaSdkEvent.TagFaultInfoOrBuilder
@@ -380,13 +379,13 @@ public final class RalvoniaSdkLogging {
         }
     }
 
-    public static final class CloudAPIInfo extends a0_2<CloudAPIInfo, CloudAPIInfo.Builder> implements CloudAPIInfoOrBuilder {
+    public static final class CloudAPIInfo extends GeneratedMessageLite<CloudAPIInfo, CloudAPIInfo.Builder> implements CloudAPIInfoOrBuilder {
         public static final int DURATION_MS_FIELD_NUMBER = 2;
         private static final CloudAPIInfo DEFAULT_INSTANCE;
         public static final int FUNCTION_NAME_FIELD_NUMBER = 1;
         public static final int NETWORK_TYPE_FIELD_NUMBER = 4;
         public static final int NUMBER_OF_BYTES_FIELD_NUMBER = 3;
-        private static volatile d1<CloudAPIInfo> PARSER;
+        private static volatile Parser<CloudAPIInfo> PARSER;
         private int bitField0_;
         private int durationMs_;
         private int networkType_;
@@ -425,14 +424,14 @@ public final class RalvoniaSdkLogging {
         }
 
         public static CloudAPIInfo parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return (CloudAPIInfo) a0_2.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+            return (CloudAPIInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static CloudAPIInfo parseFrom(ByteBuffer byteBuffer) throws e0 {
-            return (CloudAPIInfo) a0_2.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+        public static CloudAPIInfo parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+            return (CloudAPIInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static d1<CloudAPIInfo> parser() {
+        public static Parser<CloudAPIInfo> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -447,8 +446,8 @@ public final class RalvoniaSdkLogging {
             this.functionName_ = str;
         }
 
-        private void setFunctionNameBytes(j bytes) {
-            this.functionName_ = bytes.C();
+        private void setFunctionNameBytes(ByteString bytes) {
+            this.functionName_ = bytes.toStringUtf8();
             this.bitField0_ |= 1;
         }
 
@@ -462,8 +461,8 @@ public final class RalvoniaSdkLogging {
             this.numberOfBytes_ = i;
         }
 
-        @Override // b.j.e.a0_2
-        public final Object dynamicMethod(a0_2.h method, Object arg0, Object arg1) {
+        @Override // com.google.protobuf.GeneratedMessageLite
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method.ordinal()) {
                 case 0:
                     return (byte) 1;
@@ -471,7 +470,7 @@ public final class RalvoniaSdkLogging {
                     return null;
                 case 2:
                     Object[] objects = {"bitField0_", "functionName_", "durationMs_", "numberOfBytes_", "networkType_", NetworkType.internalGetVerifier()};
-                    return a0_2.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\0\u0001\u0001\u0004\u0004\0\0\0\u0001\u1008\0\u0002\u100b\u0001\u0003\u100b\u0002\u0004\u100c\u0003", objects);
+                    return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\0\u0001\u0001\u0004\u0004\0\0\0\u0001\u1008\0\u0002\u100b\u0001\u0003\u100b\u0002\u0004\u100c\u0003", objects);
                 case 3:
                     return new CloudAPIInfo();
                 case 4:
@@ -479,12 +478,12 @@ public final class RalvoniaSdkLogging {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    d1<CloudAPIInfo> parser = PARSER;
+                    Parser<CloudAPIInfo> parser = PARSER;
                     if (parser == null) {
                         synchronized (CloudAPIInfo.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new a0_2.c<>(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -506,8 +505,8 @@ public final class RalvoniaSdkLogging {
         }
 
         @Override // com.google.ralvonia.sdk.logging.proto2api.RalvoniaSdkLogging.RalvoniaSdkEvent.CloudAPIInfoOrBuilder
-        public j getFunctionNameBytes() {
-            return j.n(this.functionName_);
+        public ByteString getFunctionNameBytes() {
+            return ByteString.copyFromUtf8(this.functionName_);
         }
 
         @Override // com.google.ralvonia.sdk.logging.proto2api.RalvoniaSdkLogging.RalvoniaSdkEvent.CloudAPIInfoOrBuilder
@@ -545,15 +544,15 @@ public final class RalvoniaSdkLogging {
             return DEFAULT_INSTANCE.createBuilder(cloudAPIInfo);
         }
 
-        public static CloudAPIInfo parseDelimitedFrom(InputStream inputStream, r_2 extensionRegistry) throws IOException {
-            return (CloudAPIInfo) a0_2.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static CloudAPIInfo parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (CloudAPIInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static CloudAPIInfo parseFrom(ByteBuffer byteBuffer, r_2 extensionRegistry) throws e0 {
-            return (CloudAPIInfo) a0_2.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+        public static CloudAPIInfo parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (CloudAPIInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static final class Builder extends a0_2.b_2<CloudAPIInfo, Builder> implements CloudAPIInfoOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<CloudAPIInfo, Builder> implements CloudAPIInfoOrBuilder {
             public Builder clearDurationMs() {
                 copyOnWrite();
                 ((CloudAPIInfo) this.instance).clearDurationMs();
@@ -589,7 +588,7 @@ public final class RalvoniaSdkLogging {
             }
 
             @Override // com.google.ralvonia.sdk.logging.proto2api.RalvoniaSdkLogging.RalvoniaSdkEvent.CloudAPIInfoOrBuilder
-            public j getFunctionNameBytes() {
+            public ByteString getFunctionNameBytes() {
                 return ((CloudAPIInfo) this.instance).getFunctionNameBytes();
             }
 
@@ -635,7 +634,7 @@ public final class RalvoniaSdkLogging {
                 return this;
             }
 
-            public Builder setFunctionNameBytes(j bytes) {
+            public Builder setFunctionNameBytes(ByteString bytes) {
                 copyOnWrite();
                 ((CloudAPIInfo) this.instance).setFunctionNameBytes(bytes);
                 return this;
@@ -658,7 +657,7 @@ public final class RalvoniaSdkLogging {
             }
         }
 
-        public enum NetworkType implements c0.c {
+        public enum NetworkType implements Internal.EnumLite {
             UNKNOWN(0),
             WIFI(1),
             CARRIER_2G(2),
@@ -673,20 +672,20 @@ public final class RalvoniaSdkLogging {
             public static final int UNKNOWN_VALUE = 0;
             public static final int WIFI_VALUE = 1;
             private final int value;
-            private static final c0.d<NetworkType> internalValueMap = new c0.d<NetworkType>() {
-                @Override // b.j.e.c0.d
+            private static final Internal.EnumLiteMap<NetworkType> internalValueMap = new Internal.EnumLiteMap<NetworkType>() {
+                @Override // com.google.protobuf.Internal.EnumLiteMap
                 public NetworkType findValueByNumber(int i) {
                     return NetworkType.forNumber(i);
                 }
             };
 
-            public static final class NetworkTypeVerifier implements c0.e {
-                public static final c0.e INSTANCE = new NetworkTypeVerifier();
+            public static final class NetworkTypeVerifier implements Internal.EnumVerifier {
+                public static final Internal.EnumVerifier INSTANCE = new NetworkTypeVerifier();
 
                 private NetworkTypeVerifier() {
                 }
 
-                @Override // b.j.e.c0.e
+                @Override // com.google.protobuf.Internal.EnumVerifier
                 public boolean isInRange(int i) {
                     return NetworkType.forNumber(i) != null;
                 }
@@ -716,15 +715,15 @@ public final class RalvoniaSdkLogging {
                 }
             }
 
-            public static c0.d<NetworkType> internalGetValueMap() {
+            public static Internal.EnumLiteMap<NetworkType> internalGetValueMap() {
                 return internalValueMap;
             }
 
-            public static c0.e internalGetVerifier() {
+            public static Internal.EnumVerifier internalGetVerifier() {
                 return NetworkTypeVerifier.INSTANCE;
             }
 
-            @Override // b.j.e.c0.c
+            @Override // com.google.protobuf.Internal.EnumLite
             public final int getNumber() {
                 return this.value;
             }
@@ -735,42 +734,42 @@ public final class RalvoniaSdkLogging {
             }
         }
 
-        public static CloudAPIInfo parseFrom(j bytes) throws e0 {
-            return (CloudAPIInfo) a0_2.parseFrom(DEFAULT_INSTANCE, bytes);
+        public static CloudAPIInfo parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
+            return (CloudAPIInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static CloudAPIInfo parseFrom(j bytes, r_2 extensionRegistry) throws e0 {
-            return (CloudAPIInfo) a0_2.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+        public static CloudAPIInfo parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (CloudAPIInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
         }
 
-        public static CloudAPIInfo parseFrom(byte[] data) throws e0 {
-            return (CloudAPIInfo) a0_2.parseFrom(DEFAULT_INSTANCE, data);
+        public static CloudAPIInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (CloudAPIInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static CloudAPIInfo parseFrom(byte[] data, r_2 extensionRegistry) throws e0 {
-            return (CloudAPIInfo) a0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static CloudAPIInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (CloudAPIInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static CloudAPIInfo parseFrom(InputStream inputStream) throws IOException {
-            return (CloudAPIInfo) a0_2.parseFrom(DEFAULT_INSTANCE, inputStream);
+            return (CloudAPIInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
         static {
             CloudAPIInfo cloudAPIInfo = new CloudAPIInfo();
             DEFAULT_INSTANCE = cloudAPIInfo;
-            a0_2.registerDefaultInstance(CloudAPIInfo.class, cloudAPIInfo);
+            GeneratedMessageLite.registerDefaultInstance(CloudAPIInfo.class, cloudAPIInfo);
         }
 
-        public static CloudAPIInfo parseFrom(InputStream inputStream, r_2 extensionRegistry) throws IOException {
-            return (CloudAPIInfo) a0_2.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static CloudAPIInfo parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (CloudAPIInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static CloudAPIInfo parseFrom(k input) throws IOException {
-            return (CloudAPIInfo) a0_2.parseFrom(DEFAULT_INSTANCE, input);
+        public static CloudAPIInfo parseFrom(CodedInputStream input) throws IOException {
+            return (CloudAPIInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static CloudAPIInfo parseFrom(k input, r_2 extensionRegistry) throws IOException {
-            return (CloudAPIInfo) a0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static CloudAPIInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (CloudAPIInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
     }
   }

@@ -1,13 +1,13 @@
 package com.google.ralvonia.sdk.logging.proto2api;
 
-import b.j.e.a0_2;
-import b.j.e.d1;
-import b.j.e.e0;
-import b.j.e.j;
-import b.j.e.k;
-import b.j.e.r_2;
-import b.j.e.u0;
-import b.j.e.v0;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import com.google.protobuf.Internal;
 
@@ -20,11 +20,11 @@ import java.util.List;
 public final class RalvoniaSdkLogging {
 
   public static final class RalvoniaSdkEvent
-      extends a0_2<RalvoniaSdkEvent, RalvoniaSdkEvent.Builder>
+      extends GeneratedMessageLite<RalvoniaSdkEvent, RalvoniaSdkEvent.Builder>
       implements RalvoniaSdkEventOrBuilder {
-    private static volatile d1<RalvoniaSdkEvent> PARSER;
+    private static volatile Parser<RalvoniaSdkEvent> PARSER;
 
-    public interface TagFaultInfoOrBuilder extends v0 {
+    public interface TagFaultInfoOrBuilder extends MessageLiteOrBuilder {
       TagFaultInfo.AppErrFaultRecord getAppErrFaults(int index);
 
       int getAppErrFaultsCount();
@@ -32,7 +32,7 @@ public final class RalvoniaSdkLogging {
       List<TagFaultInfo.AppErrFaultRecord> getAppErrFaultsList();
 
       @Override
-      u0 getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       int getDurationMs();
 
@@ -61,14 +61,14 @@ public final class RalvoniaSdkLogging {
     }
 
     public static final class TagFaultInfo
-        extends a0_2<TagFaultInfo, TagFaultInfo.Builder>
+        extends GeneratedMessageLite<TagFaultInfo, TagFaultInfo.Builder>
         implements TagFaultInfoOrBuilder {
-      private static volatile d1<TagFaultInfo> PARSER;
+      private static volatile Parser<TagFaultInfo> PARSER;
 
-      public interface ErrorRecordOrBuilder extends v0 {
+      public interface ErrorRecordOrBuilder extends MessageLiteOrBuilder {
 
         @Override
-        u0 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         boolean hasParameter();
 
@@ -78,7 +78,7 @@ public final class RalvoniaSdkLogging {
 
         java.lang.String getFunctionName();
 
-        j getFunctionNameBytes();
+        ByteString getFunctionNameBytes();
 
         boolean hasLineNumber();
 
@@ -97,14 +97,14 @@ public final class RalvoniaSdkLogging {
       }
 
       public static final class ErrorRecord
-          extends a0_2<ErrorRecord, ErrorRecord.Builder>
+          extends GeneratedMessageLite<ErrorRecord, ErrorRecord.Builder>
           implements ErrorRecordOrBuilder {
         private ErrorRecord() {
           functionName_ = "";
         }
 
         public static final class Builder
-            extends a0_2.b_2<ErrorRecord, Builder>
+            extends GeneratedMessageLite.Builder<ErrorRecord, Builder>
             implements ErrorRecordOrBuilder {
           private Builder() {
             super(DEFAULT_INSTANCE);
@@ -143,7 +143,7 @@ public final class RalvoniaSdkLogging {
           }
 
           @Override
-          public j getFunctionNameBytes() {
+          public ByteString getFunctionNameBytes() {
             return instance.getFunctionNameBytes();
           }
 
@@ -153,7 +153,7 @@ public final class RalvoniaSdkLogging {
             return this;
           }
 
-          public Builder setFunctionNameBytes(j value) {
+          public Builder setFunctionNameBytes(ByteString value) {
             copyOnWrite();
             instance.setFunctionNameBytes(value);
             return this;
@@ -235,7 +235,7 @@ public final class RalvoniaSdkLogging {
         @java.lang.Override
         @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
         public final java.lang.Object dynamicMethod(
-            a0_2.h method,
+            GeneratedMessageLite.MethodToInvoke method,
             java.lang.Object arg0,
             java.lang.Object arg1) {
           // The requested operation is selected by its ordinal.
@@ -267,12 +267,12 @@ public final class RalvoniaSdkLogging {
               }
             case 6:
               {
-                d1<ErrorRecord> parser = PARSER;
+                Parser<ErrorRecord> parser = PARSER;
                 if (parser == null) {
                   synchronized (ErrorRecord.class) {
                     parser = PARSER;
                     if (parser == null) {
-                      parser = new a0_2.c<>(DEFAULT_INSTANCE);
+                      parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                       PARSER = parser;
                     }
                   }
@@ -332,8 +332,8 @@ public final class RalvoniaSdkLogging {
         }
 
         @Override
-        public j getFunctionNameBytes() {
-          return j.n(functionName_);
+        public ByteString getFunctionNameBytes() {
+          return ByteString.copyFromUtf8(functionName_);
         }
 
         private void setFunctionName(java.lang.String value) {
@@ -342,8 +342,8 @@ public final class RalvoniaSdkLogging {
           functionName_ = value;
         }
 
-        private void setFunctionNameBytes(j value) {
-          functionName_ = value.C();
+        private void setFunctionNameBytes(ByteString value) {
+          functionName_ = value.toStringUtf8();
           bitField0_ |= 0x00000002;
         }
 
@@ -433,57 +433,57 @@ public final class RalvoniaSdkLogging {
           return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static ErrorRecord parseFrom(ByteBuffer data) throws e0 {
-          return a0_2.parseFrom(DEFAULT_INSTANCE, data);
+        public static ErrorRecord parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ErrorRecord parseFrom(ByteBuffer data, r_2 extensionRegistry) throws e0 {
-          return a0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ErrorRecord parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ErrorRecord parseFrom(byte[] data) throws e0 {
-          return a0_2.parseFrom(DEFAULT_INSTANCE, data);
+        public static ErrorRecord parseFrom(byte[] data) throws InvalidProtocolBufferException {
+          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ErrorRecord parseFrom(byte[] data, r_2 extensionRegistry) throws e0 {
-          return a0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ErrorRecord parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static ErrorRecord parseFrom(j data) throws e0 {
-          return a0_2.parseFrom(DEFAULT_INSTANCE, data);
+        public static ErrorRecord parseFrom(ByteString data) throws InvalidProtocolBufferException {
+          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ErrorRecord parseFrom(j data, r_2 extensionRegistry) throws e0 {
-          return a0_2.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static ErrorRecord parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static ErrorRecord parseDelimitedFrom(InputStream input) throws IOException {
-          return a0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ErrorRecord parseDelimitedFrom(InputStream input, r_2 extensionRegistry)
+        public static ErrorRecord parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
-          return a0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+          return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static ErrorRecord parseFrom(InputStream input) throws IOException {
-          return a0_2.parseFrom(DEFAULT_INSTANCE, input);
+          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ErrorRecord parseFrom(InputStream input, r_2 extensionRegistry)
+        public static ErrorRecord parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry)
             throws IOException {
-          return a0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static ErrorRecord parseFrom(k input) throws IOException {
-          return a0_2.parseFrom(DEFAULT_INSTANCE, input);
+        public static ErrorRecord parseFrom(CodedInputStream input) throws IOException {
+          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ErrorRecord parseFrom(k input, r_2 extensionRegistry) throws IOException {
-          return a0_2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static ErrorRecord parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+          return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static d1<ErrorRecord> parser() {
+        public static Parser<ErrorRecord> parser() {
           return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -491,11 +491,11 @@ public final class RalvoniaSdkLogging {
 
         static {
           ErrorRecord defaultInstance = new ErrorRecord();
-          a0_2.registerDefaultInstance(ErrorRecord.class, defaultInstance);
+          GeneratedMessageLite.registerDefaultInstance(ErrorRecord.class, defaultInstance);
           DEFAULT_INSTANCE = defaultInstance;
         }
 
-        private static volatile d1<ErrorRecord> PARSER;
+        private static volatile Parser<ErrorRecord> PARSER;
       }
     }
   }

@@ -1,14 +1,13 @@
 package com.google.ralvonia.sdk.logging.proto2api;
 
-import b.j.e.a0_2;
-import b.j.e.c0;
-import b.j.e.d1;
-import b.j.e.e0;
-import b.j.e.j;
-import b.j.e.k;
-import b.j.e.r_2;
-import b.j.e.u0;
-import b.j.e.v0;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import com.google.protobuf.Internal;
 
@@ -23,14 +22,14 @@ public final class RalvoniaSdkLogging {
    * Describes an event logged in the Ralvonia SDK
    */
   public static final class RalvoniaSdkEvent extends
-      a0_2<
+      GeneratedMessageLite<
           RalvoniaSdkEvent, RalvoniaSdkEvent.Builder> implements
       RalvoniaSdkEventOrBuilder {
     /**
      * fields in this submessage represent the outcomes from a DFU attempt
      */
     public static final class DFUInfo extends
-        a0_2<
+        GeneratedMessageLite<
             DFUInfo, DFUInfo.Builder> implements
         DFUInfoOrBuilder {
       private DFUInfo() {
@@ -40,7 +39,7 @@ public final class RalvoniaSdkLogging {
        * Protobuf enum {@code RalvoniaSdkEvent.DFUInfo.Component}
        */
       public enum Component
-          implements c0.c {
+          implements Internal.EnumLite {
         /**
          * UNKNOWN = 0;
          */
@@ -93,27 +92,27 @@ public final class RalvoniaSdkLogging {
           }
         }
 
-        public static c0.d<Component>
+        public static Internal.EnumLiteMap<Component>
             internalGetValueMap() {
           return internalValueMap;
         }
-        private static final c0.d<
+        private static final Internal.EnumLiteMap<
             Component> internalValueMap =
-              new c0.d<Component>() {
+              new Internal.EnumLiteMap<Component>() {
                 @Override
                 public Component findValueByNumber(int number) {
                   return Component.forNumber(number);
                 }
               };
 
-        public static c0.e
+        public static Internal.EnumVerifier
             internalGetVerifier() {
           return ComponentVerifier.INSTANCE;
         }
 
         public static final class ComponentVerifier implements
-             c0.e {
-            public static final c0.e
+             Internal.EnumVerifier {
+            public static final Internal.EnumVerifier
                 INSTANCE = new ComponentVerifier();
 
             private ComponentVerifier() {}
@@ -174,9 +173,9 @@ public final class RalvoniaSdkLogging {
         return newFirmwareVersion_;
       }
       @Override
-      public j
+      public ByteString
           getNewFirmwareVersionBytes() {
-        return j.n(newFirmwareVersion_);
+        return ByteString.copyFromUtf8(newFirmwareVersion_);
       }
       private void setNewFirmwareVersion(
           String value) {
@@ -185,8 +184,8 @@ public final class RalvoniaSdkLogging {
         newFirmwareVersion_ = value;
       }
       private void setNewFirmwareVersionBytes(
-          j value) {
-        newFirmwareVersion_ = value.C();
+          ByteString value) {
+        newFirmwareVersion_ = value.toStringUtf8();
         bitField0_ |= 0x00000002;
       }
       private void clearNewFirmwareVersion() {
@@ -272,71 +271,71 @@ public final class RalvoniaSdkLogging {
 
       public static RalvoniaSdkEvent.DFUInfo parseFrom(
           ByteBuffer data)
-          throws e0 {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, data);
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
       public static RalvoniaSdkEvent.DFUInfo parseFrom(
           ByteBuffer data,
-          r_2 extensionRegistry)
-          throws e0 {
-        return a0_2.parseFrom(
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static RalvoniaSdkEvent.DFUInfo parseFrom(
-          j data)
-          throws e0 {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, data);
+          ByteString data)
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
       public static RalvoniaSdkEvent.DFUInfo parseFrom(
-          j data,
-          r_2 extensionRegistry)
-          throws e0 {
-        return a0_2.parseFrom(
+          ByteString data,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static RalvoniaSdkEvent.DFUInfo parseFrom(byte[] data)
-          throws e0 {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, data);
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
       public static RalvoniaSdkEvent.DFUInfo parseFrom(
           byte[] data,
-          r_2 extensionRegistry)
-          throws e0 {
-        return a0_2.parseFrom(
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static RalvoniaSdkEvent.DFUInfo parseFrom(InputStream input)
           throws IOException {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
       public static RalvoniaSdkEvent.DFUInfo parseFrom(
           InputStream input,
-          r_2 extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return a0_2.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static RalvoniaSdkEvent.DFUInfo parseDelimitedFrom(InputStream input)
           throws IOException {
-        return a0_2.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
       public static RalvoniaSdkEvent.DFUInfo parseDelimitedFrom(
           InputStream input,
-          r_2 extensionRegistry)
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return a0_2.parseDelimitedFrom(
+        return GeneratedMessageLite.parseDelimitedFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
       }
       public static RalvoniaSdkEvent.DFUInfo parseFrom(
-          k input)
+          CodedInputStream input)
           throws IOException {
-        return a0_2.parseFrom(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
       public static RalvoniaSdkEvent.DFUInfo parseFrom(
-          k input,
-          r_2 extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        return a0_2.parseFrom(
+        return GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
@@ -348,7 +347,7 @@ public final class RalvoniaSdkLogging {
       }
 
       public static final class Builder extends
-          a0_2.b_2<
+          GeneratedMessageLite.Builder<
               RalvoniaSdkEvent.DFUInfo, Builder> implements
           RalvoniaSdkEvent.DFUInfoOrBuilder {
         // Construct using RalvoniaSdkEvent.DFUInfo.newBuilder()
@@ -384,7 +383,7 @@ public final class RalvoniaSdkLogging {
           return instance.getNewFirmwareVersion();
         }
         @Override
-        public j
+        public ByteString
             getNewFirmwareVersionBytes() {
           return instance.getNewFirmwareVersionBytes();
         }
@@ -395,7 +394,7 @@ public final class RalvoniaSdkLogging {
           return this;
         }
         public Builder setNewFirmwareVersionBytes(
-            j value) {
+            ByteString value) {
           copyOnWrite();
           instance.setNewFirmwareVersionBytes(value);
           return this;
@@ -484,7 +483,7 @@ public final class RalvoniaSdkLogging {
       }
       @Override
       public final Object dynamicMethod(
-          a0_2.h method,
+          GeneratedMessageLite.MethodToInvoke method,
           Object arg0, Object arg1) {
         // Dispatches on the ordinal of the runtime's method selector
         switch (method.ordinal()) {
@@ -520,12 +519,12 @@ public final class RalvoniaSdkLogging {
             return DEFAULT_INSTANCE;
           }
           case 6: {
-            d1<RalvoniaSdkEvent.DFUInfo> parser = PARSER;
+            Parser<RalvoniaSdkEvent.DFUInfo> parser = PARSER;
             if (parser == null) {
               synchronized (RalvoniaSdkEvent.DFUInfo.class) {
                 parser = PARSER;
                 if (parser == null) {
-                  parser = new a0_2.c<>(DEFAULT_INSTANCE);
+                  parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                 }
               }
@@ -539,24 +538,24 @@ public final class RalvoniaSdkLogging {
 
 
       private static final RalvoniaSdkEvent.DFUInfo DEFAULT_INSTANCE;
-      private static volatile d1<RalvoniaSdkEvent.DFUInfo> PARSER;
+      private static volatile Parser<RalvoniaSdkEvent.DFUInfo> PARSER;
 
       static {
         DEFAULT_INSTANCE = new RalvoniaSdkEvent.DFUInfo();
-        a0_2.registerDefaultInstance(RalvoniaSdkEvent.DFUInfo.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(RalvoniaSdkEvent.DFUInfo.class, DEFAULT_INSTANCE);
       }
 
       public static RalvoniaSdkEvent.DFUInfo getDefaultInstance() {
         return DEFAULT_INSTANCE;
       }
 
-      public static d1<RalvoniaSdkEvent.DFUInfo> parser() {
+      public static Parser<RalvoniaSdkEvent.DFUInfo> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
     }
 
     public interface DFUInfoOrBuilder extends
-        v0 {
+        MessageLiteOrBuilder {
 
       /**
        * Component the dfu happened on.
@@ -593,7 +592,7 @@ public final class RalvoniaSdkLogging {
        * <code>optional string new_firmware_version = 2;</code>
        * @return The bytes for newFirmwareVersion.
        */
-       j
+       ByteString
           getNewFirmwareVersionBytes();
 
       /**
@@ -657,13 +656,13 @@ public final class RalvoniaSdkLogging {
        int getNumberOfBytes();
 
       @Override
-      u0 getDefaultInstanceForType();
+      MessageLite getDefaultInstanceForType();
 
       @Override
       boolean isInitialized();
     }
 
-    private static volatile d1<RalvoniaSdkEvent> PARSER;
+    private static volatile Parser<RalvoniaSdkEvent> PARSER;
   }
 
 }

@@ -12,7 +12,7 @@ import app.navigation.OnboardingNavigator
 import app.ui.base.BaseFragment
 import app.util.getDaggerComponent
 import com.lorvidex.gmr.R
-import q.s.f
+import androidx.navigation.NavArgsLazy
 
 internal class CountryConsentFragment : BaseFragment(R.layout.country_consent_fragment) {
 
@@ -20,7 +20,7 @@ internal class CountryConsentFragment : BaseFragment(R.layout.country_consent_fr
      * Reading args fails with IllegalStateException when the fragment was created without
      * arguments.
      */
-    private val args: CountryConsentFragmentArgs by f(CountryConsentFragmentArgs::class) {
+    private val args: CountryConsentFragmentArgs by NavArgsLazy(CountryConsentFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 

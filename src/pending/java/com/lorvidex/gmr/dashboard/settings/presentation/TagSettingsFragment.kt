@@ -31,9 +31,10 @@ import app.util.subscribeIoObserveMain
 import com.lorvidex.gmr.R
 import com.lorvidex.gmr.core.exception.Failure
 import com.airbnb.lottie.LottieAnimationView
-import s.b.l
+import io.reactivex.Observable
 import unnamed.TagSettingsClickHandler
 import javax.inject.Inject
+import io.reactivex.rxkotlin.plusAssign
 
 class TagSettingsFragment : BaseFragment(R.layout.tag_settings_fragment) {
 
@@ -98,7 +99,7 @@ class TagSettingsFragment : BaseFragment(R.layout.tag_settings_fragment) {
             .autoDisposeObservable(viewLifecycleOwner)
             .a(TagSettingsResultObserver(this))
 
-        l.fromCallable(UserNameOrEmptyCallable(viewModel))
+        Observable.fromCallable(UserNameOrEmptyCallable(viewModel))
             .autoDisposeObservable(viewLifecycleOwner)
             .a(TagSerialNumberObserver(this))
 
@@ -121,8 +122,8 @@ class TagSettingsFragment : BaseFragment(R.layout.tag_settings_fragment) {
                 .take(1L)
                 .switchMapCompletable(TagStateCompletableMapper(viewModel))
                 .subscribeIoObserveMain()
-                .d(EmptyAction(), ErrorLogConsumer())
-            b.l.a.a.a.e.a.U(viewModel.disposables, disposable)
+                .subscribe(EmptyAction(), ErrorLogConsumer())
+            viewModel.disposables.plusAssign(disposable)
         }
         // This runs whichever way the check went, before super.onStop.
         resetLedAnimation()

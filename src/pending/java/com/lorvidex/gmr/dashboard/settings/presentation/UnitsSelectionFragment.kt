@@ -18,7 +18,7 @@ import app.ui.base.BaseFragment
 import app.util.autoDisposeObservable
 import app.util.getDaggerComponent
 import com.lorvidex.gmr.R
-import s.b.l
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class UnitsSelectionFragment : BaseFragment(R.layout.units_selection_fragment) {
@@ -44,11 +44,11 @@ class UnitsSelectionFragment : BaseFragment(R.layout.units_selection_fragment) {
 
         // Each switch's value is read once per start. Distance comes from MileUnitCallable and
         // speed from ImperialUnitsCallable.
-        l.fromCallable(MileUnitCallable(viewModel))
+        Observable.fromCallable(MileUnitCallable(viewModel))
             .autoDisposeObservable(viewLifecycleOwner)
             .a(DistanceSwitchObserver(this))
 
-        l.fromCallable(ImperialUnitsCallable(viewModel))
+        Observable.fromCallable(ImperialUnitsCallable(viewModel))
             .autoDisposeObservable(viewLifecycleOwner)
             .a(SpeedSwitchObserver(this))
     }

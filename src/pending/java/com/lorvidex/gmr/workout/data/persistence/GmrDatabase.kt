@@ -1,11 +1,11 @@
 package com.lorvidex.gmr.workout.data.persistence
 
 import app.workout.dao.SessionDao
-import q.v.j
+import androidx.room.RoomDatabase
 
 /**
  * dao() is abstract, so the subclass supplies the SessionDao that callers get.
  */
-internal abstract class GmrDatabase : j() {
+internal abstract class GmrDatabase : RoomDatabase() {
     abstract fun dao(): SessionDao
 }

@@ -11,11 +11,11 @@ import android.widget.ImageButton
 import app.components.DashboardFragmentRouter
 import app.rating.AppRatingManager
 import app.util.getDaggerComponent
-import b.j.a.h.i.e
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorvidex.gmr.R
 import javax.inject.Inject
 
-class AppRatingDialogFragment : e() {
+class AppRatingDialogFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val NO_FLAGS = 0

@@ -12,11 +12,11 @@ import app.components.DashboardFragmentRouter
 import app.ralvonia.connection.UjtInfoCache
 import app.rating.AppRatingManager
 import app.util.getDaggerComponent
-import b.j.a.h.i.e
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorvidex.gmr.R
 import javax.inject.Inject
 
-class FeedbackDialogFragment : e() {
+class FeedbackDialogFragment : BottomSheetDialogFragment() {
     
     companion object {
         const val NO_FLAGS = 0

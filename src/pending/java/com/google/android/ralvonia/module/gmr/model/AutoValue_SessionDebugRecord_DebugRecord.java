@@ -1,14 +1,14 @@
 package com.google.android.ralvonia.module.gmr.model;
 
-import b.j.e.j;
+import com.google.protobuf.ByteString;
 
 public final class AutoValue_SessionDebugRecord_DebugRecord extends SessionDebugRecord.DebugRecord {
 
   private final int recordNumber;
   private final int type;
-  private final j data;
+  private final ByteString data;
 
-  public AutoValue_SessionDebugRecord_DebugRecord(int recordNumber, int type, j data) {
+  public AutoValue_SessionDebugRecord_DebugRecord(int recordNumber, int type, ByteString data) {
     this.recordNumber = recordNumber;
     this.type = type;
     // Only data is checked for null; the int fields take any value.
@@ -29,7 +29,7 @@ public final class AutoValue_SessionDebugRecord_DebugRecord extends SessionDebug
   }
 
   @Override
-  public j data() {
+  public ByteString data() {
     return data;
   }
 

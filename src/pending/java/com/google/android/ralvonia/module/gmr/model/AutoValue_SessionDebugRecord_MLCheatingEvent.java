@@ -1,12 +1,12 @@
 package com.google.android.ralvonia.module.gmr.model;
 
-import b.j.e.j;
+import com.google.protobuf.ByteString;
 
 public final class AutoValue_SessionDebugRecord_MLCheatingEvent extends SessionDebugRecord.MLCheatingEvent {
 
   private final int recordNumber;
   private final int type;
-  private final j data;
+  private final ByteString data;
   private final int cheatingType;
   private final int confidence;
   private final boolean kickEventFiltered;
@@ -15,7 +15,7 @@ public final class AutoValue_SessionDebugRecord_MLCheatingEvent extends SessionD
   public AutoValue_SessionDebugRecord_MLCheatingEvent(
       int recordNumber,
       int type,
-      j data,
+      ByteString data,
       int cheatingType,
       int confidence,
       boolean kickEventFiltered,
@@ -45,7 +45,7 @@ public final class AutoValue_SessionDebugRecord_MLCheatingEvent extends SessionD
   }
 
   @Override
-  public j data() {
+  public ByteString data() {
     return data;
   }
 

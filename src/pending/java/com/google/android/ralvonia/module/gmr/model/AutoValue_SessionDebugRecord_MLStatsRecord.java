@@ -1,12 +1,12 @@
 package com.google.android.ralvonia.module.gmr.model;
 
-import b.j.e.j;
+import com.google.protobuf.ByteString;
 
 public final class AutoValue_SessionDebugRecord_MLStatsRecord extends SessionDebugRecord.MLStatsRecord {
 
   private final int recordNumber;
   private final int type;
-  private final j data;
+  private final ByteString data;
   private final int statsWindowDurationMs;
   /**
    * The three counters are shorts, so each holds only -32768 to 32767. A caller must cast wider
@@ -20,7 +20,7 @@ public final class AutoValue_SessionDebugRecord_MLStatsRecord extends SessionDeb
   public AutoValue_SessionDebugRecord_MLStatsRecord(
       int recordNumber,
       int type,
-      j data,
+      ByteString data,
       int statsWindowDurationMs,
       short numMotionEventsDetected,
       short numKickDetectorTriggers,
@@ -52,7 +52,7 @@ public final class AutoValue_SessionDebugRecord_MLStatsRecord extends SessionDeb
   }
 
   @Override
-  public j data() {
+  public ByteString data() {
     return data;
   }
 

@@ -1,6 +1,6 @@
 package com.google.android.ralvonia.module.gmr.model;
 
-import b.j.e.j;
+import com.google.protobuf.ByteString;
 
 import com.google.auto.value.AutoValue;
 
@@ -32,7 +32,7 @@ public interface SessionDebugRecord {
     public static MLStatsRecord create(
         int recordNumber,
         int type,
-        j data,
+        ByteString data,
         int statsWindowDurationMs,
         short numMotionEventsDetected,
         short numKickDetectorTriggers,
@@ -69,7 +69,7 @@ public interface SessionDebugRecord {
     public static MLCheatingEvent create(
         int recordNumber,
         int type,
-        j data,
+        ByteString data,
         int cheatingType,
         int confidence,
         boolean kickEventFiltered,
@@ -102,5 +102,5 @@ public interface SessionDebugRecord {
 
   int type();
 
-  j data();
+  ByteString data();
 }

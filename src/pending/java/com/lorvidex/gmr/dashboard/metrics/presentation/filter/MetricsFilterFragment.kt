@@ -34,8 +34,8 @@ import app.metrics.selection.SpacingItemDecoration
 import app.util.getDaggerComponent
 import app.util.setDebouncedClickListener
 
-import b.j.a.h.i.d
-import b.j.a.h.i.e
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import com.lorvidex.gmr.R
 import com.warkiz.tickseekbar.OnSeekChangeListener
@@ -48,7 +48,7 @@ import javax.inject.Inject
  * Lets the user choose a day and a period. The selection is held in viewModel.currentFilter and
  * rendered from viewModel.state.
  */
-class MetricsFilterFragment : e() {
+class MetricsFilterFragment : BottomSheetDialogFragment() {
 
   /**
    * The factory is injected in onAttach, so viewModel must not be read before then.
@@ -114,7 +114,7 @@ class MetricsFilterFragment : e() {
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-    val dialog = d(context, theme)
+    val dialog = BottomSheetDialog(requireContext(), theme)
     dialog.setOnShowListener(BottomSheetShowListener.INSTANCE)
 
     return dialog

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import b.j.a.h.i.e
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorvidex.gmr.R
 import com.lorvidex.gmr.common.extensions.getDaggerComponent
 import app.di.ui.router.Navigator
@@ -25,7 +25,7 @@ import javax.inject.Inject
  * Overlay that pages through metric rule items in a ViewPager2 with a dot indicator. Its state
  * comes from the dashboard view model shared with the host activity.
  */
-class MetricsRulesFragment : e() {
+class MetricsRulesFragment : BottomSheetDialogFragment() {
 
     companion object {
         private const val DEFAULT_VALUE = 0
