@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Immutable GearIdentity that keeps its values in public final fields. The six strings are
  * required; the two ints are stored unchecked.
  */
-public abstract class GearInfo extends GearIdentity {
+public class GearInfo extends GearIdentity {
   public final String obfuscatedId;
   public final String vendorId;
   public final String productId;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Immutable DeviceInfo with five required strings and an unchecked duration. All fields are public
  * final and are set once in the constructor.
  */
-public abstract class ModuleInfo extends DeviceInfo {
+public class ModuleInfo extends DeviceInfo {
   public final String obfuscatedId;
   public final String vendorId;
   public final String productId;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Immutable UpdateInfo with five required strings, a duration, a negotiated flag and a reason that
  * may be null.
  */
-public abstract class TagInfo extends UpdateInfo {
+public class TagInfo extends UpdateInfo {
   public final String obfuscatedId;
   public final String vendorId;
   public final String productId;

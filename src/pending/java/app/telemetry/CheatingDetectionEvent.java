@@ -125,19 +125,19 @@ public final class CheatingDetectionEvent extends CheatingInfo {
         if (intTypeAdapter0 == null) {
           integerAdapter = intTypeAdapter0 = gson.getAdapter(Integer.class);
         }
-        intTypeAdapter0.write(out, model.getKickCount());
+        intTypeAdapter0.write(out, model.getConfidence());
         out.name("kick_event_filtered");
         TypeAdapter booleanTypeAdapter = booleanAdapter;
         if (booleanTypeAdapter == null) {
           booleanAdapter = booleanTypeAdapter = gson.getAdapter(Boolean.class);
         }
-        booleanTypeAdapter.write(out, model.getKickThresholdReached());
+        booleanTypeAdapter.write(out, model.getKickEventFiltered());
         out.name("player_motion_event_filtered");
         TypeAdapter booleanTypeAdapter0 = booleanAdapter;
         if (booleanTypeAdapter0 == null) {
           booleanAdapter = booleanTypeAdapter0 = gson.getAdapter(Boolean.class);
         }
-        booleanTypeAdapter0.write(out, model.getSideMovementDetected());
+        booleanTypeAdapter0.write(out, model.getPlayerMotionEventFiltered());
         out.endObject();
       }
     }

@@ -4,24 +4,24 @@ import com.google.auto.value.AutoValue;
 
 @AutoValue
 public abstract class ClientConfig {
-  public abstract String getServerUrl();
-  public abstract String getAppId();
-  public abstract String getApiKey();
+  public abstract String getEndpoint();
+  public abstract String getVersion();
+  public abstract String getLanguage();
   public abstract Environment getEnvironment();
-  public abstract Boolean getDebugEnabled();
+  public abstract Boolean getUserConsent();
 
   /**
    * Every builder starts with environment UNKNOWN, so a config built without choosing an
    * environment still has a non-null value.
    */
   public static Builder newBuilder() {
-    AutoValue_ClientConfig.Builder builder = new AutoValue_ClientConfig.Builder();
+    SdkInfo.Builder builder = new SdkInfo.Builder();
     builder.environment = Environment.UNKNOWN;
     return builder;
   }
   @AutoValue.Builder
   public abstract static class Builder {
-    public abstract Builder setServerUrl(String serverUrl);
+    public abstract Builder setSdkVersion(String sdkVersion);
   }
   /** The environment enum values. */
   public enum Environment {

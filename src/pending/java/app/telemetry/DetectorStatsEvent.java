@@ -131,31 +131,31 @@ public final class DetectorStatsEvent extends StatsInfo {
         if (intTypeAdapter == null) {
           integerAdapter = intTypeAdapter = gson.getAdapter(Integer.class);
         }
-        intTypeAdapter.write(out, model.getTotalDetectionCount());
+        intTypeAdapter.write(out, model.getStatsWindowDurationMs());
         out.name("num_motion_events_detected");
         TypeAdapter shortTypeAdapter = shortAdapter;
         if (shortTypeAdapter == null) {
           shortAdapter = shortTypeAdapter = gson.getAdapter(Short.class);
         }
-        shortTypeAdapter.write(out, model.getTotalErrorCount());
+        shortTypeAdapter.write(out, model.getNumMotionEventsDetected());
         out.name("num_kick_detector_triggers");
         TypeAdapter shortTypeAdapter0 = shortAdapter;
         if (shortTypeAdapter0 == null) {
           shortAdapter = shortTypeAdapter0 = gson.getAdapter(Short.class);
         }
-        shortTypeAdapter0.write(out, model.getLastDetectionDayNumber());
+        shortTypeAdapter0.write(out, model.getNumKickDetectorTriggers());
         out.name("num_errors_detected");
         TypeAdapter shortTypeAdapter1 = shortAdapter;
         if (shortTypeAdapter1 == null) {
           shortAdapter = shortTypeAdapter1 = gson.getAdapter(Short.class);
         }
-        shortTypeAdapter1.write(out, model.getMostRecentDetectionTimeOfDayMinutes());
+        shortTypeAdapter1.write(out, model.getNumErrorsDetected());
         out.name("error_type");
         TypeAdapter intTypeAdapter0 = integerAdapter;
         if (intTypeAdapter0 == null) {
           integerAdapter = intTypeAdapter0 = gson.getAdapter(Integer.class);
         }
-        intTypeAdapter0.write(out, model.getEventType());
+        intTypeAdapter0.write(out, model.getErrorType());
         out.endObject();
       }
     }

@@ -11,7 +11,7 @@ public abstract class ErrorInfo {
    * otherwise rejects unset properties. A later setter call replaces the default.
    */
   public static Builder builder() {
-    AutoValue_ErrorInfo.Builder builder = new AutoValue_ErrorInfo.Builder();
+    ErrorBase.Builder builder = new ErrorBase.Builder();
     builder.setErrorDomain("");
     builder.setErrorCode(0);
     builder.setErrorClassName("");

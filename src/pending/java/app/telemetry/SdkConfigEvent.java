@@ -16,7 +16,7 @@ public final class SdkConfigEvent extends SdkInfo {
   /**
    * The arguments pass to SdkInfo by position, and read() depends on this order.
    */
-  public SdkConfigEvent(String sdkVersion, ClientConfig.Environment2 environment_name, String serverUrl, String applicationId, Boolean debugModeEnabled) {
+  public SdkConfigEvent(String sdkVersion, ClientConfig.Environment environment_name, String serverUrl, String applicationId, Boolean debugModeEnabled) {
     super(sdkVersion, environment_name, serverUrl, applicationId, debugModeEnabled);
   }
 
@@ -27,7 +27,7 @@ public final class SdkConfigEvent extends SdkInfo {
 
     public final Gson gson;
     public volatile TypeAdapter<String> stringAdapter;
-    public volatile TypeAdapter<ClientConfig.Environment2> environmentAdapter;
+    public volatile TypeAdapter<ClientConfig.Environment> environmentAdapter;
     /**
      * Cached delegates. A first-use race only repeats gson.getAdapter.
      */
@@ -46,7 +46,7 @@ public final class SdkConfigEvent extends SdkInfo {
       }
       in.beginObject();
       String sdkVersion = null;
-      ClientConfig.Environment2 environment_name = null;
+      ClientConfig.Environment environment_name = null;
       String serverUrl = null;
       String applicationId = null;
       // debugModeEnabled is a Boolean, not a boolean, so a missing or null "isUserConsent" stays
@@ -74,11 +74,11 @@ public final class SdkConfigEvent extends SdkInfo {
           case "environment":
             TypeAdapter environment_nameTypeAdapter = environmentAdapter;
             if (environment_nameTypeAdapter == null) {
-              // Environment2 is read and written by whatever adapter this Gson instance holds for
+              // Environment is read and written by whatever adapter this Gson instance holds for
               // that type, including any custom one registered on it.
-              environmentAdapter = environment_nameTypeAdapter = gson.getAdapter(ClientConfig.Environment2.class);
+              environmentAdapter = environment_nameTypeAdapter = gson.getAdapter(ClientConfig.Environment.class);
             }
-            environment_name = (ClientConfig.Environment2) environment_nameTypeAdapter.read(in);
+            environment_name = (ClientConfig.Environment) environment_nameTypeAdapter.read(in);
             break;
 
           case "endpoint":
@@ -126,56 +126,56 @@ public final class SdkConfigEvent extends SdkInfo {
       } else {
         out.beginObject();
         out.name("version");
-        if (model.getSdkVersion() == null) {
+        if (model.getVersion() == null) {
           out.nullValue();
         } else {
           TypeAdapter stringTypeAdapter = stringAdapter;
           if (stringTypeAdapter == null) {
             stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
           }
-          stringTypeAdapter.write(out, model.getSdkVersion());
+          stringTypeAdapter.write(out, model.getVersion());
         }
         out.name("environment");
-        if (model.getEnvironmentName() == null) {
+        if (model.getEnvironment() == null) {
           out.nullValue();
         } else {
           TypeAdapter environment_nameTypeAdapter = environmentAdapter;
           if (environment_nameTypeAdapter == null) {
-            environmentAdapter = environment_nameTypeAdapter = gson.getAdapter(ClientConfig.Environment2.class);
+            environmentAdapter = environment_nameTypeAdapter = gson.getAdapter(ClientConfig.Environment.class);
           }
-          environment_nameTypeAdapter.write(out, model.getEnvironmentName());
+          environment_nameTypeAdapter.write(out, model.getEnvironment());
         }
         out.name("endpoint");
-        if (model.getServerUrl() == null) {
+        if (model.getEndpoint() == null) {
           out.nullValue();
         } else {
           TypeAdapter stringTypeAdapter = stringAdapter;
           if (stringTypeAdapter == null) {
             stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
           }
-          stringTypeAdapter.write(out, model.getServerUrl());
+          stringTypeAdapter.write(out, model.getEndpoint());
         }
         out.name("language");
-        if (model.getApplicationId() == null) {
+        if (model.getLanguage() == null) {
           out.nullValue();
         } else {
           TypeAdapter stringTypeAdapter = stringAdapter;
           if (stringTypeAdapter == null) {
             stringAdapter = stringTypeAdapter = gson.getAdapter(String.class);
           }
-          stringTypeAdapter.write(out, model.getApplicationId());
+          stringTypeAdapter.write(out, model.getLanguage());
         }
         out.name("isUserConsent");
         // Every field here may be null and is then written as an explicit JSON null. The writer's
         // serializeNulls setting decides whether the key survives.
-        if (model.getDebugModeEnabled() == null) {
+        if (model.getUserConsent() == null) {
           out.nullValue();
         } else {
           TypeAdapter debugModeEnabledTypeAdapter = booleanAdapter;
           if (debugModeEnabledTypeAdapter == null) {
             booleanAdapter = debugModeEnabledTypeAdapter = gson.getAdapter(Boolean.class);
           }
-          debugModeEnabledTypeAdapter.write(out, model.getDebugModeEnabled());
+          debugModeEnabledTypeAdapter.write(out, model.getUserConsent());
         }
         out.endObject();
       }

@@ -30,7 +30,7 @@ public abstract class SdkInfo extends ClientConfig {
   }
 
   @Override
-  public String getAppId() {
+  public String getVersion() {
     return version;
   }
 
@@ -40,17 +40,17 @@ public abstract class SdkInfo extends ClientConfig {
   }
 
   @Override
-  public String getServerUrl() {
+  public String getEndpoint() {
     return endpoint;
   }
 
   @Override
-  public String getApiKey() {
+  public String getLanguage() {
     return language;
   }
 
   @Override
-  public Boolean getDebugEnabled() {
+  public Boolean getUserConsent() {
     return userConsent;
   }
 
@@ -62,11 +62,11 @@ public abstract class SdkInfo extends ClientConfig {
     if (o instanceof ClientConfig) {
       ClientConfig that = (ClientConfig) o;
       // A nullable field matches only when both sides are null or both are non-null and equal.
-      return (this.version.equals(that.getAppId()))
+      return (this.version.equals(that.getVersion()))
           && (this.environment.equals(that.getEnvironment()))
-          && ((this.endpoint == null) ? (that.getServerUrl() == null) : this.endpoint.equals(that.getServerUrl()))
-          && ((this.language == null) ? (that.getApiKey() == null) : this.language.equals(that.getApiKey()))
-          && ((this.userConsent == null) ? (that.getDebugEnabled() == null) : this.userConsent.equals(that.getDebugEnabled()));
+          && ((this.endpoint == null) ? (that.getEndpoint() == null) : this.endpoint.equals(that.getEndpoint()))
+          && ((this.language == null) ? (that.getLanguage() == null) : this.language.equals(that.getLanguage()))
+          && ((this.userConsent == null) ? (that.getUserConsent() == null) : this.userConsent.equals(that.getUserConsent()));
     }
     return false;
   }
@@ -104,7 +104,7 @@ public abstract class SdkInfo extends ClientConfig {
    * Mutable builder with public fields. build() insists only on version and environment and leaves
    * the other three fields possibly null.
    */
-  public static class Builder extends ClientConfigBuilder {
+  public static class Builder extends ClientConfig.Builder {
     public String version;
     public Environment environment;
     public String endpoint;
@@ -112,7 +112,7 @@ public abstract class SdkInfo extends ClientConfig {
     public Boolean userConsent;
 
     @Override
-    public ClientConfigBuilder setAppId(String version) {
+    public ClientConfig.Builder setSdkVersion(String version) {
       this.version = version;
       return this;
     }
@@ -130,7 +130,7 @@ public abstract class SdkInfo extends ClientConfig {
       if (!missing.isEmpty()) {
         throw new IllegalStateException("Missing required properties:" + missing);
       }
-      return new AutoValue_ClientConfig(
+      return new SdkConfigEvent(
           this.version,
           this.environment,
           this.endpoint,

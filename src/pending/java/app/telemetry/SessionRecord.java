@@ -36,7 +36,7 @@ public final class SessionRecord extends SessionBase {
    * the same element type as the field.
    */
   @SuppressWarnings("unchecked")
-  public static final class Adapter extends TypeAdapter<SessionInfo> {
+  public static final class Adapter extends TypeAdapter<SessionSummary> {
     public final Gson gson;
     public volatile TypeAdapter<Integer> integerAdapter;
     public volatile TypeAdapter<List<StatsRecord>> mlStatsAdapter;
@@ -47,7 +47,7 @@ public final class SessionRecord extends SessionBase {
     }
 
     @Override
-    public void write(JsonWriter out, SessionInfo value) throws IOException {
+    public void write(JsonWriter out, SessionSummary value) throws IOException {
       if (value == null) {
         out.nullValue();
         return;

@@ -9,7 +9,7 @@ import java.util.List;
  * Immutable FaultSummary holding a duration and four record lists. The lists must be non-null but
  * may be empty.
  */
-public abstract class TagFaultInfo extends FaultSummary {
+public class TagFaultInfo extends FaultSummary {
   public final int durationMs;
   public final List<RalvoniaProtocol.FaultRecord> faults;
   public final List<RalvoniaProtocol.ErrorRecord> errors;

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * Holds the sixteen TagStats counters in public final fields and implements every getter from
  * them, so an instance never changes after construction.
  */
-public abstract class TagStatsInfo extends TagStats {
+public class TagStatsInfo extends TagStats {
 
     public final int bleRetries;
     public final int bleErrs;

@@ -59,6 +59,58 @@ public final class EventPayload extends AnalyticsPayload {
     this.tagStatsInfo = tagStatsInfo;
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /** Builds a payload from the sections that are set; the others stay null. */
+  public static final class Builder {
+    private AnalyticsEventType eventType;
+    private ErrorInfo errorInfo;
+    private UpdateInfo tagInfo;
+    private DeviceInfo moduleInfo;
+    private SessionSummary gmrSessionInfo;
+    private FirmwareUpdate dfuInfo;
+
+    public Builder setEventType(AnalyticsEventType eventType) {
+      this.eventType = eventType;
+      return this;
+    }
+
+    public Builder setErrorInfo(ErrorInfo errorInfo) {
+      this.errorInfo = errorInfo;
+      return this;
+    }
+
+    public Builder setUpdateInfo(UpdateInfo tagInfo) {
+      this.tagInfo = tagInfo;
+      return this;
+    }
+
+    public Builder setDeviceInfo(DeviceInfo moduleInfo) {
+      this.moduleInfo = moduleInfo;
+      return this;
+    }
+
+    public Builder setSessionSummary(SessionSummary gmrSessionInfo) {
+      this.gmrSessionInfo = gmrSessionInfo;
+      return this;
+    }
+
+    public Builder setFirmwareUpdate(FirmwareUpdate dfuInfo) {
+      this.dfuInfo = dfuInfo;
+      return this;
+    }
+
+    public EventPayload build() {
+      if (eventType == null) {
+        throw new IllegalStateException("Missing required properties: eventType");
+      }
+      return new EventPayload(eventType, null, errorInfo, tagInfo, null, null, moduleInfo,
+          gmrSessionInfo, dfuInfo, null, null, null);
+    }
+  }
+
   @Override
   public BatteryInfo getBatteryInfo() {
     return batteryInfo;

@@ -6,22 +6,26 @@ import com.google.android.ralvonia.device.DataTransporter.TransportState;
 import com.google.android.ralvonia.module.gmr.GMRMessages;
 import com.google.android.ralvonia.module.gmr.GmrModule;
 import com.google.android.ralvonia.module.gmr.RawDataManager;
-import com.google.android.ralvonia.module.gmr.RawDataManager$1;
 import com.google.android.ralvonia.module.gmr.SessionMetaData;
 import com.google.android.ralvonia.rx.Fn;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 /**
- * Saves each raw-data chunk for the session and ends the transfer once owner.received reaches
+ * Saves each raw-data chunk for the session and ends the transfer once received reaches
  * sessionMeta.rawDataCount(). Returns STOPPED for null, COMPLETED at or past the count, and
  * RUNNING otherwise.
  */
 public final class RawDataChunkHandler implements Fn<byte[], TransportState> {
-    public final RawDataManager$1 owner;
+    public final RawDataManager manager;
+    public final AtomicInteger received;
     public final SessionMetaData sessionMeta;
     public final DeviceProxy proxy;
 
-    public RawDataChunkHandler(RawDataManager$1 owner, SessionMetaData sessionMeta, DeviceProxy proxy) {
-        this.owner = owner;
+    public RawDataChunkHandler(RawDataManager manager, AtomicInteger received,
+            SessionMetaData sessionMeta, DeviceProxy proxy) {
+        this.manager = manager;
+        this.received = received;
         this.sessionMeta = sessionMeta;
         this.proxy = proxy;
     }
@@ -34,9 +38,9 @@ public final class RawDataChunkHandler implements Fn<byte[], TransportState> {
             JQLog.d(RawDataManager.TAG, "Raw data Null");
             retVal = TransportState.STOPPED;
         } else {
-            this.owner.this$0.saveDataToFile(sessionMeta.sessionId(), data);
+            this.manager.saveDataToFile(sessionMeta.sessionId(), data);
             String str = RawDataManager.TAG;
-            long fileOffset = owner.this$0.getSessionOffset(sessionMeta.sessionId());
+            long fileOffset = manager.getSessionOffset(sessionMeta.sessionId());
             int rawDataCount = sessionMeta.rawDataCount();
             StringBuilder stringBuilder = new StringBuilder(44);
             stringBuilder.append("File size : ");
@@ -44,18 +48,18 @@ public final class RawDataChunkHandler implements Fn<byte[], TransportState> {
             stringBuilder.append("/");
             stringBuilder.append(rawDataCount);
             JQLog.d(str, stringBuilder.toString());
-            // received is shared by all handlers of this owner. Completion compares it with
+            // received is shared by all handlers of this job. Completion compares it with
             // rawDataCount, not with the file offset logged above.
-            this.owner.received.addAndGet(data.length);
+            this.received.addAndGet(data.length);
             String str2 = RawDataManager.TAG;
-            int curLen = this.owner.received.get();
+            int curLen = this.received.get();
             StringBuilder stringBuilder2 = new StringBuilder(37);
             stringBuilder2.append("Raw data Received length: ");
             stringBuilder2.append(curLen);
             JQLog.d(str2, stringBuilder2.toString());
             // Uses >= so an overshooting chunk still completes: count 500, received 480 and a
             // 40-byte chunk give 520. With a count of 0, even an empty first chunk completes.
-            if (this.owner.received.get() >= this.sessionMeta.rawDataCount()) {
+            if (this.received.get() >= this.sessionMeta.rawDataCount()) {
                 String str3 = RawDataManager.TAG;
                 int sessionID = this.sessionMeta.sessionId();
                 StringBuilder stringBuilder3 = new StringBuilder(37);
@@ -68,7 +72,7 @@ public final class RawDataChunkHandler implements Fn<byte[], TransportState> {
             } else {
                 retVal = TransportState.RUNNING;
                 String str4 = RawDataManager.TAG;
-                int currentLength = owner.received.get();
+                int currentLength = received.get();
                 StringBuilder stringBuilder4 = new StringBuilder(51);
                 stringBuilder4.append("More raw data to come, current length : ");
                 stringBuilder4.append(currentLength);

@@ -1,7 +1,6 @@
 package app.ralvonia.rx;
 
 import com.google.android.ralvonia.device.JQDevice;
-import com.google.android.ralvonia.device.JQDevice$8;
 import com.google.android.ralvonia.device.JQMessages;
 import com.google.android.ralvonia.rx.Fn;
 import com.google.android.ralvonia.rx.Signal;
@@ -12,20 +11,20 @@ import com.google.atap.ralvonia.protocol.RalvoniaProtocol;
  * the request is sent to the first interposer component.
  */
 public final class DataChannelSender extends Object
-    implements Fn<RalvoniaProtocol.UJTConfigResponse, Signal<RalvoniaProtocol.Response>> {
-  public final JQDevice$8 owner;
+    implements Fn<RalvoniaProtocol.UJTConfigResponse, Signal<RalvoniaProtocol.DataChannelResponse>> {
+  public final JQDevice owner;
   public final RalvoniaProtocol.DataChannelRequest request;
 
   public DataChannelSender(
-      JQDevice$8 owner, RalvoniaProtocol.DataChannelRequest request) {
+      JQDevice owner, RalvoniaProtocol.DataChannelRequest request) {
     this.owner = owner;
     this.request = request;
   }
 
   @Override
-  public Signal<RalvoniaProtocol.Response> apply(RalvoniaProtocol.UJTConfigResponse status) {
-    // The owner supplies the device that sends the request.
-    JQDevice device = owner.this$0;
+  public Signal<RalvoniaProtocol.DataChannelResponse> apply(RalvoniaProtocol.UJTConfigResponse status) {
+    // The owner is the device that sends the request.
+    JQDevice device = owner;
     // Always targets the first interposer component, whatever the config response contains.
     return device.sendRequest(
         JQMessages.dataChannelRequest(device.firstInterposerComponent()), request);

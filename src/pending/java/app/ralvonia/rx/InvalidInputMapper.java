@@ -7,11 +7,11 @@ import com.google.atap.ralvonia.protocol.RalvoniaProtocol;
 
 /** Maps an invalid input error to an IllegalArgumentException. */
 public final class InvalidInputMapper extends Object
-    implements Fn<Throwable, Signal<RalvoniaProtocol.Response>> {
+    implements Fn<Throwable, Signal<RalvoniaProtocol.UJTConfigResponse>> {
   public static final InvalidInputMapper INSTANCE = new InvalidInputMapper();
 
   @Override
-  public Signal<RalvoniaProtocol.Response> apply(Throwable failure) {
+  public Signal<RalvoniaProtocol.UJTConfigResponse> apply(Throwable failure) {
     // Only a bad status of ERROR_BADPARAM is rewrapped, keeping the original failure as the cause.
     if (failure instanceof JQMessages.BadStatusException
         && RalvoniaProtocol.Status.ERROR_BADPARAM.equals(

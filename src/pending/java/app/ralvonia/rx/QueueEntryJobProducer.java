@@ -25,7 +25,7 @@ public final class QueueEntryJobProducer implements Producer {
     DataTransporter.QueueEntry queueEntry2 = this.errorEntry;
     Objects.requireNonNull(dataTransporter);
     // Job errors are routed to the transporter together with both entries.
-    Consumer<Throwable> errorHandler = throwable -> dataTransporter.onJobError(queueEntry, queueEntry2, throwable);
+    Consumer<Throwable> errorHandler = throwable -> dataTransporter.onJobFinished(queueEntry, queueEntry2, throwable);
     // Each value of the entry's job is forwarded to that entry's own signal; whatever observe
     // returns is handed back.
     return ((Signal) queueEntry.job()).observe(new QueueEntrySignalConsumer(queueEntry), errorHandler);

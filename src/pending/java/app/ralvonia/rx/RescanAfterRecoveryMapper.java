@@ -1,21 +1,21 @@
 package app.ralvonia.rx;
 
-import com.google.android.ralvonia.device.JQDeviceManager$3;
+import com.google.android.ralvonia.device.JQDeviceManager;
 import com.google.android.ralvonia.rx.Fn;
 
 public final class RescanAfterRecoveryMapper implements Fn {
-  public final JQDeviceManager$3 deviceManagerCallback;
+  public final JQDeviceManager deviceManager;
 
-  public RescanAfterRecoveryMapper(JQDeviceManager$3 jQDeviceManager$3) {
-    this.deviceManagerCallback = jQDeviceManager$3;
+  public RescanAfterRecoveryMapper(JQDeviceManager deviceManager) {
+    this.deviceManager = deviceManager;
   }
 
   @Override
   public Object apply(Object obj) {
-    JQDeviceManager$3 jQDeviceManager$3 = this.deviceManagerCallback;
+    JQDeviceManager deviceManager = this.deviceManager;
     Integer num = (Integer) obj;
     // The recovery flag is cleared before scanning starts; the incoming state value is ignored.
-    jQDeviceManager$3.recoveryInprogress = false;
-    return jQDeviceManager$3.this$0.scanForNewDevicesInternal(false);
+    deviceManager.recoveryInprogress = false;
+    return deviceManager.scanForNewDevicesInternal(false);
   }
 }

@@ -4,18 +4,19 @@ import com.google.android.ralvonia.device.GattSignal;
 import com.google.android.ralvonia.device.JQMessages;
 import com.google.android.ralvonia.rx.Fn;
 import com.google.atap.ralvonia.protocol.RalvoniaProtocol;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ResponseTypeMapper implements Fn {
-  public final JQMessages.TypeClass typeClass;
+public final class ResponseTypeMapper<RespT extends GeneratedMessageLite<?, ?>>
+    implements Fn<RalvoniaProtocol.Response, RespT> {
+  public final JQMessages.TypeClass<?, RespT> typeClass;
 
-  public ResponseTypeMapper(JQMessages.TypeClass typeClass) {
+  public ResponseTypeMapper(JQMessages.TypeClass<?, RespT> typeClass) {
     this.typeClass = typeClass;
   }
 
   @Override
-  public Object apply(Object obj) {
-    JQMessages.TypeClass typeClass = this.typeClass;
-    RalvoniaProtocol.Response response = (RalvoniaProtocol.Response) obj;
+  public RespT apply(RalvoniaProtocol.Response response) {
+    JQMessages.TypeClass<?, RespT> typeClass = this.typeClass;
     int i = GattSignal.DEFAULT_FLAGS;
     // Only STATUS_OK responses are converted by the type class; any other status throws
     // BadStatusException carrying that status.

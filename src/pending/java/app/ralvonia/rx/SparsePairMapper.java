@@ -18,7 +18,7 @@ public final class SparsePairMapper implements Fn {
   }
 
   /**
-   * On true, starts pairing through jQDevice.this$0 with the captured context; on false, emits
+   * On true, starts pairing through jQDevice.sparse with the captured context; on false, emits
    * false unchanged without pairing.
    */
   @Override
@@ -27,6 +27,6 @@ public final class SparsePairMapper implements Fn {
     Context context = this.context;
     Boolean bool = (Boolean) obj;
     Objects.requireNonNull(jQDevice);
-    return bool.booleanValue() ? jQDevice.this$0.pair(context) : Signal.from(bool);
+    return bool.booleanValue() ? jQDevice.sparse.pair(context) : Signal.from(bool);
   }
 }

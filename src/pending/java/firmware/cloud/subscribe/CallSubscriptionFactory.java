@@ -2,11 +2,11 @@ package firmware.cloud.subscribe;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.jacquard.firmware.cloud.HttpRequestHandler;
-import com.google.android.jacquard.firmware.cloud.HttpRequestHandler$1;
-import com.google.android.jacquard.internal.executor.MainThreadExecutor;
-import com.google.android.jacquard.internal.scheduler.CallbackScheduler;
-import com.google.android.jacquard.rx.Signal;
+import com.google.android.ralvonia.firmware.cloud.HttpRequestHandler;
+import com.google.android.ralvonia.firmware.cloud.HttpRequestHandler$1;
+import com.google.android.ralvonia.rx.Signal;
+import com.google.common.base.Stopwatch;
+import com.google.common.base.Ticker;
 
 import java.util.Objects;
 
@@ -30,12 +30,11 @@ public final class CallSubscriptionFactory implements Signal.SubscriptionFactory
   public final Signal.Subscription onSubscribe(@NonNull Signal s) {
     // Fails before anything is enqueued if no handler was given.
     Objects.requireNonNull(handler);
-    // Built on MainThreadExecutor, so the callback hands results to the subscriber on the main
-    // thread.
-    CallbackScheduler scheduler = CallbackScheduler.create(MainThreadExecutor.INSTANCE);
+    // Times the call for the cloud error analytics.
+    Stopwatch stopwatch = Stopwatch.createStarted(Ticker.systemTicker());
     // A Retrofit Call can be enqueued only once, so each factory serves a single subscription.
     // enqueue returns at once.
-    call.enqueue(new HttpRequestHandler$1(handler, call, requestId, s, scheduler));
+    call.enqueue(new HttpRequestHandler$1(handler, call, requestId, s, stopwatch));
     return new Signal.Subscription();
   }
 }

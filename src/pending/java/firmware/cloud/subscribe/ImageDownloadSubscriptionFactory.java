@@ -1,11 +1,11 @@
 package firmware.cloud.subscribe;
 
-import com.google.android.jacquard.device.JQDevice;
-import com.google.android.jacquard.firmware.cloud.RemoteDeviceImageRepository;
-import com.google.android.jacquard.firmware.model.DownloadDescriptor;
-import com.google.android.jacquard.firmware.model.ImageInfo;
-import com.google.android.jacquard.rx.Fn;
-import com.google.android.jacquard.rx.Signal;
+import com.google.android.ralvonia.device.JQDevice;
+import com.google.android.ralvonia.firmware.cloud.RemoteDeviceImageRepository;
+import com.google.android.ralvonia.firmware.model.DownloadDescriptor;
+import com.google.android.ralvonia.firmware.model.ImageInfo;
+import com.google.android.ralvonia.rx.Fn;
+import com.google.android.ralvonia.rx.Signal;
 
 /** Downloads an image, caches it and stores it in local storage. */
 public final class ImageDownloadSubscriptionFactory implements Signal.SubscriptionFactory {

@@ -2,8 +2,8 @@ package firmware.cloud.subscribe;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.jacquard.firmware.model.ImageInfo;
-import com.google.android.jacquard.rx.Fn2;
+import com.google.android.ralvonia.firmware.model.ImageInfo;
+import com.google.android.ralvonia.rx.Fn2;
 
 import java.util.ArrayList;
 

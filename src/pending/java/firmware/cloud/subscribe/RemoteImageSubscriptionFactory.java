@@ -1,10 +1,10 @@
 package firmware.cloud.subscribe;
 
-import com.google.android.jacquard.firmware.cloud.RemoteDeviceImageRepository;
-import com.google.android.jacquard.firmware.cloud.RemoteDeviceImageRepository$1;
-import com.google.android.jacquard.internal.executor.MainThreadExecutor;
-import com.google.android.jacquard.internal.scheduler.CallbackScheduler;
-import com.google.android.jacquard.rx.Signal;
+import com.google.android.ralvonia.firmware.cloud.RemoteDeviceImageRepository;
+import com.google.android.ralvonia.firmware.cloud.ServiceCallback;
+import com.google.android.ralvonia.rx.Signal;
+import com.google.common.base.Stopwatch;
+import com.google.common.base.Ticker;
 
 import java.util.Objects;
 
@@ -25,11 +25,11 @@ public final class RemoteImageSubscriptionFactory implements Signal.Subscription
   public final Signal.Subscription onSubscribe(Signal s) {
     // Fails before anything is enqueued if no repository was given.
     Objects.requireNonNull(repository);
-    // Built on MainThreadExecutor, so results reach the subscriber on the main thread.
-    CallbackScheduler scheduler = CallbackScheduler.create(MainThreadExecutor.INSTANCE);
+    // Times the call for the cloud error analytics.
+    Stopwatch stopwatch = Stopwatch.createStarted(Ticker.systemTicker());
     // A Retrofit Call can be enqueued only once, so each factory serves a single subscription.
     // enqueue returns at once.
-    call.enqueue(new RemoteDeviceImageRepository$1(repository, s, scheduler));
+    call.enqueue(new ServiceCallback(repository, s, stopwatch));
     return new Signal.Subscription();
   }
 }

@@ -2,7 +2,7 @@ package firmware.cloud.subscribe;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.jacquard.rx.Fn;
+import com.google.android.ralvonia.rx.Fn;
 
 import okhttp3.ResponseBody;
 

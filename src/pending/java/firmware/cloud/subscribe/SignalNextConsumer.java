@@ -1,8 +1,8 @@
 package firmware.cloud.subscribe;
 
-import com.google.android.jacquard.firmware.model.ImageInfo;
-import com.google.android.jacquard.rx.Consumer;
-import com.google.android.jacquard.rx.Signal;
+import com.google.android.ralvonia.firmware.model.ImageInfo;
+import com.google.android.ralvonia.rx.Consumer;
+import com.google.android.ralvonia.rx.Signal;
 
 /** Emits the value to the signal and completes it. */
 public final class SignalNextConsumer implements Consumer<ImageInfo> {

@@ -2,8 +2,8 @@ package firmware.cloud.subscribe;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.jacquard.firmware.cloud.UploadManager;
-import com.google.android.jacquard.rx.Fn;
+import com.google.android.ralvonia.firmware.cloud.UploadManager;
+import com.google.android.ralvonia.rx.Fn;
 
 import java.io.File;
 

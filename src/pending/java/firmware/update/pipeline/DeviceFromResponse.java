@@ -2,8 +2,8 @@ package firmware.update.pipeline;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.jacquard.device.JQDevice;
-import com.google.android.jacquard.rx.Fn;
+import com.google.android.ralvonia.device.JQDevice;
+import com.google.android.ralvonia.rx.Fn;
 import com.google.atap.ralvonia.protocol.RalvoniaProtocol;
 
 /** Maps a response to the device it belongs to. */

@@ -2,7 +2,7 @@ package firmware.update.pipeline;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.jacquard.rx.Pred;
+import com.google.android.ralvonia.rx.Pred;
 import com.google.atap.ralvonia.protocol.RalvoniaProtocol;
 
 /** Matches notifications that carry the DFU execute update extension. */

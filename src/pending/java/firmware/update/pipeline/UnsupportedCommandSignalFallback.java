@@ -2,26 +2,27 @@ package firmware.update.pipeline;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.jacquard.device.exception.CommandNotSupportedException;
-import com.google.android.jacquard.internal.core.CommandCodes;
-import com.google.android.jacquard.internal.core.NotSupportedResult;
-import com.google.android.jacquard.rx.Fn;
-import com.google.android.jacquard.rx.Signal;
+import com.google.android.ralvonia.device.JQDevice;
+import com.google.android.ralvonia.device.exception.CommandNotSupportedException;
+import com.google.android.ralvonia.rx.Fn;
+import com.google.android.ralvonia.rx.Signal;
 
-/** Replaces a CommandNotSupportedException with a default result; other errors pass on. */
+import java.util.Collections;
+import java.util.Set;
+
+/** Replaces a CommandNotSupportedException with an empty module set; other errors pass on. */
 public final class UnsupportedCommandSignalFallback
-  implements Fn<Throwable, Signal<NotSupportedResult>> {
+  implements Fn<Throwable, Signal<Set<JQDevice.Module>>> {
 
   public static final UnsupportedCommandSignalFallback INSTANCE =
       new UnsupportedCommandSignalFallback();
 
   @Override
-  public final Signal<NotSupportedResult> apply(@NonNull Throwable e) {
+  public final Signal<Set<JQDevice.Module>> apply(@NonNull Throwable e) {
     // Only CommandNotSupportedException becomes a value, so the flow goes on with
-    // NotSupportedResult.DEFAULT. Every other error is passed on through Signal.empty(e).
+    // an empty module set. Every other error is passed on through Signal.empty(e).
     if (e instanceof CommandNotSupportedException) {
-      int commandCode = CommandCodes.NOT_SUPPORTED;
-      return Signal.just(NotSupportedResult.DEFAULT);
+      return Signal.just(Collections.<JQDevice.Module>emptySet());
     } else {
       return Signal.empty(e);
     }

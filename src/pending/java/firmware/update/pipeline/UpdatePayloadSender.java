@@ -2,13 +2,13 @@ package firmware.update.pipeline;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.jacquard.device.JQDevice;
-import com.google.android.jacquard.device.TransferState;
-import com.google.android.jacquard.firmware.model.DownloadDescriptor;
-import com.google.android.jacquard.firmware.model.UpdateData;
-import com.google.android.jacquard.firmware.update.DeviceUpdater;
-import com.google.android.jacquard.rx.Fn;
-import com.google.android.jacquard.rx.Signal;
+import com.google.android.ralvonia.device.JQDevice;
+import com.google.android.ralvonia.firmware.model.DownloadDescriptor;
+import com.google.android.ralvonia.firmware.model.UpdateData;
+import com.google.android.ralvonia.firmware.model.UpdateState;
+import com.google.android.ralvonia.firmware.update.DeviceUpdater;
+import com.google.android.ralvonia.rx.Fn;
+import com.google.android.ralvonia.rx.Signal;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /** Reads the downloaded image and sends it to the device. */
 public final class UpdatePayloadSender
-  implements Fn<DownloadDescriptor, Signal<TransferState>> {
+  implements Fn<DownloadDescriptor, Signal<UpdateState>> {
 
   public final DeviceUpdater updater;
   public final int totalPackets;
@@ -38,7 +38,7 @@ public final class UpdatePayloadSender
   }
 
   @Override
-  public final Signal<TransferState> apply(@NonNull DownloadDescriptor downloadDescriptor) {
+  public final Signal<UpdateState> apply(@NonNull DownloadDescriptor downloadDescriptor) {
     // Fails before anything is buffered if no updater was given.
     Objects.requireNonNull(updater);
     // The whole image is held in memory before any of it is sent.

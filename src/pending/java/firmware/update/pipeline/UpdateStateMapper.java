@@ -2,9 +2,9 @@ package firmware.update.pipeline;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.jacquard.device.TransferState;
-import com.google.android.jacquard.firmware.model.UpdateState;
-import com.google.android.jacquard.rx.Fn;
+import com.google.android.ralvonia.device.TransferState;
+import com.google.android.ralvonia.firmware.model.UpdateState;
+import com.google.android.ralvonia.rx.Fn;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

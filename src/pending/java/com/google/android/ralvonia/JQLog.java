@@ -7,7 +7,6 @@ import android.util.Log;
 import android.util.Patterns;
 
 import com.google.android.ralvonia.model.AnalyticsEvent;
-import com.squareup.okhttp.internal.Internal;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -22,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.logging.Level;
+import java.util.logging.Logger;
 import java.util.regex.Pattern;
 
 public class JQLog {
@@ -284,7 +284,7 @@ public class JQLog {
         logWriter.flush();
       } catch (IOException e) {
         // Flush failures are logged, never thrown.
-        Internal.logger.logp(Level.INFO, JQLog.class.getName(), "instanceFlush",
+        Logger.getLogger(JQLog.class.getName()).logp(Level.INFO, JQLog.class.getName(), "instanceFlush",
             "something has gone terribly wrong", e);
       }
     }
@@ -314,7 +314,7 @@ public class JQLog {
         String line = String.format("%s %s: %s\n", datetime, tag, msg);
         logWriter.write(line);
       } catch (IOException e) {
-        Internal.logger.logp(Level.INFO, JQLog.class.getName(), "writeToLogPrescrubbed",
+        Logger.getLogger(JQLog.class.getName()).logp(Level.INFO, JQLog.class.getName(), "writeToLogPrescrubbed",
             "something has gone terribly wrong", e);
       }
     }

@@ -7,7 +7,7 @@ import platform.analytics.AnalyticsEventType;
 import platform.analytics.CctAnalyticsApi;
 import platform.analytics.EventPayload;
 import platform.analytics.PlatformAnalyticsApi;
-import platform.sdk.core.analytics.model.AutoValue_ClientConfig;
+import app.telemetry.SdkInfo;
 import app.telemetry.ClientConfig;
 
 import com.google.android.ralvonia.device.JQDevice;
@@ -123,9 +123,9 @@ public class RalvoniaKit {
             context,
             settingsManager.getInstanceId(),
             TextUtils.isEmpty("") ? 2 : 1);
-    // The shared INSTANCE is reused, and its analyticsApi is replaced on every construction.
+    // The shared INSTANCE is reused, and its state is replaced on every construction.
     analyticsApiProvider = PlatformAnalyticsApi.INSTANCE;
-    analyticsApiProvider.analyticsApi = cctAnalyticsApi;
+    analyticsApiProvider.state = cctAnalyticsApi;
     analyticsApiProvider.setEnabled(settingsManager.getSDKDignosticsConsent());
 
     sendAnalyticsForInit();
@@ -234,9 +234,9 @@ public class RalvoniaKit {
 
     ClientConfig.Builder configBuilder = ClientConfig.newBuilder();
     configBuilder.setSdkVersion("1.18.0");
-    // Assumes newBuilder returns the AutoValue builder, so its fields can be set directly. Any
+    // Assumes newBuilder returns the SdkInfo builder, so its fields can be set directly. Any
     // other builder type throws ClassCastException.
-    AutoValue_ClientConfig.Builder builder = (AutoValue_ClientConfig.Builder) configBuilder;
+    SdkInfo.Builder builder = (SdkInfo.Builder) configBuilder;
     builder.environment = environment2;
     builder.endpoint = endpoint;
     builder.language = Locale.getDefault().getLanguage();
@@ -244,7 +244,7 @@ public class RalvoniaKit {
 
     analyticsApiProvider.sendAnalyticsEvent(
         new EventPayload(AnalyticsEventType.SDK_INITIALIZED, clientConfig,
-            null, null, null, null, null, null, null, null, null, null, null));
+            null, null, null, null, null, null, null, null, null, null));
   }
 
   /**
@@ -349,13 +349,13 @@ public class RalvoniaKit {
       settingsManager.setGmrDignosticsConsent(gmrDignosticsEnabled);
       ClientConfig.Builder configBuilder = ClientConfig.newBuilder();
       configBuilder.setSdkVersion("1.18.0");
-      AutoValue_ClientConfig.Builder builder = (AutoValue_ClientConfig.Builder) configBuilder;
+      SdkInfo.Builder builder = (SdkInfo.Builder) configBuilder;
       builder.userConsent = gmrDignosticsEnabled;
       ClientConfig clientConfig = builder.build();
 
       analyticsApiProvider.sendAnalyticsEvent(
           new EventPayload(AnalyticsEventType.USER_CONSENT_CHANGED, clientConfig,
-              null, null, null, null, null, null, null, null, null, null, null));
+              null, null, null, null, null, null, null, null, null, null));
     }
 
     // Stored on every call, independent of whether the diagnostics consent changed.

@@ -2,7 +2,7 @@ package com.google.android.ralvonia.device;
 
 import android.util.Pair;
 
-import app.ralvonia.proto.ProtoMessage;
+import com.google.protobuf.GeneratedMessageLite;
 import app.ralvonia.rx.ConstantTrueSignalMapper;
 import app.ralvonia.rx.FirstByteMismatchPredicate;
 import app.ralvonia.rx.FirstSignalMapper;
@@ -652,10 +652,10 @@ public final class DataTransporter {
         }
 
         public <
-                        PluginReqT extends ProtoMessage<?, ?>,
-                        PluginRespT extends ProtoMessage<?, ?>,
-                        ReqT extends ProtoMessage<?, ?>,
-                        RespT extends ProtoMessage<?, ?>>
+                        PluginReqT extends GeneratedMessageLite<?, ?>,
+                        PluginRespT extends GeneratedMessageLite<?, ?>,
+                        ReqT extends GeneratedMessageLite<?, ?>,
+                        RespT extends GeneratedMessageLite<?, ?>>
                 Signal<RespT> sendPluginRequest(
                         PluginProtoCoupler<PluginReqT, PluginRespT, ReqT, RespT> pluginWrapper,
                         ReqT payload) {
@@ -664,7 +664,7 @@ public final class DataTransporter {
             return device.sendPluginRequest(pluginWrapper, payload);
         }
 
-        public <ReqT extends ProtoMessage<?, ?>, RespT extends ProtoMessage<?, ?>> Signal<RespT> sendRequest(
+        public <ReqT extends GeneratedMessageLite<?, ?>, RespT extends GeneratedMessageLite<?, ?>> Signal<RespT> sendRequest(
                 JQMessages.TypeClass<ReqT, RespT> messageHolder, ReqT payload) {
             // Must be set before the device call so the enqueue it reaches on this thread sees it.
             DataTransporter.bypassQueue.set(true);

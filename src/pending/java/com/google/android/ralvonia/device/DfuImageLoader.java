@@ -1,6 +1,6 @@
 package com.google.android.ralvonia.device;
 
-import app.ralvonia.proto.ProtoBytes;
+import com.google.protobuf.ByteString;
 import app.ralvonia.rx.DfuWriteStateMapper;
 import app.ralvonia.rx.EmptyDfuStateMapper;
 import app.ralvonia.rx.TransferStateMapper;
@@ -239,7 +239,7 @@ public class DfuImageLoader {
     int bytesToWrite = Math.min(DFU_BLOCK_SIZE, image.length - offset);
     RalvoniaProtocol.DFUWriteRequest request =
         RalvoniaProtocol.DFUWriteRequest.newBuilder()
-            .setData(ProtoBytes.fromRange(image, offset, bytesToWrite))
+            .setData(ByteString.copyFrom(image, offset, bytesToWrite))
             .setOffset(offset)
             .build();
     return device

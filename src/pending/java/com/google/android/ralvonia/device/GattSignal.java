@@ -22,8 +22,8 @@ import app.ralvonia.rx.TimedResponseFetcher;
 
 import app.telemetry.UpdateInfo;
 
-import app.ralvonia.platform.failure.ArrowClickListener;
-import app.ralvonia.platform.failure.TagScanViewModel;
+import app.core.diagnostics.operations.OperationTracker;
+import app.core.diagnostics.operations.SessionOperation;
 
 import platform.analytics.AnalyticsEventType;
 import platform.analytics.EventPayload;
@@ -33,6 +33,7 @@ import com.google.android.ralvonia.DeviceManager;
 import com.google.android.ralvonia.JQLog;
 import com.google.android.ralvonia.model.Revision;
 import com.google.android.ralvonia.rx.Fn;
+import com.google.android.ralvonia.rx.Fn2;
 import com.google.android.ralvonia.rx.Pred;
 import com.google.android.ralvonia.rx.Signal;
 import com.google.android.ralvonia.util.FirmwareUtils;
@@ -106,33 +107,33 @@ public class GattSignal extends BluetoothGattCallback {
 
   private Lock lock = new ReentrantLock(true);
 
-  private final ArrowClickListener failureInjector = ArrowClickListener.INSTANCE;
+  private final OperationTracker failureInjector = OperationTracker.INSTANCE;
 
   /**
    * Opcodes not listed, and config writes without a custom advertising name, inject NONE.
    */
-  private static TagScanViewModel getFailureToInject(RalvoniaProtocol.Request request) {
+  private static SessionOperation getFailureToInject(RalvoniaProtocol.Request request) {
     // Cases are opcode ordinals.
     switch (request.getOpcode().ordinal()) {
       case 3:
-        return TagScanViewModel.DFU_TRANSFER_IN_PROGRESS;
+        return SessionOperation.DFU_TRANSFER_IN_PROGRESS;
       case 11:
         if (request.hasExtension(RalvoniaProtocol.UJTConfigWriteRequest.configWrite)) {
           RalvoniaProtocol.UJTConfigWriteRequest configWriteReq =
               request.getExtension(RalvoniaProtocol.UJTConfigWriteRequest.configWrite);
           if (configWriteReq.getBleConfig().hasCustomAdvName()) {
-            return TagScanViewModel.RENAME_UJT;
+            return SessionOperation.RENAME_UJT;
           }
         }
-        return TagScanViewModel.NONE;
+        return SessionOperation.NONE;
       case 22:
-        return TagScanViewModel.GET_CONFIG;
+        return SessionOperation.GET_CONFIG;
       case 23:
-        return TagScanViewModel.SET_CONFIG;
+        return SessionOperation.SET_CONFIG;
       case 27:
-        return TagScanViewModel.COLLECT_SDK_LOGS;
+        return SessionOperation.COLLECT_SDK_LOGS;
       default:
-        return TagScanViewModel.NONE;
+        return SessionOperation.NONE;
     }
   }
 
@@ -775,7 +776,6 @@ public class GattSignal extends BluetoothGattCallback {
       null,
       null,
       null,
-      null,
       null
     ));
   }
@@ -819,6 +819,9 @@ public class GattSignal extends BluetoothGattCallback {
       value = enable ? BluetoothGattDescriptor.ENABLE_INDICATION_VALUE : disabled;
     } else if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
       value = enable ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : disabled;
+    } else {
+      // Neither property: there is nothing the peripheral could send, so no CCCD is written.
+      return;
     }
     queue.writeDescriptor(gatt, descriptor, value);
   }
@@ -910,7 +913,7 @@ public class GattSignal extends BluetoothGattCallback {
           int id,
           byte[] requestData,
           String requestString,
-          TagScanViewModel failureToInject) {
+          SessionOperation failureToInject) {
 
     List<byte[]> fragments = responseFragmenter.fragmentData(requestData);
     // With a null fragment list nothing is written and the returned signal is empty.
@@ -979,7 +982,7 @@ public class GattSignal extends BluetoothGattCallback {
           BluetoothGatt gatt,
           PluginProtoCoupler<PluginReqT, PluginRespT, ReqT, RespT> coupler,
           ReqT request,
-          TagScanViewModel failureToInject) {
+          SessionOperation failureToInject) {
 
     int id = messageId.getAndIncrement() % 255;
     // The id comes from the same messageId counter as sendRequestWPriority, so it also wraps at
@@ -1069,7 +1072,7 @@ public class GattSignal extends BluetoothGattCallback {
     return gattInstance;
   }
 
-  public Signal<? extends Set<JQDevice.Component>> getDeviceComponents() {
+  public Signal<Set<JQDevice.Component>> getDeviceComponents() {
     if (gattInstance == null) {
       // No GATT connection is currently held.
       return Signal.empty();
@@ -1231,7 +1234,7 @@ public class GattSignal extends BluetoothGattCallback {
     }
 
     @Override
-    public boolean test(BluetoothGattCharacteristic characteristic) {
+    public boolean apply(BluetoothGattCharacteristic characteristic) {
       return characteristic.getUuid().equals(characteristicUUID);
     }
   }
@@ -1244,7 +1247,7 @@ public class GattSignal extends BluetoothGattCallback {
     }
 
     @Override
-    public boolean test(BluetoothDevice comparison) {
+    public boolean apply(BluetoothDevice comparison) {
       // A null device or a null desired address never matches.
       if (desired == null || comparison == null || desired.getAddress() == null) {
         return false;
@@ -1260,31 +1263,31 @@ public class GattSignal extends BluetoothGattCallback {
   private static enum Negate implements Pred<Boolean> {
     INSTANCE;
     @Override
-    public boolean test(Boolean v) {
+    public boolean apply(Boolean v) {
       return !v;
     }
   }
 
   private static enum ComponentCollector
-      implements Fn<Pair<Set<JQDevice.Component>, JQDevice.Component>, Set<JQDevice.Component>> {
+      implements Fn2<Set<JQDevice.Component>, JQDevice.Component, Set<JQDevice.Component>> {
     INSTANCE;
 
     @Override
-    public Set<JQDevice.Component> apply(
-        Pair<Set<JQDevice.Component>, JQDevice.Component> state) {
+    public Set<JQDevice.Component> apply(Set<JQDevice.Component> set, JQDevice.Component component) {
       // Mutates and returns the same set, so each fold needs its own starting set, as
       // getDeviceComponents gives it.
-      state.first.add(state.second);
-      return state.first;
+      set.add(component);
+      return set;
     }
   }
 
   private static enum RawInputStateReducer
-      implements Fn<Pair<RawInputState, byte[]>, RawInputState> {
+      implements Fn2<RawInputState, BluetoothGattCharacteristic, RawInputState> {
     INSTANCE;
 
     @Override
-    public RawInputState apply(Pair<RawInputState, byte[]> state) {
+    public RawInputState apply(RawInputState current, BluetoothGattCharacteristic characteristic) {
+      Pair<RawInputState, byte[]> state = Pair.create(current, characteristic.getValue());
 
       // A packet whose first byte equals the current counter or the next one (wrapping at 256)
       // only replaces the pending packet in data2. Any other first byte promotes the pending
@@ -1320,7 +1323,7 @@ public class GattSignal extends BluetoothGattCallback {
 
     @Override
     public Signal<JQRawInput> apply(RawInputState state) {
-      return Signal.from(JQRawInput.create(state.data(), state.counter()));
+      return Signal.from(JQRawInput.create(state.counter(), state.data()));
     }
   }
 }

@@ -40,17 +40,17 @@ import app.ralvonia.rx.SparseFactory;
 import app.ralvonia.rx.TriggerFactory;
 import app.ralvonia.rx.TrueBooleanPredicate;
 
-import app.ralvonia.platform.analytics.telemetry.AutoValue_GearIdentity;
-import app.ralvonia.platform.analytics.telemetry.AutoValue_UpdateInfo;
 import app.telemetry.BatteryInfo;
 import app.telemetry.DeviceInfo;
 import app.telemetry.ErrorInfo;
 import app.telemetry.GearIdentity;
+import app.telemetry.GearInfo;
 import app.telemetry.ModuleInfo;
 import app.telemetry.ProgressEvent;
+import app.telemetry.TagInfo;
 import app.telemetry.UpdateInfo;
 
-import app.ralvonia.platform.scan.TagScanViewModel;
+import app.core.diagnostics.operations.SessionOperation;
 import com.google.protobuf.GeneratedMessageLite;
 
 import platform.analytics.AnalyticsEventType;
@@ -225,7 +225,7 @@ public class JQDevice {
                 .flatMap(notification -> {
                     // Holds the events to emit for this notification. Branches that finish later,
                     // after a lookup or a refresh, push to events directly instead.
-                    ArrayList<Object> events = new ArrayList<>(2);
+                    ArrayList<JQEvent> events = new ArrayList<>(2);
 
                     JQLog.d(TAG, "notification.getOpcode(): " + notification.getOpcode());
 
@@ -652,7 +652,7 @@ public class JQDevice {
         } else if (config.hasStringVal()) {
             return config.getStringVal();
         }
-        return Signal.empty(new Exception("Config: " + config + " not defined."));
+        throw new IllegalStateException("Config: " + config + " not defined.");
     }
 
     /**
@@ -763,7 +763,7 @@ public class JQDevice {
             RespT extends GeneratedMessageLite<?, ?>>
     Signal<RespT> sendPluginRequest(PluginProtoCoupler<PluginReqT,
             PluginRespT, ReqT, RespT> plugin, ReqT request) {
-        return sendPluginRequest(plugin, request, TagScanViewModel.NONE);
+        return sendPluginRequest(plugin, request, SessionOperation.NONE);
     }
 
     /**
@@ -777,7 +777,7 @@ public class JQDevice {
             RespT extends GeneratedMessageLite<?, ?>>
     Signal<RespT> sendPluginRequest(
             PluginProtoCoupler<PluginReqT, PluginRespT, ReqT, RespT> plugin, ReqT request,
-            TagScanViewModel timeoutTime) {
+            SessionOperation timeoutTime) {
         // Same connection check as sendRequestWPriority, but errors of plugin requests are not
         // reported to analytics here.
         if (signals.getGatt() == null) {
@@ -1247,7 +1247,7 @@ public class JQDevice {
                                 if (notification.hasTouchData()) {
 
                                     // The first byte is a header, the rest are the line values.
-                                    byte[] diffData = notification.getTouchData().getDiffDataScaled().A();
+                                    byte[] diffData = notification.getTouchData().getDiffDataScaled().toByteArray();
                                     // A 9-byte payload, for example, gives a header read unsigned
                                     // and 8 line values.
                                     byte[] otherBytes = new byte[diffData.length - 1];
@@ -1301,7 +1301,7 @@ public class JQDevice {
 
                         sendRequest(JQMessages.UJT_CONFIG_WRITE,
                                 UJTConfigWriteRequest.newBuilder().setBleConfig(bleConfiguration).build()).
-                                flatMap(new DataChannelSender(this, request)).consume();
+                                flatMap(new DataChannelSender(JQDevice.this, request)).consume();
                         requestRegularPriority();
                     }
                 };
@@ -1335,7 +1335,7 @@ public class JQDevice {
         Integer durationMs = AnalyticsEventType.GEAR_ATTACHED.equals(eventType)
                 ? 0
                 : (int) (System.currentTimeMillis() - getEventHistory().gear);
-        return new AutoValue_GearIdentity(obfuscatedId, vendorId, productId, skuId, hardwareVersion,
+        return new GearInfo(obfuscatedId, vendorId, productId, skuId, hardwareVersion,
                 firmwareVersion, durationMs, inferenceEvent);
     }
 
@@ -1359,7 +1359,7 @@ public class JQDevice {
         Integer durationMs = AnalyticsEventType.TAG_CONNECTED.equals(eventType)
                 ? 0
                 : (int) (System.currentTimeMillis() - getEventHistory().tagConnected);
-        return new AutoValue_UpdateInfo(obfuscatedId, vendorId, productId, hardwareVersion, firmwareVersion,
+        return new TagInfo(obfuscatedId, vendorId, productId, hardwareVersion, firmwareVersion,
                 durationMs, getEventHistory().tagNegotiated, getEventHistory().lastDisconnectReason);
     }
 
@@ -1698,7 +1698,6 @@ public class JQDevice {
                 null,
                 null,
                 null,
-                null,
                 null
         ));
 
@@ -1717,7 +1716,7 @@ public class JQDevice {
     private static void sendErrorAnalytics(ErrorInfo errorInfo) {
         PlatformAnalyticsApi plugin = PlatformAnalyticsApi.INSTANCE;
         plugin.sendAnalyticsEvent(new EventPayload(AnalyticsEventType.ERROR_TAG_COMMUNICATION, null,
-                errorInfo, null, null, null, null, null, null, null, null, null, null));
+                errorInfo, null, null, null, null, null, null, null, null, null));
     }
 
     /**
@@ -1738,7 +1737,6 @@ public class JQDevice {
                     null,
                     null,
                     gearInfo,
-                    null,
                     null,
                     null
             ));
@@ -1766,7 +1764,6 @@ public class JQDevice {
                 null,
                 null,
                 moduleInfo,
-                null,
                 null,
                 null,
                 null,

@@ -24,8 +24,8 @@ import app.ralvonia.rx.BluetoothEnableMapper;
 import app.ralvonia.rx.RescanAfterRecoveryMapper;
 import app.ralvonia.rx.NotTenPredicate;
 import app.ralvonia.rx.NotTenCodePredicate;
-import app.ralvonia.debug.injection.TagScanViewModel;
-import app.ralvonia.debug.injection.ArrowClickListener;
+import app.core.diagnostics.operations.OperationTracker;
+import app.core.diagnostics.operations.SessionOperation;
 
 import com.google.android.ralvonia.DeviceManager;
 import com.google.android.ralvonia.JQLog;
@@ -73,9 +73,12 @@ public class JQDeviceManager implements DeviceManager {
    */
   public final Signal<Integer> bluetoothAdapterState = Signal.create();
 
+  /** True while a scan failure recovery restarts the bluetooth adapter. */
+  public boolean recoveryInprogress = false;
+
   /** Injects failures at selected points. */
-  private final ArrowClickListener failureInjector =
-      ArrowClickListener.INSTANCE;
+  private final OperationTracker failureInjector =
+      OperationTracker.INSTANCE;
 
   /**
    * At most one scan subscription is tracked; starting a new scan unsubscribes the previous one
@@ -572,7 +575,7 @@ public class JQDeviceManager implements DeviceManager {
                         settings,
                         callback);
                     // Inject scanning errors
-                    failureInjector.inject(context, TagScanViewModel.BLE_SCAN_START);
+                    failureInjector.inject(context, SessionOperation.BLE_SCAN_START);
                     firstSubscription = false;
                   } else {
                     sub.error(new IllegalStateException("Bluetooth scanner unavailable!"));
@@ -598,8 +601,6 @@ public class JQDeviceManager implements DeviceManager {
             })
         .recoverWith(
             new Fn<Throwable, Signal<Sparse>>() {
-              boolean recoveryInprogress = false;
-
               @Override
               public Signal<Sparse> apply(Throwable error) {
                 // Errors other than ScanErrorException keep -1, so they never trigger recovery and
@@ -628,12 +629,12 @@ public class JQDeviceManager implements DeviceManager {
                               from(adapter.getState()),
                                   bluetoothAdapterState);
                   adapter.disable();
-                  // The enable and rescan mappers receive this function, so they can read or set
+                  // The enable and rescan mappers receive this manager, so they can read or set
                   // recoveryInprogress.
                   return stateSignal.dropWhile(NotTenPredicate.INSTANCE)
                           .first()
-                          .flatMap(new BluetoothEnableMapper(this, adapter))
-                          .flatMap(new RescanAfterRecoveryMapper(this));
+                          .flatMap(new BluetoothEnableMapper(JQDeviceManager.this, adapter))
+                          .flatMap(new RescanAfterRecoveryMapper(JQDeviceManager.this));
                 } else {
                   JQLog.w(TAG, "unable to recover from scan failure");
                   // Also reached when recover is false, so callers of

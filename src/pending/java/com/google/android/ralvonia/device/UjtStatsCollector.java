@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import platform.analytics.PlatformAnalyticsApi;
 import platform.analytics.EventPayload;
 import platform.analytics.AnalyticsEventType;
-import platform.analytics.firelog.api.telemetry.PresetSpaceHolder;
+import app.telemetry.TagStatsInfo;
 import app.telemetry.UpdateInfo;
 
 import com.google.android.ralvonia.JQLog;
@@ -190,7 +190,7 @@ public class UjtStatsCollector {
   }
 
   /**
-   * Builds one PresetSpaceHolder from all sixteen counters and sends it as TAG_STATS_RETRIEVED. A
+   * Builds one TagStatsInfo from all sixteen counters and sends it as TAG_STATS_RETRIEVED. A
    * key missing from the map throws before anything is sent.
    */
   private void sendStatsToAnalytics(Map<String, Object> statsMap) {
@@ -268,8 +268,8 @@ public class UjtStatsCollector {
     }
 
     // Argument order follows statsKeyArr, not the order the values are read above.
-    PresetSpaceHolder statsData =
-        new PresetSpaceHolder(
+    TagStatsInfo statsData =
+        new TagStatsInfo(
             bleRetries,
             bleErrs,
             gearRetries,
@@ -293,8 +293,7 @@ public class UjtStatsCollector {
     UpdateInfo tagInfo = device.getTagInfo(eventType);
     analyticsApi.sendAnalyticsEvent(
         new EventPayload(
-            eventType, null, null, tagInfo, null, null, null, null, null, null, null, statsData,
-            null));
+            eventType, null, null, tagInfo, null, null, null, null, null, null, null, statsData));
 
     JQLog.d(TAG, "UJT Stats data sent to firelog analytics.");
     // This timestamp gates collectStats. It is written only after the send call returns, so a run

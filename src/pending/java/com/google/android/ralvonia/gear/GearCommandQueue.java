@@ -35,10 +35,13 @@ public final class GearCommandQueue {
     // One token per entry links the caller's unsubscribe to the job subscription made later in
     // executeNext().
     CancelToken token = new CancelToken();
-    // 返回给调用方的信号, 取消订阅时会取消令牌
+    // 返回给调用方的信号: 订阅时执行下一个命令, 取消订阅时会取消令牌
     Signal<RalvoniaProtocol.Response> wrapper = Signal
-        .create(created -> new CancelOnUnsubscribe(this, token, created));
-    // The job is not subscribed here; nothing runs until executeNext() is called.
+        .create(created -> {
+          executeNext();
+          return new CancelOnUnsubscribe(this, token, created);
+        });
+    // The job is not subscribed here; it runs from executeNext() once the caller subscribes.
     queue.add(CommandEntry.create(wrapper, signal, token));
     // 队列的大小
     int size = queue.size();

@@ -236,12 +236,12 @@ public class JQGearProto {
    * Returns the value of the first static field whose type is GeneratedMessageLite.GeneratedExtension, or null if there is none.
    * Field order from getDeclaredFields is unspecified.
    */
-  private static GeneratedMessageLite.GeneratedExtension<RalvoniaProtocol.Request, ?> findExtension(Class<?> protoClass) {
+  private static <T> GeneratedMessageLite.GeneratedExtension<RalvoniaProtocol.Request, T> findExtension(Class<?> protoClass) {
     try {
       for (Field field : protoClass.getDeclaredFields()) {
         if ((field.getModifiers() & Modifier.STATIC) != 0) {
           if (GeneratedMessageLite.GeneratedExtension.class.isAssignableFrom(field.getType())) {
-            return (GeneratedMessageLite.GeneratedExtension<RalvoniaProtocol.Request, ?>) field.get(null);
+            return (GeneratedMessageLite.GeneratedExtension<RalvoniaProtocol.Request, T>) field.get(null);
           }
         }
       }

@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.LinkedBlockingDeque;
 
@@ -323,7 +324,7 @@ public class SettingsManager {
       hitCloud(device, request1.build(), vidPids, forceUpdate);
     } else {
 
-      List<JQDevice.Component> components = device.getComponents();
+      Set<JQDevice.Component> components = device.getComponents();
       ArrayList<Info> gears = new ArrayList<>();
       ArrayList<Info> tags = new ArrayList<>();
 
@@ -393,7 +394,7 @@ public class SettingsManager {
 
   /** Returns updated min Battery level for DFU. */
   public int getMinimumBatteryForDFU() {
-    HashMap<String, String> sdkSettings = SettingsManagerCache.getSDKSettings(params.context());
+    HashMap<String, Object> sdkSettings = SettingsManagerCache.getSDKSettings(params.context());
 
     // Only a cached minimumBatteryDFU entry overrides the default of 0. Its text must parse as an
     // int.
@@ -526,7 +527,7 @@ public class SettingsManager {
 
   /** Returns the cached SDK setting for the given key, or null if none is cached. */
   public Object getSetting(String key) {
-    HashMap<String, String> sdkSettings = SettingsManagerCache.getSDKSettings(params.context());
+    HashMap<String, Object> sdkSettings = SettingsManagerCache.getSDKSettings(params.context());
     if (sdkSettings != null) {
       return sdkSettings.get(key);
     }
@@ -543,9 +544,9 @@ public class SettingsManager {
     // A module is identified by the SHA-1 of the string form of its module id.
     String id = StringUtils.sha1(String.valueOf(module.moduleId()));
     return Info.create(
+        module.revision().toString(),
         StringUtils.integerToHexString(module.vendorId()),
         StringUtils.integerToHexString(module.productId()),
-        module.revision().toString(),
         Arrays.asList(id));
   }
 

@@ -8,7 +8,7 @@ import platform.analytics.EventPayload;
 import platform.analytics.PlatformAnalyticsApi;
 import app.telemetry.ErrorInfo;
 import app.telemetry.FirmwareUpdate;
-import com.google.platform.analytics.telemetry.FirmwareUpdateImpl;
+import app.telemetry.FirmwareProgressBase;
 
 import com.google.android.ralvonia.DeviceManager;
 import com.google.android.ralvonia.JQLog;
@@ -26,6 +26,15 @@ import com.google.android.ralvonia.model.Revision;
 import com.google.android.ralvonia.rx.Signal;
 import com.google.android.ralvonia.util.StringUtils;
 import com.google.atap.ralvonia.protocol.RalvoniaProtocol;
+
+import firmware.update.pipeline.DeviceFromResponse;
+import firmware.update.pipeline.DfuNotificationPredicate;
+import firmware.update.pipeline.UnsupportedCommandFallback;
+import firmware.update.pipeline.UnsupportedCommandSignalFallback;
+import firmware.update.pipeline.UpdateAvailabilityChecker;
+import firmware.update.pipeline.UpdateFirmwareStep;
+import firmware.update.pipeline.UpdatePayloadSender;
+import firmware.update.pipeline.UpdateStateMapper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -162,7 +171,7 @@ public class DeviceUpdater {
             uploadState.transferState().progress() == uploadState.transferState().total()) {
       sendDFUAnalytics(
               AnalyticsEventType.DFU_TRANSFER_COMPLETED, device, updateData,
-              0, (int) ((uploadState.transferState().progress() / uploadState.transferState().total()) * 100),
+              0, 100,
               uploadState.transferState().total());
       // Resetting the timestamp here means the later DFU_EXECUTED event measures its duration from
       // the end of the transfer, not from its start.
@@ -476,7 +485,7 @@ public class DeviceUpdater {
       deviceType = FirmwareUpdate.DeviceType.TAG;
     }
 
-    FirmwareUpdateImpl.Builder firmwareUpdateBuilder = new FirmwareUpdateImpl.Builder();
+    FirmwareProgressBase.Builder firmwareUpdateBuilder = new FirmwareProgressBase.Builder();
     firmwareUpdateBuilder.deviceType = deviceType;
     String newFirmwareVersion = updateData.imageInfo().version().toString();
     Objects.requireNonNull(newFirmwareVersion, "Null newFirmwareVersion");
@@ -493,7 +502,7 @@ public class DeviceUpdater {
     PlatformAnalyticsApi.INSTANCE.sendAnalyticsEvent(new EventPayload(eventType, null, null,
             device.getTagInfo(eventType), null, null, null, null, firmwareUpdate,
             deviceType.equals(FirmwareUpdate.DeviceType.GEAR) ? device.getGearInfo(eventType, 0) : null,
-            null, null, null));
+            null, null));
   }
 
 
@@ -517,7 +526,7 @@ public class DeviceUpdater {
 
     PlatformAnalyticsApi.INSTANCE.sendAnalyticsEvent(
             new EventPayload(AnalyticsEventType.ERROR_DFU_FAILED, null, errorInfo, null, null, null, null,
-                    null, null, null, null, null, null));
+                    null, null, null, null, null));
   }
 
   private static void sendNotificationErrorAnalytics(
@@ -536,7 +545,7 @@ public class DeviceUpdater {
 
       PlatformAnalyticsApi.INSTANCE.sendAnalyticsEvent(
               new EventPayload(AnalyticsEventType.ERROR_TAG_COMMUNICATION, null, errorInfo, null, null, null,
-                      null, null, null, null, null, null, null));
+                      null, null, null, null, null, null));
     }
   }
 
@@ -655,7 +664,7 @@ public class DeviceUpdater {
           int currentStep) {
 
     return Signal.create(
-            new Signal.Subscriber<UpdateState>() {
+            new Signal.SubscriptionFactory<UpdateState>() {
               @Override
               public Signal.Subscription onSubscribe(final Signal<UpdateState> signal) {
                 // If no attached component matches, the component id stays 0, and vendor and
@@ -724,7 +733,7 @@ public class DeviceUpdater {
   public Signal<UpdateState> updateFirmware(
           JQDevice device, ImmutableList<UpdateData> getDataUpdates) {
     return Signal.create(
-            new Signal.Subscriber<UpdateState>() {
+            new Signal.SubscriptionFactory<UpdateState>() {
               @Override
               public Signal.Subscription onSubscribe(Signal<UpdateState> signal) {
 
@@ -751,7 +760,7 @@ public class DeviceUpdater {
     currentStepAtomicInteger.incrementAndGet();
     // Defer the matching of device and so, return Signal.create
     return Signal.create(
-            new Signal.Subscriber<UpdateState>() {
+            new Signal.SubscriptionFactory<UpdateState>() {
               @Override
               public Signal.Subscription onSubscribe(final Signal<UpdateState> signal) {
                 repository

@@ -6,6 +6,7 @@ import android.util.Pair;
 import platform.analytics.AnalyticsEventType;
 import platform.analytics.EventPayload;
 import app.telemetry.ErrorInfo;
+import app.telemetry.FirmwareProgressBase;
 import app.telemetry.FirmwareUpdate;
 import app.core.diagnostics.operations.SessionOperation;
 
@@ -102,7 +103,7 @@ public final class GmrModule {
         .flatMap(
             new Fn<List<RemoteDeviceConfigElement>, Signal<Boolean>>() {
               @Override
-              public Signal<Boolean> map(List<RemoteDeviceConfigElement> remoteDeviceConfigElements) {
+              public Signal<Boolean> apply(List<RemoteDeviceConfigElement> remoteDeviceConfigElements) {
                 return createAndSetDeviceConfigs(device, remoteDeviceConfigElements);
               }
             })
@@ -274,7 +275,7 @@ public final class GmrModule {
         .map(
             new Fn<Set<JQDevice.Module>, JQDevice.Module>() {
               @Override
-              public JQDevice.Module map(Set<JQDevice.Module> modules) {
+              public JQDevice.Module apply(Set<JQDevice.Module> modules) {
                 JQDevice.Module gmrMod = null;
                 // If several modules match, the last one wins. The result is null when none match.
                 for (JQDevice.Module mod : modules) {
@@ -371,7 +372,7 @@ public final class GmrModule {
   }
 
   private static void sendDfuAnalytics(JQDevice device, ImageInfo image) {
-    FirmwareUpdate.Builder firmwareUpdateBuilder = FirmwareUpdate.builder();
+    FirmwareProgressBase.Builder firmwareUpdateBuilder = new FirmwareProgressBase.Builder();
 
     FirmwareUpdate.DeviceType deviceType;
     // An image with a module id counts as MODULE. Otherwise it is GEAR if it applies to the gear
@@ -481,7 +482,7 @@ public final class GmrModule {
         .map(
             new Fn<GmrFw.GMRResponse, Integer>() {
               @Override
-              public Integer map(GmrFw.GMRResponse response) {
+              public Integer apply(GmrFw.GMRResponse response) {
                 // The response content is ignored. Success just confirms the id was accepted.
                 return sessionId;
               }
@@ -521,7 +522,7 @@ public final class GmrModule {
         .flatMap(
             new Fn<byte[], Signal<GmrFw.GMRNotification>>() {
               @Override
-              public Signal<GmrFw.GMRNotification> map(byte[] bytes) {
+              public Signal<GmrFw.GMRNotification> apply(byte[] bytes) {
                 // Notifications that fail to parse are logged and dropped instead of ending the
                 // stream.
                 try {
@@ -532,7 +533,7 @@ public final class GmrModule {
                 }
               }
             })
-        .filter(notification -> notification.hasDataAvailable());
+        .filter(notification -> notification.getOpcode() == GmrFw.GMROpcode.DATA_AVAILABLE);
   }
 
   /**
@@ -580,7 +581,8 @@ public final class GmrModule {
       // transport.
       return Signal.create(emitter -> {
         Signal.Subscription transport = dataTransporter.enqueue(
-                new ImportSessionJob(this, file, sId, fileName, len, emitter));
+                new ImportSessionJob(this, file, sId, fileName, len, emitter),
+                DataTransporter.TransportPriority.NORMAL).onError(emitter::error);
         return new ImportSessionSubscription(this, transport);
       });
     } else {
@@ -704,7 +706,8 @@ public final class GmrModule {
     final DataTransporter dataTransporter = device.getDataTransporter();
     return Signal.create(emitter -> {
       Signal.Subscription transport = dataTransporter.enqueue(
-              new SessionDataJob(this, offset, sessionMetaData, emitter));
+              new SessionDataJob(this, offset, sessionMetaData, emitter),
+              DataTransporter.TransportPriority.HIGH).onError(emitter::error);
       return new SessionDataSubscription(this, transport);
     });
   }
@@ -725,7 +728,8 @@ public final class GmrModule {
     final DataTransporter dataTransporter = device.getDataTransporter();
     return Signal.create(emitter -> {
       Signal.Subscription transport = dataTransporter.enqueue(
-              new ExportSessionJob(this, offset, sessionMetaData, type, emitter, folder, length));
+              new ExportSessionJob(this, offset, sessionMetaData, type, emitter, folder, length),
+              DataTransporter.TransportPriority.NORMAL).onError(emitter::error);
       return new ExportSessionSubscription(this, transport);
     });
   }
@@ -737,7 +741,7 @@ public final class GmrModule {
   public static final Fn<Throwable, Signal<GmrFw.GMRResponse>> stopRecoverFn(final DataTransporter.DeviceProxy deviceProxy) {
     return new Fn<Throwable, Signal<GmrFw.GMRResponse>>() {
       @Override
-      public Signal<GmrFw.GMRResponse> map(Throwable throwable) {
+      public Signal<GmrFw.GMRResponse> apply(Throwable throwable) {
         if (throwable instanceof TimeoutException) {
           return GmrModule.sendPluginRequest(deviceProxy, GMRMessages.STOP_DATA, null);
         } else {
@@ -750,7 +754,7 @@ public final class GmrModule {
   public static final Fn<Throwable, Signal<GmrFw.GMRResponse>> stopRecoverFn(final JQDevice device) {
     return new Fn<Throwable, Signal<GmrFw.GMRResponse>>() {
       @Override
-      public Signal<GmrFw.GMRResponse> map(Throwable throwable) {
+      public Signal<GmrFw.GMRResponse> apply(Throwable throwable) {
         if (throwable instanceof TimeoutException) {
           return GmrModule.sendPluginRequest(device, GMRMessages.STOP_DATA, null);
         } else {

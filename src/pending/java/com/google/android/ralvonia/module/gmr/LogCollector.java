@@ -4,21 +4,21 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import app.gmr.subscribe.FaultLogPageFullPredicate;
 import com.google.common.collect.ImmutableList;
 import platform.analytics.AnalyticsEventType;
 import platform.analytics.AnalyticsFileWriter;
 import platform.analytics.EventPayload;
 import platform.analytics.PlatformAnalyticsApi;
 import app.telemetry.DeviceInfo;
-import com.google.jacquard.analytics.telemetry.PresetSectionHolder;
-import com.google.jacquard.analytics.telemetry.TagInfo;
+import app.telemetry.TagFaultInfo;
+import app.telemetry.UpdateInfo;
 
 import com.google.android.ralvonia.JQLog;
 import com.google.android.ralvonia.RalvoniaKit;
 import com.google.android.ralvonia.device.JQDevice;
 import com.google.android.ralvonia.device.JQDeviceManager;
 import com.google.android.ralvonia.device.JQMessages;
-import com.google.android.ralvonia.device.JQTrigger;
 import com.google.android.ralvonia.rx.Signal;
 import com.google.atap.ralvonia.protocol.RalvoniaProtocol;
 
@@ -207,15 +207,15 @@ public class LogCollector {
     // The whole finish-and-list step holds the writer's monitor, so it is not interleaved with
     // code that locks the same instance.
     synchronized (analyticsWriter) {
-      OutputStream analyticsStream = analyticsWriter.outputStream;
+      OutputStream analyticsStream = analyticsWriter.stream;
       if (analyticsStream != null) {
         try {
           // The open analytics file is terminated with "]" and closed. Clearing the stream and
           // file lets the writer start a new file on its next write.
           analyticsStream.write("]".getBytes());
-          analyticsWriter.outputStream.close();
-          analyticsWriter.currentFile = null;
-          analyticsWriter.outputStream = null;
+          analyticsWriter.stream.close();
+          analyticsWriter.file = null;
+          analyticsWriter.stream = null;
         } catch (IOException e) {
           JQLog.d(AnalyticsFileWriter.TAG, "IO Error", e);
         }
@@ -756,7 +756,7 @@ public class LogCollector {
 
   private void observeFaultLogs() {
     device.getEvents()
-        .filter(trigger -> trigger == JQTrigger.FAULT_LOG_PAGE_FULL)
+        .filter(FaultLogPageFullPredicate.INSTANCE)
         .onNext(trigger -> sendFaultLogAnalytics().consume());
   }
 
@@ -836,18 +836,18 @@ public class LogCollector {
     if (!missing.isEmpty()) {
       throw new IllegalStateException("Missing required properties:".concat(missing));
     }
-    PresetSectionHolder holder =
-        new PresetSectionHolder(duration, faults, errors, appErrorFaults, resets);
+    TagFaultInfo holder =
+        new TagFaultInfo(duration, faults, errors, appErrorFaults, resets);
 
     PlatformAnalyticsApi analyticsProvider = RalvoniaKit.getInstance().getAnalyticsProvider();
     AnalyticsEventType eventType = AnalyticsEventType.TAG_FAULT_RETRIEVED;
     Objects.requireNonNull(eventType, "Null eventType");
-    TagInfo tagInfo = device.getTagInfo(eventType);
+    UpdateInfo tagInfo = device.getTagInfo(eventType);
     String missingEventProperties = "";
     if (!missingEventProperties.isEmpty()) {
       throw new IllegalStateException("Missing required properties:".concat(missingEventProperties));
     }
     analyticsProvider.sendAnalyticsEvent(new EventPayload(eventType, null, null, tagInfo, holder,
-        null, moduleInfo, null, null, null, null, null, null));
+        null, moduleInfo, null, null, null, null, null));
   }
 }

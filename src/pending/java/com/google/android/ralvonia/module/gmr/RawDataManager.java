@@ -121,7 +121,7 @@ public class RawDataManager {
                         .setDtm(GmrFw.GMRDataTransferMode.DTM_STREAMING)
                         .setOffset(received.get())
                         .build())
-                .map(new RawDataStarter(this, m, proxy));
+                .map(new RawDataStarter(RawDataManager.this, received, m, proxy));
           }
         },
         DataTransporter.TransportPriority.IDLE);

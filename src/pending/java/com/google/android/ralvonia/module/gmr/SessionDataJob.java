@@ -107,9 +107,9 @@ class SessionDataJob implements DataTransporter.TransportJob {
   public DataTransporter.TransportState onPayload(SessionMetaData sessionMeta,
                                   Signal emitter,
                                   DataTransporter.DeviceProxy transport, byte[] bytes) {
-      // Logs the operation only on the first payload of the job.
+      // Failure injection runs only on the first payload of the job.
       if(bytesParsed == 0) {
-          OperationTracker.INSTANCE.log(module.context, SessionOperation.GET_SESSION_DATA);
+          OperationTracker.INSTANCE.inject(module.context, SessionOperation.GET_SESSION_DATA);
       }
     JQLog.v(GmrModule.TAG, String.format("Payload: %d %s", bytes.length, Arrays.toString(bytes)));
     sdkLog.log(bytes);
