@@ -1,0 +1,51 @@
+package com.google.android.ralvonia.device;
+
+import static org.junit.Assert.assertEquals;
+
+import android.util.Pair;
+
+import com.google.android.ralvonia.device.DataTransporter.TransportPriority;
+import com.google.android.ralvonia.rx.Signal;
+import com.google.jacquard.protocol.BaseProtocol;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The transport queue: the most urgent waiting request runs next; a more urgent one preempts. */
+@RunWith(RobolectricTestRunner.class)
+public class DataTransporterTest {
+
+  @Test
+  public void higherPriorityStartsAtOnceAndLowerOnesWaitInPriorityOrder() {
+    DataTransporter transporter = new DataTransporter(null);
+    List<String> started = new ArrayList<>();
+    Map<String, Signal<Pair<BaseProtocol.Response, byte[]>>> requests = new LinkedHashMap<>();
+    Object[][] queued = {{"normal", TransportPriority.NORMAL}, {"low", TransportPriority.LOW},
+        {"idle", TransportPriority.IDLE}, {"preempt", TransportPriority.JQV2_PREEMPT}};
+    for (Object[] entry : queued) {
+      String name = (String) entry[0];
+      Signal<Pair<BaseProtocol.Response, byte[]>> request = Signal.create(s -> {
+        started.add(name);
+        return new Signal.Subscription();
+      });
+      requests.put(name, request);
+      transporter.enqueue(request, (TransportPriority) entry[1]).consume();
+    }
+    // A running request is not paused: the more urgent one runs beside it.
+    assertEquals(Arrays.asList("normal", "preempt"), started);
+
+    requests.get("normal").complete();
+    assertEquals(Arrays.asList("normal", "preempt"), started);
+    requests.get("preempt").complete();
+    requests.get("idle").complete();
+
+    assertEquals(Arrays.asList("normal", "preempt", "idle", "low"), started);
+  }
+}

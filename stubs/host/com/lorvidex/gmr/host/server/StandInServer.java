@@ -1,0 +1,114 @@
+// Stand-in for the app's backend: one small HTTP server on loopback that serves the endpoints the app and its
+// device SDK call, doing the work in memory. Point the app at it with System.setProperty("gmr.server", url()).
+package com.lorvidex.gmr.host.server;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executors;
+
+/** The router: "METHOD /path" (or "METHOD /prefix/" for paths below it) to one area's handler. */
+public final class StandInServer {
+
+    /** Data files, relative to the working directory (the project root under Maven). */
+    static final String DATA_DIR = "stubs/host/data/";
+
+    interface Route {
+        void handle(Exchange exchange) throws IOException;
+    }
+
+    private final HttpServer http;
+    private final Map<String, Route> routes = new HashMap<>();
+    private final FirmwareHandler firmware;
+
+    private StandInServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        JsonObject sdk = readData("sdk-cloud.json");
+        Set<String> sdkKeys = new HashSet<>();
+        sdk.getAsJsonArray("apiKeys").forEach(key -> sdkKeys.add(key.getAsString()));
+        SettingsHandler settings = new SettingsHandler(sdk, sdkKeys);
+        firmware = new FirmwareHandler(sdkKeys, this);
+        UploadHandler uploads = new UploadHandler(sdkKeys, this);
+        route("GET /getSdkSettings", settings::sdkSettings);
+        route("GET /getFirmwareSettings", settings::firmwareSettings);
+        route("POST /getPlatformSettings", settings::platformSettings);
+        route("GET /dfuV2", firmware::lookUp);
+        route("GET /images/", firmware::download);
+        route("GET /getUploadUrl", uploads::uploadUrl);
+        route("PUT /upload/", uploads::store);
+        route("GET /uploads", uploads::list);
+        route("GET /uploads/", uploads::fetch);
+        http.createContext("/", exchange -> dispatch(new Exchange(exchange)));
+        http.setExecutor(Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "stand-in-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
+    }
+
+    public static StandInServer start() {
+        try {
+            StandInServer server = new StandInServer();
+            server.http.start();
+            return server;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Base URL, e.g. http://127.0.0.1:41234 (no trailing slash). */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Publishes a firmware image for vid/pid (mid null for a tag or interposer image); version "1.2.3" or "001002003". */
+    public void addFirmwareImage(String vid, String pid, String mid, String version, byte[] image) {
+        firmware.add(vid, pid, mid, version, image);
+    }
+
+    private void route(String key, Route route) {
+        routes.put(key, route);
+    }
+
+    private void dispatch(Exchange exchange) throws IOException {
+        try {
+            String key = exchange.method() + " " + exchange.path();
+            Route route = routes.get(key);
+            for (String prefix = key; route == null && prefix.lastIndexOf('/') > 0; ) {
+                prefix = prefix.substring(0, prefix.lastIndexOf('/', prefix.length() - 2) + 1);
+                route = routes.get(prefix);
+            }
+            if (route == null) {
+                exchange.error(404, "no such endpoint: " + key);
+            } else {
+                route.handle(exchange);
+            }
+        } catch (RuntimeException e) {
+            exchange.error(400, String.valueOf(e));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    static JsonObject readData(String name) throws IOException {
+        try (Reader reader = Files.newBufferedReader(Paths.get(DATA_DIR + name), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
+    }
+}
