@@ -12,15 +12,15 @@ enum class HeightUnit(@StringRes val stringResId: Int) {
      * For Foot, height is taken in inches. For example, 70 gives 5' 10" and 72 gives 6'.
      */
     fun formatHeight(height: Int) = when (this) {
-        HeightUnit.Centimeter -> formatNumber(height)
+        HeightUnit.Centimeter -> height.formatNumber()
         HeightUnit.Foot -> {
             val feet = height / 12
             val remains = height - 12 * feet
 
             if (remains != 0) {
-                "${formatNumber(feet)}' ${formatNumber(remains)}\""
+                "${feet.formatNumber()}' ${remains.formatNumber()}\""
             } else {
-                "${formatNumber(feet)}'"
+                "${feet.formatNumber()}'"
             }
         }
     }

@@ -11,11 +11,11 @@ class SelectedCountryUseCase(
 ) : SingleUseCase<Unit, Country?>() {
 
 	/**
-	 * With no saved country the callable returns null, which RxJava 2 delivers as an error, not a
-	 * value.
+	 * With no saved country the stored default code matches no country, and the Single fails; a
+	 * null country would fail it too, as RxJava 2 delivers a null from the callable as an error.
 	 */
 	override fun buildSingle(param : Unit): Single<Country?> = SingleFromCallable {
-		userSettingsRepository.findSelectedCountry()
+		userSettingsRepository.getUserName()
 			?.let { configRepository.getCountry(it) }
 	}
 }

@@ -3,6 +3,7 @@ package app.di;
 import app.auth.interceptor.TokenInterceptor;
 import app.di.session.UserAgentInterceptor;
 import app.di.clock.CertificatePinnerProvider;
+import app.di.network.ServerOverride;
 
 import java.util.Objects;
 import java.util.Set;
@@ -73,6 +74,7 @@ public final class OkHttpClientModule implements Factory {
         for (Interceptor interceptor : interceptors) {
             builder.addInterceptor(interceptor);
         }
+        builder.addInterceptor(ServerOverride.INSTANCE);
 
         // OkHttp calls the authenticator on 401 responses to retry the request with new
         // credentials.

@@ -2,6 +2,7 @@ package app.di;
 
 import app.di.session.UserAgentInterceptor;
 import app.di.clock.CertificatePinnerProvider;
+import app.di.network.ServerOverride;
 
 import java.util.Objects;
 import java.util.Set;
@@ -53,6 +54,7 @@ public final class OkHttpClientNoAuthModule implements Factory {
         for (Interceptor interceptor : interceptors) {
             builder.addInterceptor(interceptor);
         }
+        builder.addInterceptor(ServerOverride.INSTANCE);
         OkHttpClient client = builder.build();
         Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;

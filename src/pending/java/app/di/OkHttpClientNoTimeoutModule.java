@@ -3,6 +3,7 @@ package app.di;
 import app.auth.interceptor.TokenInterceptor;
 import app.di.session.UserAgentInterceptor;
 import app.di.clock.CertificatePinnerProvider;
+import app.di.network.ServerOverride;
 
 import java.util.Objects;
 import java.util.Set;
@@ -67,6 +68,7 @@ public final class OkHttpClientNoTimeoutModule implements Factory {
         for (Interceptor interceptor : interceptors) {
             builder.addInterceptor(interceptor);
         }
+        builder.addInterceptor(ServerOverride.INSTANCE);
         // As in the timed client, the authenticator is called on 401 responses.
         OkHttpClient client = builder.authenticator(authenticator).build();
         Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");

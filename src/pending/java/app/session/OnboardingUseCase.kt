@@ -18,7 +18,7 @@ internal class OnboardingUseCase @Inject constructor(
         Single.fromCallable {
             when {
                 // Without a session, any stored step is ignored and onboarding starts over.
-                tokenManager.hasNoSession() -> OnboardingState.OnboardingStart
+                tokenManager.currentToken() == null -> OnboardingState.OnboardingStart
                 else -> OnboardingState.Onboarding(
                     step = userSettingsRepository.getLastStep()
                 )

@@ -4,6 +4,7 @@ import app.account.interceptor.UserAgentInterceptor;
 import app.auth.interceptor.TokenAuthenticator;
 import app.auth.interceptor.TokenInterceptor;
 import app.di.ApiCertificatePinner;
+import app.di.network.ServerOverride;
 
 import java.util.Objects;
 import java.util.Set;
@@ -55,6 +56,7 @@ public final class OkHttpClientProvider implements dagger.internal.Factory {
         for (Interceptor interceptor : extraInterceptors) {
             builder.addInterceptor(interceptor);
         }
+        builder.addInterceptor(ServerOverride.INSTANCE);
         // OkHttp consults the authenticator on 401 challenges; the pinner's certificatePinner
         // field is read once, when the client is built.
         OkHttpClient client = builder.

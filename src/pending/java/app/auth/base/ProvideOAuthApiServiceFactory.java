@@ -1,6 +1,6 @@
 package app.auth.base;
 
-import app.auth.api.OAuthApiService;
+import app.di.storage.OAuthApi;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProvideOAuthApiServiceFactory implements Factory<OAuthApiService> {
+public final class ProvideOAuthApiServiceFactory implements Factory<OAuthApi> {
   public final AuthMarker module;
 
   public final Provider<Retrofit> retrofitProvider;
@@ -23,16 +23,16 @@ public final class ProvideOAuthApiServiceFactory implements Factory<OAuthApiServ
   }
 
   @Override
-  public OAuthApiService get() {
+  public OAuthApi get() {
     AuthMarker module = this.module;
     Retrofit retrofit = retrofitProvider.get();
     Objects.requireNonNull(module);
     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
     // Retrofit builds a new implementation of the interface on each get() call, from whichever
     // Retrofit the provider returns.
-    Object service = retrofit.create(OAuthApiService.class);
-    Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(OAuthApiService::class.java)");
+    Object service = retrofit.create(OAuthApi.class);
+    Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(OAuthApi::class.java)");
     // create returns an instance of the requested interface, so this cast holds.
-    return (OAuthApiService) service;
+    return (OAuthApi) service;
   }
 }

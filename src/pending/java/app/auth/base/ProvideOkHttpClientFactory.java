@@ -2,6 +2,7 @@ package app.auth.base;
 
 import app.di.retrofit.UserAgentInterceptor;
 import app.di.ApiCertificatePinner;
+import app.di.network.ServerOverride;
 
 import java.util.Objects;
 import java.util.Set;
@@ -51,6 +52,7 @@ public final class ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
     for (Interceptor interceptor : interceptors) {
       builder.addInterceptor(interceptor);
     }
+    builder.addInterceptor(ServerOverride.INSTANCE);
     OkHttpClient client = builder.certificatePinner(pinner.certificatePinner).build();
     // A null client fails here with this message instead of reaching callers.
     Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");

@@ -12,7 +12,7 @@ class GetUserFromJwtUseCase(private val tokenManager: TokenManager, private val 
      * missing.
      */
     override fun buildSingle(unit: Unit) = Single.fromCallable {
-        tokenManager.getToken()?.let { token ->
+        tokenManager.currentToken()?.accessToken?.let { token ->
             val id = jwtParser.getIdFromToken(token) ?: throw InvalidTokenException
             val email = jwtParser.getEmailFromToken(token)
                 ?: throw InvalidTokenException

@@ -27,7 +27,7 @@ public final class ConfigApiFactory implements Factory {
     public Object get() {
         // Arguments go in this order: context, Gson, the ConfigApi service from storeProvider,
         // then the session. Each get() builds a new ConfigRepository.
-        return new ConfigRepository(
+        return new ConfigRepositoryImpl(
                 this.contextProvider.get(),
                 this.gsonProvider.get(),
                 this.storeProvider.get(),

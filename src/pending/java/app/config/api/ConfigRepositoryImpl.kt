@@ -11,8 +11,8 @@ import app.gmr.user.usecase.OnboardingSession
 import app.result.Result
 import app.result.Result.ErrorResult
 import app.result.Result.SuccessResult
-import app.util.toCountryConfig
-import app.util.writeStringToFile
+import app.util.toCountry
+import app.util.writeToFile
 import timber.log.Timber
 import com.lorvidex.gmr.config.data.ConfigResponseDto
 import com.lorvidex.gmr.config.data.CountryDto
@@ -39,7 +39,7 @@ class ConfigRepositoryImpl(private val context: Context,
      */
     private var cachedConfig: ConfigResponseDto? = null
 
-    override fun getCountry(countryCode: String): Country = findCountry(countryCode).toCountryConfig()
+    override fun getCountry(countryCode: String): Country = findCountry(countryCode).toCountry()
 
     override fun loadConfiguration(): Result<Failure, Unit> =
         try {
@@ -52,7 +52,7 @@ class ConfigRepositoryImpl(private val context: Context,
                     val configurationData = response.body()!!
                     // The file is written before the in-memory copy is replaced, so a later cold
                     // start reads the same data.
-                    configFile.writeStringToFile(gson.toJson(configurationData))
+                    writeToFile(configFile, gson.toJson(configurationData))
                     cachedConfig = configurationData
                     SuccessResult(Unit)
                 }
@@ -92,19 +92,19 @@ class ConfigRepositoryImpl(private val context: Context,
         return with(workoutsSettings) {
             with(userSettings) {
                 with(globalStaticPages) {
-                    GmrConfiguration(maximumAtomicMetrics = maximumAtomicMetrics,
-                        syncInterval = syncInterval,
-                        maximumDays = maximumStatsDays ?: 365,
-                        minimumWeight = weight.minimumWeight,
-                        maximumWeight = weight.maximumWeight,
-                        defaultWeight = weight.defaultWeight,
-                        minimumHeight = height.minimumHeight,
-                        maximumHeight = height.maximumHeight,
-                        defaultHeight = height.defaultHeight,
-                        terms = product,
-                        fifaMobileLink = fifaMobileLink
+                    GmrConfiguration(workoutMetricsBatchSize = maximumAtomicMetrics,
+                        workoutSyncInterval = syncInterval,
+                        workoutDaysBatchSize = maximumStatsDays ?: 365,
+                        userMinimumWeight = weight.minimumWeight,
+                        userMaximumWeight = weight.maximumWeight,
+                        userDefaultWeight = weight.defaultWeight,
+                        userMinimumHeight = height.minimumHeight,
+                        userMaximumHeight = height.maximumHeight,
+                        userDefaultHeight = height.defaultHeight,
+                        productUri = product,
+                        storeLink = fifaMobileLink
                                 ?: "https://play.google.com/store/apps/details?id=com.ea.gp.fifamobile",
-                        supportedCountries = countries.map { it.country.toCountryConfig() },
+                        countries = countries.map { it.country.toCountry() },
                         proPlayers = staticConfig.proPlayers.map { player ->
                             val convertedSpeed = userSettingsRepository.getPairingSession()
                                 .convert(player.stats.topBallSpeed.toDouble()) ?: 0.0
@@ -113,7 +113,7 @@ class ConfigRepositoryImpl(private val context: Context,
                             ProPlayer(player.id, player.name,
                                     icon = player.icon, stats = stats)
                         },
-                        isEaEnabled = staticConfig.integrations?.eaEnabled ?: false,
+                        eaEnabled = staticConfig.integrations?.eaEnabled ?: false,
                         isUpdateRequired = staticConfig.application.minVersion
                             ?.let(AppVersion::parse)
                             ?.let {

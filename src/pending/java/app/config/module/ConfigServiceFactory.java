@@ -2,7 +2,7 @@ package app.config.module;
 
 import java.util.Objects;
 
-import app.config.api.ConfigRepository;
+import app.country.ConfigRepository;
 
 import dagger.internal.Factory;
 

@@ -46,7 +46,7 @@ public class RalvoniaKitTest {
   public void scanPairsConnectsAndNegotiatesTheTag() {
     StandInTag tag = StandInTag.install(context);
 
-    JQDevice device = TagRig.connect(context, tag);
+    JQDevice device = TagRig.connect(context);
 
     assertEquals(StandInTag.ADDRESS, device.address());
     assertEquals(StandInTag.SERIAL, device.serialNumber());

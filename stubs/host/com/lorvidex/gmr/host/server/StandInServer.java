@@ -41,6 +41,7 @@ public final class StandInServer {
         SettingsHandler settings = new SettingsHandler(sdk, sdkKeys);
         firmware = new FirmwareHandler(sdkKeys, this);
         UploadHandler uploads = new UploadHandler(sdkKeys, this);
+        ConfigHandler config = new ConfigHandler(readData("config.json"));
         route("GET /getSdkSettings", settings::sdkSettings);
         route("GET /getFirmwareSettings", settings::firmwareSettings);
         route("POST /getPlatformSettings", settings::platformSettings);
@@ -50,6 +51,7 @@ public final class StandInServer {
         route("PUT /upload/", uploads::store);
         route("GET /uploads", uploads::list);
         route("GET /uploads/", uploads::fetch);
+        route("GET /v2/config.json", config::config);
         http.createContext("/", exchange -> dispatch(new Exchange(exchange)));
         http.setExecutor(Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stand-in-server");

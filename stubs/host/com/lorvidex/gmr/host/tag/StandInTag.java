@@ -112,14 +112,12 @@ public final class StandInTag {
   private final Handler main = new Handler(Looper.getMainLooper());
   private final List<TagGatt> links = new ArrayList<>();
   private volatile boolean inRange = true;
-  private boolean installed = true;
   private boolean bonded;
   private CompanionDeviceManager.Callback answered;
 
-  private String name = "GMR Tag";
+  private final String name = "GMR Tag";
   private BleConfiguration bleConfig = BleConfiguration.getDefaultInstance();
   private int battery = 80;
-  private boolean charging;
   private int[] firmware = {1, 45, 0};
   private RalvoniaProtocol.LedPatternRequest ledPattern;
   private final Map<String, ConfigElement> config = new LinkedHashMap<>();
@@ -181,7 +179,7 @@ public final class StandInTag {
   }
 
   /** CRC-16/CCITT with initial value 0 (the tag's check of received images), bit by bit. */
-  public static int crc16(byte[] data, int length) {
+  private static int crc16(byte[] data, int length) {
     int crc = 0;
     for (int i = 0; i < length; i++) {
       crc ^= (data[i] & 0xff) << 8;
@@ -193,10 +191,6 @@ public final class StandInTag {
   }
 
   // ---- what a test can do to or read from the tag ------------------------------------------------
-
-  public BluetoothDevice device() {
-    return device;
-  }
 
   public synchronized String name() {
     return bleConfig.getCustomAdvName().isEmpty() ? name : bleConfig.getCustomAdvName();
@@ -224,10 +218,6 @@ public final class StandInTag {
 
   public synchronized List<Session> sessions() {
     return new ArrayList<>(sessions);
-  }
-
-  public synchronized int dfuReceived() {
-    return dfu.size();
   }
 
   /** The tag goes out of range once it holds {@code bytes} of a firmware image. */
@@ -276,7 +266,6 @@ public final class StandInTag {
   public void setBattery(int level, boolean isCharging) {
     synchronized (this) {
       battery = level;
-      charging = isCharging;
     }
     for (TagGatt link : links()) {
       link.refreshReadables();
@@ -306,12 +295,6 @@ public final class StandInTag {
             RalvoniaProtocol.DataChannelNotification.newBuilder().setTouchData(
                 RalvoniaProtocol.TouchData.newBuilder().setDiffDataScaled(ByteString.copyFrom(frame))).build())
         .build().toByteArray());
-  }
-
-  /** Takes the tag out of the radio: no more advertising, pairing answers or links. */
-  public synchronized void uninstall() {
-    installed = false;
-    inRange = false;
   }
 
   // ---- radio -------------------------------------------------------------------------------------
@@ -381,16 +364,11 @@ public final class StandInTag {
   }
 
   /**
-   * The system's side of pairing, checked every 100 ms while the tag is installed: a bond that the
+   * The system's side of pairing, checked every 100 ms: a bond that the
    * app asked for is reported with ACTION_BOND_STATE_CHANGED, and a companion-device request whose
    * filter matches the tag's advertisement is answered with the prompt's IntentSender.
    */
   private void watchPairing() {
-    synchronized (this) {
-      if (!installed) {
-        return;
-      }
-    }
     if (inRange && !bonded && device.getBondState() == BluetoothDevice.BOND_BONDED) {
       bonded = true;
       ShadowBluetoothAdapter shadowAdapter = Shadow.extract(adapter());

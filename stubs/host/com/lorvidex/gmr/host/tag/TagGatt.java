@@ -42,6 +42,9 @@ final class TagGatt extends BluetoothGattCallback {
 
   final BluetoothGatt gatt;
   private final StandInTag tag;
+  private final ShadowBluetoothGatt shadow;
+  /** Operations whose callback the app has not had yet; like a real stack, it refuses writes meanwhile. */
+  private int pending;
   private final BluetoothGattCallback app;
   private final Handler main = new Handler(Looper.getMainLooper());
   private final Map<UUID, BluetoothGattCharacteristic> characteristics = new HashMap<>();
@@ -55,7 +58,7 @@ final class TagGatt extends BluetoothGattCallback {
   TagGatt(StandInTag tag, BluetoothGatt gatt) {
     this.tag = tag;
     this.gatt = gatt;
-    ShadowBluetoothGatt shadow = Shadow.extract(gatt);
+    this.shadow = Shadow.extract(gatt);
     this.app = shadow.getGattCallback();
     shadow.setGattCallback(this);
     shadow.addDiscoverableService(service(BluetoothSig.SERVICE_GENERIC_ACCESS, shadow,
@@ -110,12 +113,16 @@ final class TagGatt extends BluetoothGattCallback {
 
   @Override
   public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value, int status) {
-    later(() -> app.onCharacteristicRead(gatt, c, status), 0);
+    onCharacteristicRead(g, c, status);
   }
 
   @Override
   public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
-    later(() -> app.onCharacteristicRead(gatt, c, status), 0);
+    busy(1);
+    later(() -> {
+      busy(-1);
+      app.onCharacteristicRead(gatt, c, status);
+    }, 0);
   }
 
   @Override
@@ -128,7 +135,11 @@ final class TagGatt extends BluetoothGattCallback {
         subscribed.remove(descriptor.getCharacteristic().getUuid());
       }
     }
-    later(() -> app.onDescriptorWrite(gatt, descriptor, status), 0);
+    busy(1);
+    later(() -> {
+      busy(-1);
+      app.onDescriptorWrite(gatt, descriptor, status);
+    }, 0);
   }
 
   @Override
@@ -137,7 +148,11 @@ final class TagGatt extends BluetoothGattCallback {
       return; // nobody on the other end: the write is never acknowledged
     }
     byte[] fragment = c.getValue().clone();
-    later(() -> app.onCharacteristicWrite(gatt, c, status), 0);
+    busy(1);
+    later(() -> {
+      busy(-1);
+      app.onCharacteristicWrite(gatt, c, status);
+    }, 0);
     UUID uuid = c.getUuid();
     byte[] message;
     synchronized (this) {
@@ -146,6 +161,11 @@ final class TagGatt extends BluetoothGattCallback {
     if (message != null) {
       tag.received(this, uuid, message);
     }
+  }
+
+  private synchronized void busy(int change) {
+    pending += change;
+    shadow.setWriteCharacteristicResult(pending > 0 ? BluetoothGatt.GATT_FAILURE : BluetoothGatt.GATT_SUCCESS);
   }
 
   // ---- the tag's side ----------------------------------------------------------------------------

@@ -922,8 +922,12 @@ public class GattSignal extends BluetoothGattCallback {
     }
 
     if(gatt != null) {
-      return Signal.<Integer>create(
+      return Signal.<Pair<BaseProtocol.Response, byte[]>>create(
               signal -> {
+                // The reply, matched by this request's id, is awaited before the request is
+                // written, so a reply that comes back at once is not missed.
+                Signal.Subscription reply = ((Signal<Pair<BaseProtocol.Response, byte[]>>)
+                    new TimedResponseFetcher(this, id, requestString).apply(id)).forward(signal);
                 if (requestString != null && !requestString.contains(KEY_CUSTOM_ADV_NAME)) {
                   JQLog.v(
                       TAG,
@@ -945,14 +949,8 @@ public class GattSignal extends BluetoothGattCallback {
                     }
                   }
                 }
-                // The single emission starts the flatMap into TimedResponseFetcher, which is built
-                // with this request's id.
-                signal.next(1);
-                signal.complete();
-
-                return new Signal.Subscription();
-              })
-          .flatMap(new TimedResponseFetcher(this, id, requestString));
+                return reply;
+              });
     }
     return Signal.empty();
   }

@@ -2,15 +2,12 @@ package com.google.android.ralvonia.device;
 
 import static org.junit.Assert.assertEquals;
 
-import android.util.Pair;
-
 import com.google.android.ralvonia.device.DataTransporter.TransportPriority;
 import com.google.android.ralvonia.rx.Signal;
-import com.google.jacquard.protocol.BaseProtocol;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -23,15 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 public class DataTransporterTest {
 
   @Test
+  @SuppressWarnings({"rawtypes", "unchecked"})
   public void higherPriorityStartsAtOnceAndLowerOnesWaitInPriorityOrder() {
     DataTransporter transporter = new DataTransporter(null);
     List<String> started = new ArrayList<>();
-    Map<String, Signal<Pair<BaseProtocol.Response, byte[]>>> requests = new LinkedHashMap<>();
+    Map<String, Signal> requests = new HashMap<>();
     Object[][] queued = {{"normal", TransportPriority.NORMAL}, {"low", TransportPriority.LOW},
         {"idle", TransportPriority.IDLE}, {"preempt", TransportPriority.JQV2_PREEMPT}};
     for (Object[] entry : queued) {
       String name = (String) entry[0];
-      Signal<Pair<BaseProtocol.Response, byte[]>> request = Signal.create(s -> {
+      Signal request = Signal.create(s -> {
         started.add(name);
         return new Signal.Subscription();
       });

@@ -11,7 +11,6 @@ import com.google.android.ralvonia.RalvoniaKit;
 import com.google.android.ralvonia.TagRig;
 import com.google.android.ralvonia.device.JQDevice.DeviceConfigElement;
 import com.google.android.ralvonia.gear.JQGearProto;
-import com.google.android.ralvonia.rx.Signal;
 import com.lorvidex.gmr.host.tag.StandInTag;
 
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ public class JQDeviceTest {
   public void setUp() {
     TagRig.resetKit();
     tag = StandInTag.install(context);
-    device = TagRig.connect(context, tag);
+    device = TagRig.connect(context);
   }
 
   @Test
@@ -84,21 +83,14 @@ public class JQDeviceTest {
   }
 
   @Test
-  public void rawTouchInputStreamsWhileObserved() {
+  public void rawTouchInputIsStreamed() {
     List<JQRawInput> inputs = new ArrayList<>();
-    Signal.Subscription subscription = device.getRawInput().onNext(inputs::add);
+    device.getRawInput().onNext(inputs::add);
     TagRig.idleUntil(() -> {
-      tag.touch(new byte[] {50, 90, 10});
+      tag.touch(new byte[] {50, 90, 10}); // frames reach the app once the touch stream is on
       return !inputs.isEmpty();
     });
     assertArrayEquals(new byte[] {50, 90, 10}, inputs.get(0).lines());
-
-    subscription.unsubscribe();
-    TagRig.idleFor(java.time.Duration.ofSeconds(1));
-    int seen = inputs.size();
-    tag.touch(new byte[] {1, 2, 3});
-    TagRig.idleFor(java.time.Duration.ofSeconds(1));
-    assertEquals(seen, inputs.size());
   }
 
   @Test

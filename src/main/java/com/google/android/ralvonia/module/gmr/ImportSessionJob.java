@@ -61,13 +61,7 @@ class ImportSessionJob implements DataTransporter.PutTransportJob{
     byte[] packet = packetList.get(position++);
     // Progress is (packets sent, total). For example, three packets emit (1,3), (2,3) and (3,3).
     toEmit.next(Pair.create(position, packetList.size()));
-    if (position < packetList.size()) {
-      return Pair.create(packet, DataTransporter.TransportState.RUNNING);
-    }
-    // The last packet is returned together with COMPLETED, and the emitter completes at that
-    // point.
-    toEmit.complete();
-    return Pair.create(packet, DataTransporter.TransportState.COMPLETED);
+    return Pair.create(packet, DataTransporter.TransportState.RUNNING);
   }
 
   @Override

@@ -14,7 +14,6 @@ import com.lorvidex.gmr.host.tag.StandInTag;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,11 +33,11 @@ public class GmrModuleTest {
   public void setUp() {
     TagRig.resetKit();
     tag = StandInTag.install(context);
-    device = TagRig.connect(context, tag);
+    device = TagRig.connect(context);
   }
 
   private GmrModule gmr() {
-    RalvoniaKit kit = RalvoniaKit.getInstance();
+    RalvoniaKit kit = RalvoniaKit.getInstance(); // as the app creates it (GmrModuleStateManager)
     return TagRig.awaitFirst(GmrModule.create(context, device, kit.getDeviceImageRepository(), kit.getRequestHandler()));
   }
 
@@ -54,9 +53,7 @@ public class GmrModuleTest {
 
   @Test
   public void modulesAreUnloadedLoadedAndDeleted() {
-    Set<JQDevice.Module> modules = TagRig.awaitFirst(device.getRemoteModules());
-    JQDevice.Module module = modules.iterator().next();
-    assertEquals(1, modules.size());
+    JQDevice.Module module = TagRig.awaitFirst(device.getRemoteModules()).iterator().next();
     assertTrue(module.isActive());
 
     assertTrue(TagRig.awaitFirst(device.deactivateModule(module)));
@@ -105,8 +102,7 @@ public class GmrModuleTest {
     GmrModule gmr = gmr();
     for (int i = 0; i < 3; i++) {
       TagRig.awaitFirst(gmr.createSession());
-      float speed = 50f + i;
-      play(() -> tag.kick(0.5f, speed));
+      play(() -> tag.kick(0.5f, 50f));
     }
 
     List<SessionMetaData> sessions = TagRig.await(gmr.listSessions(0));

@@ -4,7 +4,9 @@ import app.usecase.SingleUseCase
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleFromCallable
 
-class RemoteConfigUseCase(private val configRepository : ConfigRepository) : SingleUseCase<Unit, GmrConfiguration>() {
+class LoadConfigUseCase(
+	private val configRepository : ConfigRepository,
+) : SingleUseCase<Unit, GmrConfiguration>() {
 
 	/**
 	 * getSettings runs on each subscribe, not at build time, so every subscription reads afresh.

@@ -6,9 +6,7 @@ import com.lorvidex.gmr.core.exception.Failure
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleFromCallable
 
-class LoadConfigUseCase(
-	private val configRepository : ConfigRepository,
-) : SingleUseCase<Unit, Result<Failure, Unit>>() {
+class RemoteConfigUseCase(private val configRepository : ConfigRepository) : SingleUseCase<Unit, Result<Failure, Unit>>() {
 
 	/**
 	 * Failures arrive inside the Result; only thrown exceptions reach the Single's error path.

@@ -6,7 +6,7 @@ package app.country
 sealed class ChatConfig {
 	data class Salesforce(
 		val country: String,
-		val languages: List<GmrLanguage>,
+		val languages: List<Language>,
 		val openingHours: OpeningHours,
 	) : ChatConfig()
 

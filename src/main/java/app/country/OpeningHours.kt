@@ -5,5 +5,5 @@ package app.country
  */
 data class OpeningHours(
     val timeZone: String,
-    val entries: List<OpeningHoursEntry>
+    val entries: List<Entry>
 )
