@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-argument callback for the splash screen. Branches 0 and 1 both call continueStartup on the
+ * No-argument callback for the splash screen. Branches 0 and 1 both call loadStartupData on the
  * view model, and any other branch throws a NullPointerException. target must be a
  * SplashScreenFragment.
  */
@@ -27,12 +27,12 @@ public final class SplashScreenAction extends Lambda implements Function0 {
         if (i == 0) {
             SplashScreenFragment splashScreenFragment = (SplashScreenFragment) this.target;
             int i2 = SplashScreenFragment.INITIAL_INDEX;
-            splashScreenFragment.getViewModel().continueStartup();
+            splashScreenFragment.getViewModel().loadStartupData();
             return Unit.INSTANCE;
         } else if (i == 1) {
             SplashScreenFragment splashScreenFragment2 = (SplashScreenFragment) this.target;
             int i3 = SplashScreenFragment.INITIAL_INDEX;
-            splashScreenFragment2.getViewModel().continueStartup();
+            splashScreenFragment2.getViewModel().loadStartupData();
             return Unit.INSTANCE;
         } else {
             throw null;

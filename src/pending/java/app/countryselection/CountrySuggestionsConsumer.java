@@ -58,7 +58,7 @@ public final class CountrySuggestionsConsumer implements Consumer {
                 ((TextView) (flagRoot == null ? null : flagRoot.findViewById(R.id.suggestedCountry)).findViewById(R.id.flag))
                         .setText(suggested.flag);
                 View clickRoot = fragment.getView();
-                AppExtensionsKt.setDebouncedClickListener(clickRoot == null ? null : clickRoot.findViewById(R.id.suggestedCountry), 0L, new CountryItemClickAction(fragment, suggested), 1);
+                AppExtensionsKt.setDebouncedClickListener(clickRoot == null ? null : clickRoot.findViewById(R.id.suggestedCountry), new CountryItemClickAction(fragment, suggested));
                 results.add(Unit.INSTANCE);
             }
         }

@@ -20,7 +20,7 @@ public final class FailureConsumer implements Consumer {
         Failure failure = (Failure) value;
         int defaultIndex = CountrySelectionFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        AppExtensionsKt.showSnackbarWithDefaults(fragment, null, R.string.generic_error_unknown_error_popup_bodytext, null, 0, 5);
+        AppExtensionsKt.showSnackbarWithDefaults(fragment, fragment.requireView(), R.string.generic_error_unknown_error_popup_bodytext, null, 0);
     }
 
     public FailureConsumer(CountrySelectionFragment fragment) {

@@ -44,8 +44,7 @@ class CropPlayerImageCallback(private val fragment: CropPlayerImageFragment) : B
             storageDir      /* directory */
         )
         // PNG is lossless, so the quality value has no effect.
-        compressBitmapToFile(
-            outputFile = imageFile,
+        imageFile.compressBitmapToFile(
             bitmap = bitmap,
             format = Bitmap.CompressFormat.PNG,
             quality = 100

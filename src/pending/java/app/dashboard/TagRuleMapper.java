@@ -20,6 +20,6 @@ public final class TagRuleMapper implements io.reactivex.functions.Function {
         RalvoniaTag tag = (RalvoniaTag) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
-        return AppExtensionsKt.fetchWithDefaults(viewModel.tagFirmwareRepository, tag, true, false, 4, null);
+        return AppExtensionsKt.fetchWithDefaults(viewModel.tagFirmwareRepository, tag, true, false);
     }
 }

@@ -53,17 +53,17 @@ class TagSessionViewModel(
 
     // Load the user whenever the trigger emits; the result itself is ignored.
     disposables.plusAssign(
-        ioToMainObservable(loadUserTrigger.flatMapSingle { getUser() })
+        loadUserTrigger.flatMapSingle { getUser() }.ioToMainObservable()
             .subscribe(ResultConsumer(), ErrorConsumer(), CompleteAction()),
     )
 
     // switchMapSingle drops a pending firmware check when another tag connects, so only the latest
     // tag can raise a signal.
     disposables.plusAssign(
-        ioToMainObservable(
-                tagConnectedEvents.switchMapSingle { tag ->
+        tagConnectedEvents.switchMapSingle { tag ->
                   tagFirmwareRepository.checkFirmwareUpdates(tag, true)
-                })
+                }
+            .ioToMainObservable()
             .subscribe(
                 { result ->
                   when (result) {

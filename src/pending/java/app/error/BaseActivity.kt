@@ -14,13 +14,13 @@ import io.reactivex.Observable
 /**
  * Base implementation of an [Activity] containing startup steps.
  */
-abstract class BaseActivity<DI : AppFactory> :
+abstract class BaseActivity :
     androidx.appcompat.app.AppCompatActivity() {
 
     /**
      * Holds the dependency injection container of this activity.
      */
-    lateinit var component: DI
+    lateinit var daggerComponent: AppFactory
 
     /**
      * Set of delegates to be executed in order to complete application initialization.
@@ -35,14 +35,14 @@ abstract class BaseActivity<DI : AppFactory> :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Built before super.onCreate so the component already exists during it. startupDelegates
         // must be injected before the next lines run, or reading it throws.
-        this.component = createComponent(ServiceLocator.appComponent)
+        this.daggerComponent = createComponent(ServiceLocator.appComponent)
         super.onCreate(savedInstanceState)
 
         // Every delegate is prepared before error events are subscribed and before any run call.
         startupDelegates.forEach { it.prepare(this) }
 
         // Error events from all delegates feed one FailureDialogConsumer tied to this activity.
-        Observable.amb(startupDelegates.map { it.errorEvents() })
+        Observable.merge(startupDelegates.map { it.failures })
             .autoDisposeObservable(this)
             .subscribe(FailureDialogConsumer(this))
     }
@@ -55,5 +55,5 @@ abstract class BaseActivity<DI : AppFactory> :
         startupDelegates.forEach { it.run(this) }
     }
 
-    abstract fun createComponent(appComponent: AppComponent): DI
+    abstract fun createComponent(appComponent: AppComponent): AppFactory
 }

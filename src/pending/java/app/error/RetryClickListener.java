@@ -20,9 +20,9 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
         BaseActivity owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Retry executes every startup step again, in the list's order, against this activity.
-        Iterator iterator = owner.getStartupSteps().iterator();
+        Iterator iterator = owner.getStartupDelegates().iterator();
         while (iterator.hasNext()) {
-            ((StartupStep) iterator.next()).execute(owner);
+            ((StartupStep) iterator.next()).run(owner);
         }
     }
 }

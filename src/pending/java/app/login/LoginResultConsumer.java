@@ -40,7 +40,7 @@ public final class LoginResultConsumer implements Consumer {
     // ErrorState shows the generic error snackbar and IdleState dispatches the email-login
     // analytics event. Any other state only affects the progress overlay.
     if (viewState instanceof ViewState.ErrorState) {
-      AppExtensionsKt.showSnackbarWithDefaults(hostFragment, null, R.string.generic_error_unknown_error_popup_bodytext, null, 0, 5);
+      AppExtensionsKt.showSnackbarWithDefaults(hostFragment, hostFragment.requireView(), R.string.generic_error_unknown_error_popup_bodytext, null, 0);
     } else if (viewState instanceof ViewState.IdleState) {
       AnalyticsEventBus analyticsEventBus = AnalyticsEventBus.INSTANCE;
       AnalyticsEventBus.dispatchEvent(AnalyticsEvent2.ONBOARDING_LOGIN_EMAIL);

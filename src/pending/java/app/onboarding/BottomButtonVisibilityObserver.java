@@ -30,11 +30,11 @@ public final class BottomButtonVisibilityObserver implements Observer {
         if (!bool2.booleanValue()) {
             View view = insertNewSolesFragment.getView();
             View findViewById = view == null ? null : view.findViewById(R.id.bottomButton);
-            AppExtensionsKt.setDebouncedClickListener$default(findViewById, 0L, new InsertNewSolesClickHandler(0, insertNewSolesFragment), 1);
+            AppExtensionsKt.setDebouncedClickListener(findViewById, new InsertNewSolesClickHandler(0, insertNewSolesFragment));
             return;
         }
         View view2 = insertNewSolesFragment.getView();
         View findViewById2 = view2 == null ? null : view2.findViewById(R.id.bottomButton);
-        AppExtensionsKt.setDebouncedClickListener$default(findViewById2, 0L, new InsertNewSolesClickHandler(1, insertNewSolesFragment), 1);
+        AppExtensionsKt.setDebouncedClickListener(findViewById2, new InsertNewSolesClickHandler(1, insertNewSolesFragment));
     }
 }

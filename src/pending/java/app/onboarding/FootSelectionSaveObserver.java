@@ -57,7 +57,7 @@ public final class FootSelectionSaveObserver implements io.reactivex.functions.C
             // Any other failure shows a snackbar and stays on this screen.
             View view = host.requireView();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "requireView()");
-            AppExtensionsKt.showSnackbarWithDefaults(host, view, R.string.settings_dominant_foot_save_error_body, null, 0, 4);
+            AppExtensionsKt.showSnackbarWithDefaults(host, view, R.string.settings_dominant_foot_save_error_body, null, 0);
         }
     }
 }

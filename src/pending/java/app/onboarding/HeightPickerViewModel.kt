@@ -3,7 +3,7 @@ package app.onboarding
 import app.di.network.Logger
 import app.personalization.PersonalizationStore
 import app.ui.base.DisposableViewModel
-import app.util.rx.addToDisposables
+import app.util.addToDisposables
 import io.reactivex.Observable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer

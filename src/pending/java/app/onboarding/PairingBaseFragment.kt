@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.events.AnalyticsEvent2
 import app.ui.base.BaseFragment
 import app.util.autoDisposeObservable
-import app.util.rx.addToDisposables
+import app.util.addToDisposables
 import app.util.setDebouncedClickListener
 import app.util.subscribeIoObserveMain
 import com.lorvidex.gmr.R

@@ -8,7 +8,7 @@ import app.device.module.RalvoniaTagConnectionState
 import app.di.network.Logger
 import app.gmr.user.usecase.OnboardingSession
 import app.personalization.PersonalizationStore
-import app.util.rx.addToDisposables
+import app.util.addToDisposables
 import app.util.subscribeIoObserveMain
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer

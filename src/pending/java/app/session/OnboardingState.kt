@@ -6,6 +6,6 @@ sealed class OnboardingState {
     /**
      * When no step is supplied, onboarding resumes at Welcome.
      */
-    data class Onboarding(val step: OnboardingStep = OnboardingStep.Welcome) : OnboardingState()
+    data class StepState(val step: OnboardingStep = OnboardingStep.Welcome) : OnboardingState()
     object OnboardingStart : OnboardingState()
 }

@@ -19,7 +19,7 @@ public final class SessionStateCallable implements Callable<OnboardingState> {
         Intrinsics.checkNotNullParameter(onboardingUseCase, "this$0");
         // The start screen takes precedence over any saved step; the saved step is never read when
         // it applies.
-        if (onboardingUseCase.userSettingsRepository.shouldShowOnboardingStart()) {
+        if (onboardingUseCase.userSettingsRepository.isLinked()) {
             return OnboardingState.OnboardingStart.INSTANCE;
         }
         OnboardingStep currentStep = onboardingUseCase.userSettingsRepository.getOnboardingStep();

@@ -34,7 +34,7 @@ public final class FootSelectionResultObserver implements io.reactivex.functions
         if (kotlin.jvm.internal.Intrinsics.areEqual(viewState, ViewState.IdleState.INSTANCE)) {
             footSelectionSettingsFragment.getNavigator().navigateBack();
         } else if (viewState instanceof ViewState.ErrorState) {
-            AppExtensionsKt.showSnackbarWithDefaults(footSelectionSettingsFragment, null, R.string.settings_dominant_foot_save_error_body, new MenuAction(R.string.settings_dominant_foot_save_error_retry_cta, new FootSelectionSettingsCallback(footSelectionSettingsFragment)), -2, 1);
+            AppExtensionsKt.showSnackbarWithDefaults(footSelectionSettingsFragment, footSelectionSettingsFragment.requireView(), R.string.settings_dominant_foot_save_error_body, new MenuAction(R.string.settings_dominant_foot_save_error_retry_cta, new FootSelectionSettingsCallback(footSelectionSettingsFragment)), -2);
         }
     }
 

@@ -35,7 +35,7 @@ public final class GdprFragmentObserver implements io.reactivex.functions.Consum
         // Errors also get the generic unknown-error snackbar, shown after the progress has been
         // dismissed.
         if (state instanceof ViewState.ErrorState) {
-            AppExtensionsKt.showSnackbarWithDefaults(gdprFragment, null, R.string.generic_error_unknown_error_popup_bodytext, null, 0, 5);
+            AppExtensionsKt.showSnackbarWithDefaults(gdprFragment, gdprFragment.requireView(), R.string.generic_error_unknown_error_popup_bodytext, null, 0);
         }
     }
 }

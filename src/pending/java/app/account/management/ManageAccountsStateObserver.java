@@ -33,7 +33,7 @@ public final class ManageAccountsStateObserver implements Consumer {
         // The failure inside Error is not read. Every error shows the same generic text.
         if (state instanceof ViewState.Error) {
             // the trailing arguments select the defaults of the omitted parameters
-            AppExtensionsKt.showErrorDialog(fragment, null, R.string.generic_error_unknown_error_popup_bodytext, null, 0, 5);
+            AppExtensionsKt.showErrorDialog(fragment, fragment.requireView(), R.string.generic_error_unknown_error_popup_bodytext, null, 0);
         }
     }
 }

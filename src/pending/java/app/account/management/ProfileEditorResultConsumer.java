@@ -33,7 +33,7 @@ public final class ProfileEditorResultConsumer implements Consumer {
         if (Intrinsics.areEqual(viewState, ViewState.IdleState.INSTANCE)) {
             profileEditorSettingsFragment.getNavigator().navigateBack();
         } else if (viewState instanceof ViewState.ErrorState) {
-            AppExtensionsKt.showSnackbarWithDefaults(profileEditorSettingsFragment, null, R.string.settings_profile_screen_personal_update_error_bodytext, new MenuAction(R.string.generic_action_retry_cta, new ProfileEditorSettingsCallback(profileEditorSettingsFragment)), -2, 1);
+            AppExtensionsKt.showSnackbarWithDefaults(profileEditorSettingsFragment, profileEditorSettingsFragment.requireView(), R.string.settings_profile_screen_personal_update_error_bodytext, new MenuAction(R.string.generic_action_retry_cta, new ProfileEditorSettingsCallback(profileEditorSettingsFragment)), -2);
         }
     }
 }

@@ -45,7 +45,7 @@ public final class ProfileLinkResultConsumer2 implements Consumer {
                 // Returning here keeps the snackbar from also appearing for network failures.
                 return;
             }
-            AppExtensionsKt.showSnackbarWithDefaults(profileFragment, null, R.string.generic_error_unknown_error_popup_bodytext, null, 0, 5);
+            AppExtensionsKt.showSnackbarWithDefaults(profileFragment, profileFragment.requireView(), R.string.generic_error_unknown_error_popup_bodytext, null, 0);
         }
     }
 }

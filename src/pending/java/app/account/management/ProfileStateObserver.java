@@ -33,7 +33,7 @@ public final class ProfileStateObserver implements Consumer {
         // The failure inside Error is not read. Every error shows the same profile-loading text.
         if (state instanceof ViewState.Error) {
             // the trailing arguments select the defaults of the omitted parameters
-            AppExtensionsKt.showErrorDialog(fragment, null, R.string.settings_profile_screen_profile_loading_error_bodytext, null, 0, 5);
+            AppExtensionsKt.showErrorDialog(fragment, fragment.requireView(), R.string.settings_profile_screen_profile_loading_error_bodytext, null, 0);
         }
     }
 }

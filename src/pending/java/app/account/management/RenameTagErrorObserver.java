@@ -18,7 +18,7 @@ public final class RenameTagErrorObserver implements io.reactivex.functions.Cons
         TagRenameError tagRenameError = (TagRenameError) obj;
         int i = RenameTagSettingsFragment.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(renameTagSettingsFragment, "this$0");
-        AppExtensionsKt.showSnackbarWithDefaults(renameTagSettingsFragment, null, tagRenameError.messageResId, null, 0, 5);
+        AppExtensionsKt.showSnackbarWithDefaults(renameTagSettingsFragment, renameTagSettingsFragment.requireView(), tagRenameError.messageResId, null, 0);
     }
 
     public RenameTagErrorObserver(RenameTagSettingsFragment renameTagSettingsFragment) {

@@ -21,6 +21,6 @@ public final class TagSettingsMapper
         RalvoniaTag ralvoniaTag = (RalvoniaTag) obj;
 
         // the trailing arguments select the defaults of the omitted parameters
-        return AppExtensionsKt.fetchFirmware(firmwareUpdateViewModel.tagFirmwareRepository, ralvoniaTag, true, false, 4, null);
+        return AppExtensionsKt.fetchFirmware(firmwareUpdateViewModel.tagFirmwareRepository, ralvoniaTag, true, false);
     }
 }

@@ -1,10 +1,10 @@
 package app.account.repository
 
-import app.auth.session.UserFromJwt
+import app.auth.session.UserFromJWT
 
 interface AccountDataSource {
     /**
      * Takes only an access token; no user id is passed in.
      */
-    fun fetchAccountData(accessToken: String): UserFromJwt
+    fun fetchAccountData(accessToken: String): UserFromJWT
 }

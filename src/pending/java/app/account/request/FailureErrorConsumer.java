@@ -19,7 +19,7 @@ public final class FailureErrorConsumer implements io.reactivex.functions.Consum
         Failure failure = (Failure) obj;
         int i = StateSelectionFragment.ZERO_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        AppExtensionsKt.showSnackbarWithDefaults(fragment, null, R.string.generic_error_unknown_error_popup_bodytext, null, 0, 5);
+        AppExtensionsKt.showSnackbarWithDefaults(fragment, fragment.requireView(), R.string.generic_error_unknown_error_popup_bodytext, null, 0);
     }
 
     public FailureErrorConsumer(StateSelectionFragment fragment) {

@@ -32,7 +32,7 @@ public final class RequestStateConsumer implements io.reactivex.functions.Consum
         // Error states also get a generic error snackbar, shown after the progress has been
         // dismissed.
         if (viewState instanceof ViewState.ErrorState) {
-            AppExtensionsKt.showSnackbarWithDefaults(fragment, null, R.string.generic_error_unknown_error_popup_bodytext, null, 0, 5);
+            AppExtensionsKt.showSnackbarWithDefaults(fragment, fragment.requireView(), R.string.generic_error_unknown_error_popup_bodytext, null, 0);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import app.job.JobScope
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.util.autoDisposeObservable
 
 /**
@@ -8,12 +8,12 @@ import app.util.autoDisposeObservable
  * receives each call once.
  */
 class TrackerDispatcher(
-    val trackers: Set<Tracker>,
+    @JvmField val trackers: Set<Tracker>,
     trackingState: TrackingState
 ) {
 
     init {
-        trackingState.observeTrackingEnabled().autoDisposeObservable(JobScope.get()).subscribe(TrackingListenerNotifier(this))
+        trackingState.observeTrackingEnabled().autoDisposeObservable(ProcessLifecycleOwner.get()).subscribe(TrackingListenerNotifier(this))
     }
 
     fun setUserId(userId: String) {

@@ -23,7 +23,7 @@ public final class TrackingListenerNotifier implements Consumer<Boolean> {
         Iterator<Tracker> it = trackerDispatcher.trackers.iterator();
         while (it.hasNext()) {
             Intrinsics.checkNotNullExpressionValue(isLimitAdTrackingEnabled, "isLimitAdTrackingEnabled");
-            it.next().setLimitAdTrackingEnabled(isLimitAdTrackingEnabled);
+            it.next().setTrackingEnabled(isLimitAdTrackingEnabled);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class AuthStateConsumer implements Consumer {
         // An error shows a snackbar. IdleState acts as the success signal here: it logs the
         // analytics event and moves on to registration confirmation.
         if (viewState instanceof ViewState.ErrorState) {
-            AppExtensionsKt.showSnackbarWithDefaults$default(registrationFragment, null, R.string.pairing_email_registration_error_popup_title, null, 0, 5);
+            AppExtensionsKt.showSnackbarWithDefaults(registrationFragment, registrationFragment.requireView(), R.string.pairing_email_registration_error_popup_title, null, 0);
         } else if (Intrinsics.areEqual(viewState, ViewState.IdleState.INSTANCE)) {
             AnalyticsEventBus analyticsEventBus = AnalyticsEventBus.INSTANCE;
             AnalyticsEventBus.dispatchEvent(AnalyticsEvent2.ONBOARDING_REGISTRATION_EMAIL);

@@ -25,7 +25,7 @@ public final class AccountLoadCallable implements Callable {
         if (token == null) {
             accessToken = null;
         } else {
-            accessToken = token.accessToken;
+            accessToken = token.getAccessToken();
         }
         // Without an access token there is no account to load
         boolean isEmpty = accessToken == null || accessToken.length() == 0;

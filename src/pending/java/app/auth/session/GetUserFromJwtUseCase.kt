@@ -2,24 +2,18 @@ package app.auth.session
 
 import app.account.repository.AccountDataSource
 import app.auth.token.TokenManager
+import app.result.Result
 import app.usecase.SingleUseCase
+import com.lorvidex.gmr.core.exception.Failure
 import io.reactivex.Single
+import java.util.concurrent.Callable
 
-class GetUserFromJwtUseCase(private val tokenManager: TokenManager, private val jwtParser: AccountDataSource) : SingleUseCase<Unit, UserFromJWT>() {
+class GetUserFromJwtUseCase(@JvmField val tokenManager: TokenManager, @JvmField val jwtParser: AccountDataSource) : SingleUseCase<Unit, Result<Failure, UserFromJWT>>() {
 
     /**
-     * Fails with InvalidTokenException when no token is stored or the id, email or first name is
-     * missing.
+     * Reads the stored access token on each subscription; without one the result is a failure.
      */
-    override fun buildSingle(unit: Unit) = Single.fromCallable {
-        tokenManager.currentToken()?.accessToken?.let { token ->
-            val id = jwtParser.getIdFromToken(token) ?: throw InvalidTokenException
-            val email = jwtParser.getEmailFromToken(token)
-                ?: throw InvalidTokenException
-            val firstName = jwtParser.getFirstNameFromToken(token) ?: throw InvalidTokenException
-            // A missing last name is allowed and stays null.
-            val lastName = jwtParser.getLastNameFromToken(token)
-            UserFromJWT(email, id, firstName, lastName)
-        } ?: throw InvalidTokenException
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun buildSingle(unit: Unit): Single<Result<Failure, UserFromJWT>> =
+        Single.fromCallable(AccountLoadCallable(this) as Callable<Result<Failure, UserFromJWT>>)
 }

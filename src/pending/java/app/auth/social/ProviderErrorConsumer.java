@@ -39,7 +39,7 @@ public final class ProviderErrorConsumer implements Consumer {
     // Only ErrorState shows the generic error snackbar. Unlike LoginResultConsumer, IdleState
     // dispatches no analytics event here.
     if (viewState instanceof ViewState.ErrorState) {
-      AppExtensionsKt.showSnackbarWithDefaults(hostFragment, null, R.string.generic_error_unknown_error_popup_bodytext, null, 0, 5);
+      AppExtensionsKt.showSnackbarWithDefaults(hostFragment, hostFragment.requireView(), R.string.generic_error_unknown_error_popup_bodytext, null, 0);
     }
   }
 }

@@ -23,7 +23,7 @@ public final class BatteryLevelStreamMapper implements Function
         RalvoniaTag ralvoniaTag = (RalvoniaTag)obj;
         JQDevice jqDevice = ralvoniaTag.jqDevice;
         Signal<Integer> batteryLevels = jqDevice.getBatteryLevels();
-        Observable observable = AppExtensionsKt.toObservableWithDefaults(batteryLevels, false, 1).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = AppExtensionsKt.toObservableWithDefaults(batteryLevels, false).observeOn(AndroidSchedulers.mainThread());
         // Passes the first level, then drops others for two seconds. Levels at 0 s, 0.5 s, 1.5 s
         // and 2.1 s emit only those at 0 s and 2.1 s.
         return observable.throttleFirst(2L, TimeUnit.SECONDS).map(BatteryLevelUpdateMapper.INSTANCE);

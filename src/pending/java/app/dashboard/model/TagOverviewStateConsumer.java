@@ -45,7 +45,7 @@ public final class TagOverviewStateConsumer implements Consumer
                 return;
             }
             // Every other failure type gets the same generic message.
-            AppExtensionsKt.showSnackbarWithDefaults(tagOverviewFragment, null, R.string.generic_error_unknown_error_popup_bodytext, null, 0, 5);
+            AppExtensionsKt.showSnackbarWithDefaults(tagOverviewFragment, tagOverviewFragment.requireView(), R.string.generic_error_unknown_error_popup_bodytext, null, 0);
         }
     }
 

@@ -53,7 +53,7 @@ class PairingViewModel(
                         when (val state = result.value) {
                             is FirmwareUpdateState.FirmwareUpdateProgress -> {
                                 // The percent is formatted to a string before it reaches the view.
-                                progressRelay.onNext(formatNumber(state.percent))
+                                progressRelay.onNext(state.percent.formatNumber())
                             }
                             is FirmwareUpdateState.FirmwareUpdateIdle -> {
                                 firmwareUpdateCompleteRelay.emitUnit()

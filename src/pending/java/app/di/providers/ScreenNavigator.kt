@@ -6,7 +6,7 @@ import app.actions.ActionGotoFaqAlt
 import app.auth.emailinput.presentation.ActionLoginDirections
 import app.auth.emailinput.presentation.ActionRegistrationDirections
 import app.auth.emailinput.presentation.ActionResetPasswordDirections
-import app.common.util.navigateWithDirections
+import app.util.navigateWithDirections
 import app.di.ui.router.NavigationRouter
 import app.di.ui.router.NavigationScreen
 import app.ui.base.navigation.screen.BackScreen

@@ -46,8 +46,8 @@ public final class LinkStatusConsumer implements io.reactivex.functions.Consumer
                         .setNegativeButton(R.string.generic_action_cancel_cta, null).show();
             } else {
                 // Any other failure falls back to the generic error dialog with a retry action.
-                AppExtensionsKt.showErrorDialog(fragment, null, R.string.generic_error_unknown_error_popup_bodytext,
-                        new DialogButton(R.string.generic_action_retry_cta, new RetryAction(fragment)), -2, 1);
+                AppExtensionsKt.showErrorDialog(fragment, fragment.requireView(), R.string.generic_error_unknown_error_popup_bodytext,
+                        new DialogButton(R.string.generic_action_retry_cta, new RetryAction(fragment)), -2);
             }
         } else if (state instanceof ViewState.Success) {
             fragment.getNavigator().navigate(MenuAction.INSTANCE);

@@ -106,7 +106,7 @@ public final class CompareWithProObserver implements androidx.lifecycle.Observer
       List<CompareWithItem> currentItems = adapter.currentItems;
       adapter.setItems(currentItems);
     } else if ((Object) state instanceof Error) {
-      AppExtensionsKt.showMessage(fragment, null, R.string.generic_error_unknown_error_popup_bodytext, null, 0, 5);
+      AppExtensionsKt.showMessage(fragment, fragment.requireView(), R.string.generic_error_unknown_error_popup_bodytext, null, 0);
     }
   }
 }

@@ -32,7 +32,7 @@ public final class GoalsCancellationObserver implements androidx.lifecycle.Obser
     } else if (state instanceof RequestState.Error) {
       fragment.hideLoading();
       View view = fragment.requireView();
-      AppExtensionsKt.showMessage(fragment, view, R.string.generic_error_unknown_error_popup_bodytext, null, 0, 4);
+      AppExtensionsKt.showMessage(fragment, view, R.string.generic_error_unknown_error_popup_bodytext, null, 0);
     } else {
       // Loading and any other state cause no UI change here.
       boolean loading = state instanceof RequestState.Loading;

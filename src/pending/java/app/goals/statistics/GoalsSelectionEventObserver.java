@@ -47,7 +47,7 @@ public final class GoalsSelectionEventObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(requireView, "requireView()");
                 // The failure is not inspected: every error shows the same generic message, and
                 // the screen stays open.
-                AppExtensionsKt.showSnackbarWithDefaults(this$0, requireView, R.string.generic_error_unknown_error_popup_bodytext, null, 0, 4);
+                AppExtensionsKt.showSnackbarWithDefaults(this$0, requireView, R.string.generic_error_unknown_error_popup_bodytext, null, 0);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.goals.statistics
 
 import androidx.lifecycle.MutableLiveData
-import app.extensions.addDisposable
+import app.util.addDisposable
 import app.onboarding.pairing.NetworkMonitor
 import app.feature.mapping.RepositoryWrapper
 import app.statistic.domain.failure.StatisticsFailure

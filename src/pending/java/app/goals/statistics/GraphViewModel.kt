@@ -2,7 +2,7 @@ package app.goals.statistics
 
 import androidx.lifecycle.MutableLiveData
 import app.country.DistanceUnit
-import app.extensions.addDisposable
+import app.util.addDisposable
 import app.gmr.user.usecase.OnboardingSession
 import app.goals.model.StatsMetricItem
 import app.onboarding.pairing.NetworkMonitor

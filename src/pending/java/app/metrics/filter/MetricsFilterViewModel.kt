@@ -37,12 +37,11 @@ class MetricsFilterViewModel(
 
         if (networkMonitor.isConnected()) {
             // today's day is in seconds; the request runs up to one day (in ms) after it
-            disposables += ioToMainSingle(
-                metricsInteractor.repository.getHistory(
+            disposables += metricsInteractor.repository.getHistory(
                     (metricsInteractor.todayFilter.day * 1000L) + 86_400_000L,
                     metricsInteractor.cacheControlHandler.cacheControl
                 )
-            ).subscribe({ history ->
+                .ioToMainSingle().subscribe({ history ->
                 this.history = history
                 publishContent()
             }, {

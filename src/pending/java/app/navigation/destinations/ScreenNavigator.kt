@@ -12,8 +12,8 @@ import app.account.management.GotoAboutDirections
 import app.account.request.ActionGotoCcpaRequest
 import app.account.request.ActionGotoStateAccountManagement
 import app.dashboard.model.ActionOpenMetricsRules
-import app.mobile.main.util.navigation.navigateWithDirections
-import app.mobile.main.util.navigation.safeNavigate
+import app.util.navigateWithDirections
+import app.util.safeNavigate
 import app.helpers.AppHelpers
 import com.lorvidex.gmr.R
 import com.lorvidex.gmr.dashboard.webview.presentation.WebViewTypeModel

@@ -79,7 +79,7 @@ public final class PairingFailureConsumer implements Consumer {
             dialogBuilder.show();
             tagPairingFragment.setState(TagRenameState.InitialState.INSTANCE);
         } else {
-            AppExtensionsKt.showSnackbarWithDefaults$default(tagPairingFragment, null, R.string.pairing_generic_error_popup_bodytext, null, 0, 5);
+            AppExtensionsKt.showSnackbarWithDefaults(tagPairingFragment, tagPairingFragment.requireView(), R.string.pairing_generic_error_popup_bodytext, null, 0);
             tagPairingFragment.setState(TagRenameState.InitialState.INSTANCE);
         }
     }

@@ -10,7 +10,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import com.lorvidex.gmr.R
 import app.navigation.OnboardingNavigator
-import app.extensions.daggerComponent
+import app.util.daggerComponent
 
 class PairingInstructionsDialogFragment : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
 

@@ -3,8 +3,8 @@ package app.onboarding.pairing
 import app.device.module.RalvoniaTagController
 import app.device.module.TagStateRepository
 import app.di.network.Logger
-import app.extensions.applySchedulers
-import app.extensions.debounceSearch
+import app.util.applySchedulers
+import app.util.debounceSearch
 import app.result.Result
 import app.ui.base.DisposableViewModel
 import io.reactivex.Observable

@@ -8,8 +8,8 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
-import app.common.util.getBluetoothManager
-import app.common.util.showSnackbarWithDefaults
+import app.util.getBluetoothManager
+import app.util.showSnackbarWithDefaults
 import app.ui.base.BaseFragment
 import app.di.ui.navigation.MenuAction
 import com.lorvidex.gmr.R
@@ -37,7 +37,7 @@ abstract class BluetoothPermissionFragment(layoutRes: Int) : BaseFragment(layout
      * attached. The adapter is null on devices without Bluetooth.
      */
     val bluetoothAdapter: BluetoothAdapter? by lazy(LazyThreadSafetyMode.NONE) {
-        val bluetoothManager = getBluetoothManager(requireContext())
+        val bluetoothManager = requireContext().getBluetoothManager()
         bluetoothManager.adapter
     }
 

@@ -45,7 +45,7 @@ public final class ApplyUpdatesMapper implements Function<Pair<DeviceUpdater, Li
         Signal<UpdateState> signal = updater.applyUpdates(tag.jqDevice, includeOptional, updates);
         // Deactivating the tag is tied to completion, so it does not run if the update stream ends
         // with an error.
-        Observable updaterObserver = AppExtensionsKt.toObservableWithDefaults(signal, false, 1)
+        Observable updaterObserver = AppExtensionsKt.toObservableWithDefaults(signal, false)
                 .map(UpdateStateMapper.INSTANCE)
                 .doOnComplete(new TagDeactivateAction(tag, owner));
 

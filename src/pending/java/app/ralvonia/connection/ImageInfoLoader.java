@@ -19,7 +19,7 @@ public final class ImageInfoLoader implements io.reactivex.functions.Function {
         JQDevice device = this.device;
         RalvoniaKit kit = (RalvoniaKit) o;
         Signal<Collection<ImageInfo>> imageInfoFor = kit.getDeviceImageRepository().getImageInfoFor(device);
-        return AppExtensionsKt.toObservableWithDefaults(imageInfoFor, false, 1);
+        return AppExtensionsKt.toObservableWithDefaults(imageInfoFor, false);
     }
 
     public ImageInfoLoader(JQDevice device) {

@@ -37,7 +37,7 @@ public final class PairingMapper implements Function<RalvoniaKit, Observable<Boo
         Intrinsics.checkNotNullExpressionValue(pair, "it.deviceManager.getSpar\u2026ss, serial).pair(context)");
         // Any pairing error becomes a single false, so callers see a failure as a value and the
         // stream completes normally instead of erroring.
-        return AppExtensionsKt.toObservableWithDefaults$default(pair, false, 1)
+        return AppExtensionsKt.toObservableWithDefaults(pair, false)
                 .onErrorReturnItem(Boolean.FALSE);
     }
 }

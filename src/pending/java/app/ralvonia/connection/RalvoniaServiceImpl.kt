@@ -1,7 +1,7 @@
 package app.ralvonia.connection
 
 import android.content.Context
-import app.extensions.autoAsObservable
+import app.util.toObservable
 import app.di.network.Logger as GmrLogger
 import timber.log.Timber
 import com.lorvidex.gmr.BuildConfig
@@ -36,14 +36,14 @@ class RalvoniaServiceImpl(
 
     override fun observeKnownDevices(): Observable<JQDevice> {
         return obtainRalvoniaKit()
-                .switchMap { it.deviceManager.observeKnownDevices().autoAsObservable() }
+                .switchMap { it.deviceManager.observeKnownDevices().toObservable() }
                 .doOnNext { Timber.d("Known devices updated $it") }
                 .doOnError { Timber.d("Observing known devices $it") }
     }
 
     override fun observeDevices(): Observable<JQDevice> {
         return obtainRalvoniaKit()
-                .switchMap { it.deviceManager.observeDevices().autoAsObservable() }
+                .switchMap { it.deviceManager.observeDevices().toObservable() }
                 .doOnNext { Timber.d("Device updated $it") }
                 .doOnError { Timber.d("Observing devices $it") }
     }
@@ -54,7 +54,7 @@ class RalvoniaServiceImpl(
                 .flatMap { kit ->
                     kit.deviceManager
                             .pairDevice(address, tagSerial)
-                            .autoAsObservable()
+                            .toObservable()
                 }
                 .firstOrError()
                 .doOnSuccess { Timber.d("Paired device $tagSerial") }
@@ -65,7 +65,7 @@ class RalvoniaServiceImpl(
         return obtainRalvoniaKit()
                 .switchMapSingle {
                     device.queryModuleImage()
-                            .autoAsObservable()
+                            .toObservable()
                             .firstOrError()
                 }
                 .firstOrError()
@@ -77,7 +77,7 @@ class RalvoniaServiceImpl(
         return obtainRalvoniaKit()
                 .switchMap { it.deviceUpdater
                         .checkForNewImages(device)
-                        .autoAsObservable()
+                        .toObservable()
                         .map { images -> images.values}
                 }
                 .firstOrError()
@@ -107,22 +107,22 @@ class RalvoniaServiceImpl(
             // The staging environment flavor or the mltest distribution selects Staging; every
             // other build uses Production.
             val environment = if (BuildConfig.FLAVOR_environment == "staging" || BuildConfig.FLAVOR_distribution == "mltest") {
-                RalvoniaEnvironment.Staging
+                RalvoniaEnvironmentConfig.Staging
             } else {
-                RalvoniaEnvironment.Production
+                RalvoniaEnvironmentConfig.Production
             }
             GmrLogger.info(GmrLogger.Category.Ralvonia, "Ralvonia environment: $environment")
             // RalvoniaKit.initialize runs when initialize() is called, not on subscribe. A throw
             // here becomes an error of the returned Completable.
             val ralvoniaKitSignal: Signal<RalvoniaKit> = try {
-                RalvoniaKit.initialize(context, environment.apiKey, environment.kitEnvironment)
+                RalvoniaKit.initialize(context, environment.apiKey, environment.environment)
             } catch (throwable: Throwable) {
                 Signal.empty(throwable)
             }
             // The kit reaches the holder only once this Completable is subscribed; elements are
             // ignored so it just completes or fails.
             ralvoniaKitSignal
-                    .autoAsObservable()
+                    .toObservable()
                     .doOnNext { ralvoniaKitStateHolder.onNext(it) }
                     .ignoreElements()
                     .doOnComplete { Timber.v("Ralvonia SDK initialized") }
@@ -132,7 +132,7 @@ class RalvoniaServiceImpl(
 
     override fun scanForNewDevices(): Observable<JQDevice.Sparse> {
         return obtainRalvoniaKit()
-                .flatMap { it.deviceManager.startDeviceScan().autoAsObservable() }
+                .flatMap { it.deviceManager.startDeviceScan().toObservable() }
                 .doOnNext { Timber.d("Found new device $it") }
                 .doOnError { Timber.d("Scan failed $it")  }
     }

@@ -4,9 +4,9 @@ import app.device.module.RalvoniaTag
 import app.device.module.RalvoniaTagController
 import app.device.module.LedPattern2
 import app.device.module.asTagFailure
-import app.extensions.asCompletable
-import app.extensions.asSingle
-import app.extensions.createConfigElement
+import app.util.asCompletable
+import app.util.asSingle
+import app.util.createConfigElement
 import app.di.network.Logger as GmrLogger
 import app.result.Result
 import app.gmr.user.usecase.Foot

@@ -21,7 +21,7 @@ public final class SessionDataLoader implements Function<Integer, Object> {
     @Override
     public final Object apply(Integer offset) {
         Signal<SessionDataRecord> sessionData = gmrModule.getSessionData(session, offset.intValue());
-        return AppExtensionsKt.toObservableWithDefaults(sessionData, false, 1)
+        return AppExtensionsKt.toObservableWithDefaults(sessionData, false)
                 .doOnNext(new SessionRecordLogger(owner))
                 .toList()
                 .map(new SessionRecordsPairer(session));

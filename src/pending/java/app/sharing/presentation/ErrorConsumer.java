@@ -25,6 +25,6 @@ public final class ErrorConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(socialSharingFragment, "this$0");
         // Every emission shows the same generic error snackbar. The emitted value is discarded, so
         // no error detail reaches the user.
-        AppExtensionsKt.showSnackbarWithDefaults(socialSharingFragment, null, R.string.generic_error_unknown_error_popup_bodytext, null, 0, 5);
+        AppExtensionsKt.showSnackbarWithDefaults(socialSharingFragment, socialSharingFragment.requireView(), R.string.generic_error_unknown_error_popup_bodytext, null, 0);
     }
 }

@@ -14,7 +14,7 @@ class CorrelationIdStep(private val ujtInfoCache: UjtInfoCache) : StartupStep() 
     // A new id is stored before use, so later launches reuse the same one.
     if (logCorrelationId == null) {
       logCorrelationId = UUID.randomUUID().toString()
-      ujtInfoCache.logCorrelationId = logCorrelationId
+      ujtInfoCache.setLogCorrelationId(logCorrelationId)
       // Both branches set the global attribute so every log entry carries the id.
       Logger.setGlobalAttribute("logCorrelationId", logCorrelationId)
       Timber.d("Stored logCorrelationId: $logCorrelationId")

@@ -13,9 +13,8 @@ class GmrConfigurationStep(private val getGmrConfiguration: LoadConfigUseCase) :
   override fun prepare(activity: AppCompatActivity) {}
 
   override fun run(activity: AppCompatActivity) {
-    autoDisposeSingle(
-            executeAction(getGmrConfiguration).map(AppConfigMapper).onErrorReturnItem(false),
-            activity)
+    executeAction(getGmrConfiguration).map(AppConfigMapper).onErrorReturnItem(false)
+        .autoDisposeSingle(activity)
         .subscribe(SelectClickListener(activity))
   }
 }

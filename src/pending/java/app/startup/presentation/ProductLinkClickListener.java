@@ -36,7 +36,7 @@ public final class ProductLinkClickListener implements View.OnClickListener {
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         Intrinsics.checkNotNullExpressionValue(productUrl, "productUrl");
-        CacheRepositoryWrapper noActivityAction = new CacheRepositoryWrapper(fragment);
+        OpenPlayStoreAction noActivityAction = new OpenPlayStoreAction(fragment);
         Intrinsics.checkNotNullParameter(requireContext, "<this>");
         Intrinsics.checkNotNullParameter(productUrl, "url");
         Intrinsics.checkNotNullParameter(noActivityAction, "noActivityFoundAction");

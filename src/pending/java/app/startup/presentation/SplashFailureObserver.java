@@ -27,9 +27,9 @@ public final class SplashFailureObserver implements io.reactivex.functions.Consu
         if (Intrinsics.areEqual(failure, Failure.NetworkConnection.INSTANCE)) {
             // The two branches differ only in the message and in the first argument given to
             // SplashScreenAction.
-            AppExtensionsKt.showSnackbarWithDefaults(fragment, null, R.string.onboarding_pairing_nointernet_header, new MenuAction(R.string.generic_action_retry_cta, new SplashScreenAction(0, fragment)), -2, 1);
+            AppExtensionsKt.showSnackbarWithDefaults(fragment, fragment.requireView(), R.string.onboarding_pairing_nointernet_header, new MenuAction(R.string.generic_action_retry_cta, new SplashScreenAction(0, fragment)), -2);
         } else {
-            AppExtensionsKt.showSnackbarWithDefaults(fragment, null, R.string.generic_error_unknown_error_popup_bodytext, new MenuAction(R.string.generic_action_retry_cta, new SplashScreenAction(1, fragment)), -2, 1);
+            AppExtensionsKt.showSnackbarWithDefaults(fragment, fragment.requireView(), R.string.generic_error_unknown_error_popup_bodytext, new MenuAction(R.string.generic_action_retry_cta, new SplashScreenAction(1, fragment)), -2);
         }
     }
 

@@ -35,14 +35,14 @@ public final class SplashNavigationObserver implements io.reactivex.functions.Co
             // When the intent or its data is missing, String.valueOf gives "null" instead of
             // throwing, and that text is checked against the sync link.
             String data = String.valueOf(intent == null ? null : intent.getData());
-            NavigationEvent navigationEvent = new NavigationEvent.DashboardEvent(
+            NavigationEvent navigationEvent = new NavigationEvent.Dashboard(
                     StringsKt.startsWith(data, "gmr://sync", false));
 
-            fragment.getNavigator().e(navigationEvent);
+            fragment.getNavigator().navigate(navigationEvent);
             return;
         }
         if (onboardingState instanceof OnboardingState.StepState) {
-            OnboardingStep step = ((OnboardingState.StepState) onboardingState).step;
+            OnboardingStep step = ((OnboardingState.StepState) onboardingState).getStep();
             Context context = fragment.requireContext();
 
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -51,18 +51,18 @@ public final class SplashNavigationObserver implements io.reactivex.functions.Co
             Intrinsics.checkNotNullParameter(context, "context");
             // The deep link is resolved from the step's resource before the switch, for every
             // step.
-            String deeplink = context.getString(step.deeplinkRes);
+            String deeplink = context.getString(step.getStringResId());
             Intrinsics.checkNotNullExpressionValue(deeplink, "context.getString(deeplinkRes)");
             Uri uri = Uri.parse(deeplink);
             Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
 
             // The welcome step has its own screen, every other step opens its deep link
             switch (step) {
-                case WELCOME:
-                    fragment.getNavigator().e(NavigationEvent.WelcomeEvent.INSTANCE);
+                case Welcome:
+                    fragment.getNavigator().navigate(NavigationEvent.WelcomeEvent.INSTANCE);
                     break;
                 default:
-                    fragment.getNavigator().e(new NavigationEvent.DeepLinkEvent(uri));
+                    fragment.getNavigator().navigate(new NavigationEvent.Onboarding(uri));
                     break;
             }
         }

@@ -6,7 +6,7 @@ import app.di.network.Logger
 import app.ralvonia.connection.UjtInfoCache
 import app.result.Result
 import app.session.OnboardingUseCase
-import app.session.StartupState
+import app.session.OnboardingState
 import app.ui.base.DisposableViewModel
 import app.util.executeAction
 import com.lorvidex.gmr.core.exception.Failure
@@ -25,10 +25,10 @@ class StartupViewModel(
    * PublishSubject does not replay, so observers must subscribe before loadStartupData to see
    * states.
    */
-  private val startupStateSubject: PublishSubject<StartupState> = PublishSubject.create()
+  private val startupStateSubject: PublishSubject<OnboardingState> = PublishSubject.create()
   private val failureSubject: PublishSubject<Failure> = PublishSubject.create()
 
-  override fun startupStates(): Observable<StartupState> = startupStateSubject
+  override fun startupStates(): Observable<OnboardingState> = startupStateSubject
 
   override fun failures(): Observable<Failure> = failureSubject
 
@@ -42,7 +42,7 @@ class StartupViewModel(
                 { result ->
                   when (result) {
                     is Result.ErrorResult -> {}
-                    is Result.SuccessResult -> ujtInfoCache.internalUserId = result.value.aicId
+                    is Result.SuccessResult -> ujtInfoCache.setInternalUserId(result.value.aicId)
                   }
                 },
                 StartupErrorHandler()))

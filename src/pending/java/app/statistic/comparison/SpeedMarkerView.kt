@@ -35,9 +35,9 @@ class SpeedMarkerView(
     override fun refreshContent(e: Entry, highlight: Highlight?) {
         // Explosiveness is floored to three decimals; every other metric is ceiled to two.
         valueLabel.text = if (metricType == MetricType.Explosiveness) {
-            floorToThreeDecimals(e.y).toString()
+            e.y.floorToThreeDecimals().toString()
         } else {
-            ceilToTwoDecimals(e.y).toString()
+            e.y.ceilToTwoDecimals().toString()
         }
         if (metricType == MetricType.Kicks) {
             // Bands use the truncated value: 30.9 counts as 30 and stays low; negatives and

@@ -19,6 +19,6 @@ public final class GmrNotificationMapper implements Function {
         Signal<GmrFw.GMRNotification> dataAvailabilityNotification = module.getDataAvailabilityNotification();
         // The flag false and the 1 go to toObservable as they are. Each notification is then
         // replaced by Unit, so downstream only learns that data arrived.
-        return AppExtensionsKt.toObservable(dataAvailabilityNotification, false, 1).map(NotificationToResultMapper.INSTANCE);
+        return AppExtensionsKt.toObservable(dataAvailabilityNotification, false).map(NotificationToResultMapper.INSTANCE);
     }
 }

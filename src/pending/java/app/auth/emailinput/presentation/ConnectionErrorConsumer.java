@@ -39,7 +39,7 @@ public final class ConnectionErrorConsumer implements io.reactivex.functions.Con
         // After the overlay is handled, ErrorState also shows a snackbar with the connection error
         // text.
         if (viewState instanceof ViewState.ErrorState) {
-            AppExtensionsKt.showSnackbarWithDefaults$default(emailInputFragment, null, R.string.pairing_register_check_connection_error_body, null, -1, 5);
+            AppExtensionsKt.showSnackbarWithDefaults(emailInputFragment, emailInputFragment.requireView(), R.string.pairing_register_check_connection_error_body, null, -1);
         }
     }
 }

@@ -50,7 +50,7 @@ public final class PairingResultConsumer implements io.reactivex.functions.Consu
         }
         // With no target screen, the connection error snackbar is shown instead of navigating.
         if (screen == null) {
-            AppExtensionsKt.showSnackbarWithDefaults$default(emailInputFragment, null, R.string.pairing_register_check_connection_error_body, null, -1, 5);
+            AppExtensionsKt.showSnackbarWithDefaults(emailInputFragment, emailInputFragment.requireView(), R.string.pairing_register_check_connection_error_body, null, -1);
         } else {
             emailInputFragment.getNavigator().navigate(screen);
         }

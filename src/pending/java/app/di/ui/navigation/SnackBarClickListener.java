@@ -16,6 +16,6 @@ public final class SnackBarClickListener implements View.OnClickListener {
         MenuAction menuAction = this.snackBarAction;
         Intrinsics.checkNotNullParameter(menuAction, "$snackBarAction");
         // Each click invokes the action again, so repeated taps run it more than once.
-        menuAction.action.invoke();
+        menuAction.getAction().invoke();
     }
 }

@@ -22,7 +22,7 @@ class Navigator(private val routers: Set<NavigationRouter>) {
   }
 
   fun navigateUp() {
-    controller?.i()
+    controller?.navigateUp()
   }
 
   // Stops at the first router that handles the screen

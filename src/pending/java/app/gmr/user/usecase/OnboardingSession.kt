@@ -6,8 +6,7 @@ import app.country.WeightUnit
 import app.personalization.PersonalizationData
 
 /**
- * Setters pair one to one with getters; only setDevice and setPendingSession accept null, so just
- * those two can be emptied.
+ * Setters pair one to one with getters.
  */
 interface OnboardingSession {
     fun getTagInfo(): HeightUnit
@@ -15,16 +14,16 @@ interface OnboardingSession {
     fun getOnboardingStep(): OnboardingStep
     fun getDevice(): PersonalizationData
     fun getUserName(): String
-    fun getSession(): DistanceUnit
+    fun getPairingSession(): DistanceUnit
     fun getPendingSession(): DistanceUnit
 
     fun setTagInfo(tagInfo: HeightUnit)
     fun setTagState(tagState: WeightUnit)
     fun setOnboardingStep(onboardingStep: OnboardingStep)
-    fun setDevice(device: PersonalizationData?)
+    fun setDevice(device: PersonalizationData)
     fun setUserName(userName: String)
     fun setSession(sessionId: DistanceUnit)
-    fun setPendingSession(sessionId: DistanceUnit?)
+    fun setPendingSession(sessionId: DistanceUnit)
 
     fun isLinked(): Boolean
 

@@ -10,7 +10,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import app.auth.session2.TokenSessionPresenter
-import app.client.features.common.extensions.autoDisposeObservable
+import app.util.autoDisposeObservable
 import app.error.BaseActivity
 import app.client.features.core.di.ActivityComponent
 import app.di.AppComponent

@@ -16,7 +16,7 @@ class StartUpActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.startup_activity)
-        navigator.setNavController(Navigation.findNavController(this, R.id.nav_host_fragment))
+        navigator.setController(Navigation.findNavController(this, R.id.nav_host_fragment))
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -36,7 +36,7 @@ class StartUpActivity : BaseActivity() {
             // Only the pairing hook runs as a startup delegate.
             startupDelegates = ImmutableSet.of(delegate)
             // navigator is set here and read in onCreate, so this has to run before
-            // setNavController.
+            // setController.
             navigator = it.navigatorProvider.get()
         }
     }

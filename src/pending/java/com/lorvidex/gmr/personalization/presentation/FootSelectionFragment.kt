@@ -58,7 +58,7 @@ class FootSelectionFragment : BaseFragment(R.layout.foot_selection_fragment) {
         requireView().findViewById<RadioGroup>(R.id.selectFootGroup).clearCheck()
         val userViewModel = viewModel
         requireView().findViewById<RadioGroup>(R.id.selectFootGroup).setOnCheckedChangeListener(FootSelectionListener(userViewModel, this))
-        requireView().findViewById<View>(R.id.bottomButton).setDebouncedClickListener(FieldClickAction(userViewModel))
+        requireView().findViewById<View>(R.id.bottomButton).setDebouncedClickListener(listener = FieldClickAction(userViewModel))
         // Both streams are bound to viewLifecycleOwner rather than the fragment, so a recreated
         // view subscribes afresh.
         viewModel.getDominantFoot().autoDisposeObservable(viewLifecycleOwner).subscribe(FootRadioUpdater(this))

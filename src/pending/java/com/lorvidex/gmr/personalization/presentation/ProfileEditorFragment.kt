@@ -71,7 +71,7 @@ class ProfileEditorFragment : BaseFragment(R.layout.profile_editor_fragment) {
             HeightPickerClickListener(this)
         )
         requireView().findViewById<View>(R.id.bottomButton).setDebouncedClickListener(
-            block = ProfileContinueAction(this)
+            listener = ProfileContinueAction(this)
         )
 
         (viewModel as PairingActionListener).onDone()

@@ -56,7 +56,7 @@ class RemoveOldSolesFragment : BaseFragment(R.layout.plain_video_fragment) {
         }
 
         requireView().findViewById<View>(R.id.bottomButton).setDebouncedClickListener(
-            block = RemoveOldSolesContinueAction(this)
+            listener = RemoveOldSolesContinueAction(this)
         )
     }
 

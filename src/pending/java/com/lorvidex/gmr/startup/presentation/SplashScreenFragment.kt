@@ -12,8 +12,8 @@ import app.startup.presentation.StartupViewModel
 import app.startup.routing.StartupNavigator
 import app.ui.base.BaseFragment
 import app.analytics.events.AnalyticsEvent2
-import com.app.core.util.extensions.autoDisposeObservable
-import com.app.core.util.extensions.getDaggerComponent
+import app.util.autoDisposeObservable
+import app.util.getDaggerComponent
 import javax.inject.Inject
 
 class SplashScreenFragment : BaseFragment(R.layout.splash_fragment) {
@@ -21,7 +21,7 @@ class SplashScreenFragment : BaseFragment(R.layout.splash_fragment) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: StartupViewModel by viewModels { viewModelFactory }
+    val viewModel: StartupViewModel by viewModels { viewModelFactory }
 
     override fun onAttach(context: Context) {
         (getDaggerComponent() as StartupNavigator).navigateToSplash(this)
@@ -33,8 +33,8 @@ class SplashScreenFragment : BaseFragment(R.layout.splash_fragment) {
         viewModel.run {
             // Both subscriptions are made before loadStartupData so emissions it triggers reach
             // the observers; they end with the view, so a recreated view does not stack them.
-            startupStates.autoDisposeObservable(viewLifecycleOwner).subscribe(SplashNavigationObserver(this@SplashScreenFragment))
-            failures.autoDisposeObservable(viewLifecycleOwner).subscribe(SplashFailureObserver(this@SplashScreenFragment))
+            startupStates().autoDisposeObservable(viewLifecycleOwner).subscribe(SplashNavigationObserver(this@SplashScreenFragment))
+            failures().autoDisposeObservable(viewLifecycleOwner).subscribe(SplashFailureObserver(this@SplashScreenFragment))
             loadStartupData()
         }
 

@@ -13,9 +13,9 @@ import app.startup.presentation.WelcomeTextObserver
 import app.startup.routing.StartupNavigator
 import app.ui.base.BaseFragment
 import app.analytics.events.AnalyticsEvent2
-import com.app.core.util.extensions.autoDisposeObservable
-import com.app.core.util.extensions.getDaggerComponent
-import com.app.core.util.extensions.setDebouncedClickListener
+import app.util.autoDisposeObservable
+import app.util.getDaggerComponent
+import app.util.setDebouncedClickListener
 import kotlinx.android.synthetic.main.welcome_fragment.*
 import javax.inject.Inject
 
@@ -39,8 +39,8 @@ class WelcomeFragment : BaseFragment(R.layout.welcome_fragment) {
         viewModel.run {
             // Both streams are bound to the view lifecycle, so a recreated view gets fresh
             // observers and not duplicates.
-            messages.autoDisposeObservable(viewLifecycleOwner).subscribe(PackageButtonBinder(this@WelcomeFragment))
-            updating.observe(viewLifecycleOwner, WelcomeTextObserver(this@WelcomeFragment))
+            messages().autoDisposeObservable(viewLifecycleOwner).subscribe(PackageButtonBinder(this@WelcomeFragment))
+            updating().observe(viewLifecycleOwner, WelcomeTextObserver(this@WelcomeFragment))
         }
 
         kickOffButton.setDebouncedClickListener {

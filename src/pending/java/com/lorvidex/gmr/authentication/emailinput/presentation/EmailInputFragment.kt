@@ -103,7 +103,7 @@ internal class EmailInputFragment : BaseFragment(R.layout.email_input_fragment) 
         )
 
         requireView().findViewById<Button>(R.id.continueButton).setDebouncedClickListener(
-                clickListener = AccountVerificationClickListener(fragment = this)
+                listener = AccountVerificationClickListener(fragment = this)
         )
 
         requireView().findViewById<TextInputEditText>(R.id.emailEditText)

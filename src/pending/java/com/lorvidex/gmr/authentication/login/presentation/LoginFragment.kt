@@ -61,7 +61,7 @@ class LoginFragment : BaseFragment(R.layout.login_fragment) {
         passwordEditText.setHintUpperCase(R.string.pairing_login_password_password)
 
         passwordEditText.addTextChangedListener(PasswordTextWatcher(this))
-        loginButton.setDebouncedClickListener(clickListener = LoginClickListener(this))
+        loginButton.setDebouncedClickListener(listener = LoginClickListener(this))
 
         passwordEditText.setOnEditorActionListener(LoginEditorActionListener(this))
 

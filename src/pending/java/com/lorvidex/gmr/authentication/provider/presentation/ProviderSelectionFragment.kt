@@ -55,9 +55,9 @@ class ProviderSelectionFragment : BaseFragment(R.layout.provider_selection_fragm
 
         // Indices 0, 1 and 2 tell the shared handler which button was pressed: email, Facebook or
         // Google.
-        emailProviderButton.setDebouncedClickListener(clickListener = ProviderSelectionClickHandler(0, this))
-        facebookProviderButton.setDebouncedClickListener(clickListener = ProviderSelectionClickHandler(1, this))
-        googleProviderButton.setDebouncedClickListener(clickListener = ProviderSelectionClickHandler(2, this))
+        emailProviderButton.setDebouncedClickListener(listener = ProviderSelectionClickHandler(0, this))
+        facebookProviderButton.setDebouncedClickListener(listener = ProviderSelectionClickHandler(1, this))
+        googleProviderButton.setDebouncedClickListener(listener = ProviderSelectionClickHandler(2, this))
 
         // This one is LiveData, observed with viewLifecycleOwner so updates stop when the view is
         // destroyed.

@@ -80,7 +80,7 @@ class RegistrationFragment : BaseFragment(R.layout.registration_fragment) {
         registrationButton.isEnabled = false
 
         passwordEditText.addTextChangedListener(PasswordTextWatcher(this))
-        registrationButton.setDebouncedClickListener(RegisterClickListener(this))
+        registrationButton.setDebouncedClickListener(listener = RegisterClickListener(this))
         passwordEditText.setOnEditorActionListener(ImeSubmitListener(this))
 
         activityViewModel.ageVerificationState.observe(

@@ -86,7 +86,7 @@ class ChatRouterFragment : BaseFragment(R.layout.customer_chat_fragment), Sessio
         ProgressWebViewClient.setupWebView(webView, progressBar, true, EmptyStringCallback)
         viewModel.chatState.observe(viewLifecycleOwner, ChatEventObserver(this))
         chatAvailabilityCtaEnterchat.setDebouncedClickListener(
-            onClickAction = ViewCreatedHandler(this)
+            listener = ViewCreatedHandler(this)
         )
     }
 

@@ -70,7 +70,7 @@ class TagSettingsFragment : BaseFragment(R.layout.tag_settings_fragment) {
                     getString(R.string.dashboard_notconnected_bodytext)
 
             else ->
-                showSnackbarWithDefaults(errorMessage = R.string.generic_error_unknown_error_popup_bodytext)
+                showSnackbarWithDefaults(messageTextRes = R.string.generic_error_unknown_error_popup_bodytext)
         }
     }
 
@@ -133,12 +133,12 @@ class TagSettingsFragment : BaseFragment(R.layout.tag_settings_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The first argument selects which button's action the handler runs
-        requireView().findViewById<View>(R.id.ledToggleButton).setDebouncedClickListener(clickHandler = TagSettingsClickHandler(0, this))
+        requireView().findViewById<View>(R.id.ledToggleButton).setDebouncedClickListener(listener = TagSettingsClickHandler(0, this))
         // The indices 0 to 3 must stay paired with these four buttons.
-        requireView().findViewById<View>(R.id.tagTutorialButton).setDebouncedClickListener(clickHandler = TagSettingsClickHandler(1, this))
-        requireView().findViewById<View>(R.id.tagNameButton).setDebouncedClickListener(clickHandler = TagSettingsClickHandler(2, this))
+        requireView().findViewById<View>(R.id.tagTutorialButton).setDebouncedClickListener(listener = TagSettingsClickHandler(1, this))
+        requireView().findViewById<View>(R.id.tagNameButton).setDebouncedClickListener(listener = TagSettingsClickHandler(2, this))
         requireView().findViewById<View>(R.id.serialNumberButton).setDebouncedClickListener(
-            clickHandler = TagSettingsClickHandler(
+            listener = TagSettingsClickHandler(
                 3, this
             )
         )

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.events.AnalyticsEvent2
-import app.client.features.common.extensions.autoDisposeObservable
-import app.client.features.common.extensions.getDaggerComponent
+import app.util.autoDisposeObservable
+import app.util.getDaggerComponent
 import app.ui.base.BaseFragment
 import app.countryselection.CountryAdapter
 import app.countryselection.CountryClickHandler

@@ -6,10 +6,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.events.AnalyticsEvent2
-import app.client.features.common.extensions.autoDisposeObservable
-import app.client.features.common.extensions.getDaggerComponent
-import app.client.features.common.extensions.setDebouncedClickListener
-import app.client.features.common.extensions.setHintUpperCase
+import app.util.autoDisposeObservable
+import app.util.getDaggerComponent
+import app.util.setDebouncedClickListener
+import app.util.setHintUpperCase
 import app.ui.base.BaseFragment
 import app.client.features.onboarding.di.OnboardingComponent
 import app.onboarding.pairing.LoadingConsumer

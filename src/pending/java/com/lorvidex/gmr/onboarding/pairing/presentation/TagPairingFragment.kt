@@ -18,8 +18,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.events.AnalyticsEvent2
-import app.common.util.autoDisposeObservable
-import app.common.util.getDaggerComponent
+import app.util.autoDisposeObservable
+import app.util.getDaggerComponent
 import app.onboarding.base.OnboardingBaseFragment
 import app.navigation.OnboardingNavigator
 import app.onboarding.pairing.BluetoothEnableClickListener

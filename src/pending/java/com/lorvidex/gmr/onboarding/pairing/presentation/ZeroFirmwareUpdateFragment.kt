@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.events.AnalyticsEvent2
-import app.common.util.getDaggerComponent
+import app.util.getDaggerComponent
 import app.device.update.FirmwareUpdateViewModel
 import app.device.update.PairingViewBinder
 import app.navigation.OnboardingNavigator

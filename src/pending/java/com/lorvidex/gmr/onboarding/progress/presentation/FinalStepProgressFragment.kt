@@ -6,8 +6,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.events.AnalyticsEvent2
-import app.gmr.core.common.extensions.getDaggerComponent
-import app.gmr.core.common.extensions.setDebouncedClickListener
+import app.util.getDaggerComponent
+import app.util.setDebouncedClickListener
 import app.gmr.core.onboarding.di.OnboardingComponent
 import app.di.providers.OnboardingScreen
 import app.onboarding.viewmodel.OnboardingViewModel

@@ -6,8 +6,8 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import app.analytics.events.AnalyticsEvent2
-import app.common.util.getDaggerComponent
-import app.common.util.setDebouncedClickListener
+import app.util.getDaggerComponent
+import app.util.setDebouncedClickListener
 import app.navigation.OnboardingNavigator
 import app.onboarding.tutorial.ChargingBottomButtonEnabler
 import app.onboarding.tutorial.ChargingContinueClick
@@ -49,7 +49,7 @@ class ChargingFragment : BaseFragment(R.layout.plain_video_fragment) {
         viewLifecycleOwner.lifecycle.addObserver(playerView)
 
         bottomButton.text = getString(R.string.pairing_chargetag_ready_cta)
-        bottomButton.setDebouncedClickListener(action = ChargingContinueClick(this))
+        bottomButton.setDebouncedClickListener(listener = ChargingContinueClick(this))
 
     }
 

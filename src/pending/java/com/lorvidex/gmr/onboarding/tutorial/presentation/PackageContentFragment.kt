@@ -6,8 +6,8 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import app.analytics.events.AnalyticsEvent2
-import app.common.util.getDaggerComponent
-import app.common.util.setDebouncedClickListener
+import app.util.getDaggerComponent
+import app.util.setDebouncedClickListener
 import app.navigation.OnboardingNavigator
 import app.di.providers.OnboardingScreen
 import app.onboarding.tutorial.PackageContentHelpClickListener
@@ -39,7 +39,7 @@ class PackageContentFragment : BaseFragment(R.layout.package_content_fragment) {
         // This is required for onCreateOptionsMenu to run.
         setHasOptionsMenu(true)
         // The continue event is tracked before navigating to ChargeTutorial.
-        bottomButton.setDebouncedClickListener(action = {
+        bottomButton.setDebouncedClickListener(listener = {
             trackEvent(AnalyticsEvent2.YOUR_GMR_CONTINUE)
             navigator.navigate(OnboardingScreen.ChargeTutorial)
         })

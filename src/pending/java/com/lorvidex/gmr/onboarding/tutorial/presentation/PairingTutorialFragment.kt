@@ -6,8 +6,8 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import app.analytics.events.AnalyticsEvent2
-import app.common.util.getDaggerComponent
-import app.common.util.setDebouncedClickListener
+import app.util.getDaggerComponent
+import app.util.setDebouncedClickListener
 import app.navigation.OnboardingNavigator
 import app.di.providers.OnboardingScreen
 import app.onboarding.tutorial.BluetoothPermissionFragment
@@ -62,7 +62,7 @@ class PairingTutorialFragment : BluetoothPermissionFragment(R.layout.plain_video
         viewLifecycleOwner.lifecycle.addObserver(playerView)
 
         bottomButton.text = getString(R.string.pairing_enablepairing_continue_cta)
-        bottomButton.setDebouncedClickListener(action = PairingPermissionClick(this))
+        bottomButton.setDebouncedClickListener(listener = PairingPermissionClick(this))
 
         // This is added last, after the button is wired, and is paired with the removal in
         // onDestroyView.

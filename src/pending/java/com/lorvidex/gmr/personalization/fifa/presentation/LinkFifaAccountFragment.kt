@@ -6,9 +6,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.events.AnalyticsEvent2
-import app.common.util.autoDisposeObservable
-import app.common.util.getDaggerComponent
-import app.common.util.setDebouncedClickListener
+import app.util.autoDisposeObservable
+import app.util.getDaggerComponent
+import app.util.setDebouncedClickListener
 import app.navigation.OnboardingNavigator
 import app.fifa.link.FifaInstalledConsumer
 import app.fifa.link.FifaLinkViewModel
@@ -53,8 +53,8 @@ class LinkFifaAccountFragment : BaseFragment(R.layout.link_fifa_fragment) {
         super.onViewCreated(view, savedInstanceState)
         trackEvent(AnalyticsEvent2.VIEW_CONNECT_ADIDAS_X_EA)
         // The index selects which action the shared handler runs
-        linkButton.setDebouncedClickListener(action = LinkFifaAccountClickHandler(0, this))
-        openStoreButton.setDebouncedClickListener(action = LinkFifaAccountClickHandler(1, this))
+        linkButton.setDebouncedClickListener(listener = LinkFifaAccountClickHandler(0, this))
+        openStoreButton.setDebouncedClickListener(listener = LinkFifaAccountClickHandler(1, this))
         connectLaterButton.setOnClickListener(OpenDashboardClickListener(this))
 
         // Subscriptions are tied to the view lifecycle and dispose with it. A recreated view

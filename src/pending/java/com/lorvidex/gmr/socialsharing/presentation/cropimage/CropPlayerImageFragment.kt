@@ -19,7 +19,7 @@ import app.cropimage.CropImageLoadCallback
 import app.cropimage.CropPlayerImageCallback
 import com.app.core.sharing.presentation.cropimage.crop.CropBlock
 import app.ui.base.BaseFragment
-import com.app.core.util.extensions.getDaggerComponent
+import app.util.getDaggerComponent
 import kotlinx.android.synthetic.main.crop_image_fragment.*
 import javax.inject.Inject
 import kotlin.concurrent.thread

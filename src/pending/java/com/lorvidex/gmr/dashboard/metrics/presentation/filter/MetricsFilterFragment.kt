@@ -157,7 +157,7 @@ class MetricsFilterFragment : BottomSheetDialogFragment() {
 
     requireView().findViewById<Button>(R.id.filteringSaveBtn).setOnClickListener(SaveFilterClickListener(this))
 
-    requireView().findViewById<View>(R.id.retryButton).setDebouncedClickListener(handler = RetryClickHandler(this))
+    requireView().findViewById<View>(R.id.retryButton).setDebouncedClickListener(listener = RetryClickHandler(this))
 
     // This runs on every view creation, after the observer and all listeners are in place.
     viewModel.loadData()

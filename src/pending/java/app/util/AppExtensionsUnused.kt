@@ -1,73 +1,22 @@
+// Copies of library internals (ExoPlayer, Lottie, Glide, a sensor-data SDK, color and span utils) and
+// functions nothing calls, cut from AppExtensionsKt.kt unchanged. Not built.
+
 package app.util
 
-import android.bluetooth.BluetoothManager
-import android.content.ActivityNotFoundException
-import android.content.Context
-import android.content.Intent
-import android.content.res.Resources
-import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.drawable.GradientDrawable
 import android.media.MediaFormat
 import android.net.Uri
 import android.os.AsyncTask
-import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.text.Spannable
-import android.text.SpannableString
 import android.util.Base64
 import android.util.Log
 import android.util.Pair
-import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.InputMethodManager
-import android.widget.NumberPicker
-import android.widget.TextView
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.OnLifecycleEvent
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.NavDirections
-import androidx.navigation.fragment.NavHostFragment
-import androidx.work.Data
-import androidx.work.ListenableWorker
-
-import app.account.repository.AccountCreationResult
-import app.auth.token.OAuthToken
-import app.country.AccountOption
-import app.country.ChatConfig
-import app.country.Country
-import app.country.DistanceUnit
-import app.country.HeightUnit
-import app.country.Language
-import app.country.OpeningHours
-import app.country.OpeningHoursEntry
-import app.country.State
-import app.country.WeightUnit
-import app.device.module.RalvoniaTag
-import app.device.module.PairingFailure
-import app.device.module.TagFirmwareRepository
-import app.di.AppFactory
-import app.di.storage.OAuthApi
-import app.di.ui.navigation.SnackBarClickListener
-import app.di.ui.navigation.SnackbarAction
-import app.di.ui.navigation.ThrottledClickListener
-import app.error.BaseActivity
-import app.gmr.user.usecase.Foot
-import app.gmr.user.usecase.Gender
-import app.goals.model.StatsMetricItem
-import app.ralvonia.connection.GmrConfigKey
-import app.ralvonia.connection.SignalObservable
-import app.metrics.domain.model.MetricsData
-import app.result.Result
 import app.sensor.BmpLog
 import app.sensor.EventStats
 import app.sensor.ResetFlagTask
@@ -75,70 +24,17 @@ import app.sensor.SensorChecksum
 import app.sensor.SensorConfig
 import app.sensor.SensorException
 import app.sensordata.SensorSdk
-import app.statistic.domain.model.Goal
-import app.statistic.domain.model.GoalsSet
-import app.statistic.ui.metrics.model.MetricDefinition
-import app.statistic.ui.metrics.model.MetricItem
-import app.ui.base.FullScreenProgressDialog
-import app.units.LengthQuantity
-import app.units.LengthUnit
-import app.units.MassQuantity
-import app.units.MassUnit
-import app.units.Quantity
-import app.usecase.SingleUseCase
-import app.usecase.UseCase
-import app.workout.dao.WorkoutDao
-import app.workout.dao.WorkoutDaoImpl
 
-import com.lorvidex.gmr.R
-import com.lorvidex.gmr.authentication.account.data.AccountVerificationResultDto
-import com.lorvidex.gmr.config.data.AccountManagementOptionDto
-import com.lorvidex.gmr.config.data.CountryDto
-import com.lorvidex.gmr.core.exception.Failure
-import com.lorvidex.gmr.oauth.data.GwOauthTokenRequestDto
-import com.lorvidex.gmr.oauth.data.TokenDto
-import com.lorvidex.gmr.statistic.data.dto.GoalsDto
-import com.lorvidex.gmr.statistic.presentation.model.MetricType
-import com.lorvidex.gmr.user.data.FootDto
-import com.lorvidex.gmr.user.data.GenderDto
-import com.lorvidex.gmr.workout.data.persistence.KickDbDto
-import com.lorvidex.gmr.workout.data.persistence.MetricDbDto
-import com.lorvidex.gmr.workout.data.persistence.PlayerMotionDbDto
-import com.lorvidex.gmr.workout.data.persistence.SessionDbDto
 import com.bumptech.glide.load.ImageHeaderParser
-import com.google.android.ralvonia.device.JQDevice
-import com.google.android.ralvonia.device.JQMessages
-import com.google.android.ralvonia.device.exception.InsufficientBatteryException
-import com.google.android.ralvonia.device.exception.ModuleDeletedException
-import com.google.android.ralvonia.module.gmr.SessionMetaData
-import com.google.android.ralvonia.rx.Signal
-import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import com.uber.autodispose.AutoDispose
-import com.uber.autodispose.ObservableSubscribeProxy
-import com.uber.autodispose.SingleSubscribeProxy
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.Subject
-
-import java.io.BufferedOutputStream
 import java.io.BufferedReader
 import java.io.DataOutputStream
 import java.io.EOFException
-import java.io.File
-import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.io.UnsupportedEncodingException
-import java.lang.ref.WeakReference
-import java.math.BigDecimal
-import java.math.RoundingMode
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.ByteBuffer
@@ -149,153 +45,19 @@ import java.security.NoSuchAlgorithmException
 import java.security.interfaces.RSAPublicKey
 import java.security.spec.InvalidKeySpecException
 import java.security.spec.X509EncodedKeySpec
-import java.text.DecimalFormat
-import java.text.DecimalFormatSymbols
-import java.text.NumberFormat
 import java.util.ArrayList
 import java.util.Arrays
-import java.util.Calendar
 import java.util.Locale
 import java.util.UUID
-import java.util.concurrent.TimeUnit
-import java.util.concurrent.TimeoutException
 
 import javax.crypto.BadPaddingException
 import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 
-import kotlin.math.roundToInt
-
 import org.json.JSONObject
-import org.threeten.bp.Instant
-import org.threeten.bp.LocalDateTime
-import org.threeten.bp.ZoneId
-import org.threeten.bp.format.DateTimeFormatterBuilder
-import org.threeten.bp.format.ResolverStyle
-
-import retrofit2.Call
-
-private const val DEBOUNCE_INTERVAL_MILLIS = 1000L
-
-private const val SEARCH_DEBOUNCE_MILLIS = 300L
-
-private const val VENDOR_ID = 1123656163
-
-private const val PRODUCT_ID = 1943034051
 
 private const val TIME_UNSET = -9223372036854775807L
-
-private const val FULL_SCREEN_PROGRESS_TAG = "fullScreenProgress"
-
-inline fun <DI : AppFactory> Fragment.getDaggerComponent(): DI {
-    // The host must be a BaseActivity. The cast to DI is unchecked, so a wrong type fails only
-    // where the component is used.
-    val daggerComponent = (requireActivity() as BaseActivity).daggerComponent as DI
-    return daggerComponent
-}
-
-fun <T> Observable<T>.debounceSearch(): Observable<T> {
-    // An item is emitted only after 300 ms without a newer one, and the timer runs on the main
-    // thread.
-    return debounce(SEARCH_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-}
-
-fun <T, F, S> Result<F, S>.mapRight(fn: (S) -> T): Result<F, T> {
-    return flatMapEither { right -> Result.SuccessResult(fn(right)) }
-}
-
-fun Fragment.showFullScreenProgress() {
-    // The tag keeps at most one progress dialog per fragment manager.
-    val progressDialog = parentFragmentManager.findFragmentByTag(FULL_SCREEN_PROGRESS_TAG) as? FullScreenProgressDialog
-
-    if (progressDialog == null) {
-        FullScreenProgressDialog().show(parentFragmentManager, FULL_SCREEN_PROGRESS_TAG)
-        NavHostFragment.findNavController(this).addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
-
-            // The listener removes itself, so only one destination change dismisses the dialog.
-            override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
-                controller.removeOnDestinationChangedListener(this)
-                dismissFullScreenProgress()
-            }
-
-        })
-    }
-}
-
-fun NumberPicker.setPickerValues(values: List<String>) {
-    // Clearing displayedValues first keeps the old array from being checked against the new range.
-    // values must not be empty.
-    displayedValues = null
-    minValue = 0
-    maxValue = values.size - 1
-    displayedValues = values.toTypedArray()
-}
-
-fun GoalsDto.toGoalsSet(): GoalsSet {
-    return GoalsSet(
-        userGoalsSetId = userGoalsSetId,
-        goalsSetId = goalsSetId,
-        title = title,
-        status = status,
-        startDate = startDate,
-        endDate = endDate,
-        sequenceNumber = sequenceNumber,
-        completedGoalsCount = completedGoalsCount,
-        goals = goals.map {
-            Goal(
-                goalId = it.goalId,
-                title = it.title,
-                targetValue = it.targetValue,
-                currentValue = it.currentValue,
-                completed = it.completed
-            )
-        }
-    )
-}
-
-fun <T, F, S> Result<F, S>.flatMapEither(fn: (S) -> Result<F, T>): Result<F, T> {
-    // An error passes through unchanged, and fn is not called.
-    if (this is Result.ErrorResult) {
-        return Result.ErrorResult(error)
-    }
-    else if (this !is Result.SuccessResult) {
-        throw NoWhenBranchMatchedException()
-    }
-    else {
-        return fn(this.value)
-    }
-}
-
-fun <T : Number> T.formatNumber(): String {
-    // The default locale is used, so 1234.5 prints as "1,234.5" in US English and "1.234,5" in
-    // German.
-    return NumberFormat.getInstance().format(this)
-}
-
-fun TextView.setTextIfChanged(newText: CharSequence) {
-    // The current text is trimmed but newText is not, so newText with surrounding spaces is always
-    // set again.
-    if (text.toString().trim() != newText) {
-        text = newText
-    }
-}
-
-/**
- * When sessionId is omitted, the default runs getSessionId and its data collection on every call.
- */
-fun OAuthApi.requestOauthToken(client: GwOauthTokenRequestDto, sessionId: String? = getSessionId()): Call<TokenDto> {
-    return requestToken(client, sessionId)
-}
-
-fun TokenDto.toAuthToken(): OAuthToken {
-    return OAuthToken(
-        accessToken = accessToken,
-        refreshToken = refreshToken,
-        tokenType = tokenType,
-        expiresAt = Instant.ofEpochMilli(System.currentTimeMillis()).B(expiresIn.toLong()).C()
-    )
-}
 
 fun logVerbose(tag: String, msg: String) {
     // isLoggable defaults to INFO, so verbose output appears only after the tag's level is
@@ -347,130 +109,11 @@ fun checkVorbisHeader(headerType: Int, input: com.google.android.exoplayer2.util
     }
 }
 
-fun SessionMetaData.toSessionDbDto(tag: String): SessionDbDto {
-    return SessionDbDto(
-        id = sessionId(),
-        tagId = tag,
-        startTimestamp = formatEpochMillisIso(secondsToMillis(sessionId())),
-        recordCount = recordCount()
-    )
-}
-
-fun createWasStartedBundle(): Data.Builder {
-    return Data.Builder()
-        .putInt("WAS_STARTED_KEY", 1)
-}
-
 fun MediaFormat.setIntegerIfValid(name: String?, value: Int) {
     // -1 marks an unset value, and the key is then left out of the format.
     if (value != -1) {
         setInteger(name, value)
     }
-}
-
-fun <T> Single<T>.ioToMainSingle(): Single<T> {
-    return subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-}
-
-fun <T> Observable<T>.ioToMainObservable(): Observable<T> {
-    return subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-}
-
-fun Completable.subscribeIoObserveMain(): Completable {
-    return subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-}
-
-fun <T> Signal<T>.toObservable(unsubscribeOnDispose: Boolean = false): Observable<T> {
-    return SignalObservable(this, unsubscribeOnDispose)
-}
-
-fun <T> Signal<T>.toCompletable(): Completable {
-    return toObservable().ignoreElements()
-}
-
-fun <T> Signal<T>.firstValue(): Single<T> {
-    // Fails with NoSuchElementException if the signal completes before emitting.
-    return toObservable().firstOrError()
-}
-
-fun JQDevice.advertisingNameObservable(): Observable<String> {
-    return advertisingName.toObservable().observeOn(AndroidSchedulers.mainThread())
-}
-
-fun Throwable.toFailure(): Failure {
-    val failure: PairingFailure
-
-    if (this is JQMessages.ScanErrorException) {
-        failure = PairingFailure.ScanError(error)
-    }
-    else if (this is JQMessages.BadStatusException) {
-        failure = PairingFailure.BadStatus(status)
-    }
-    else if (this is TimeoutException) {
-        failure = PairingFailure.Timeout
-    }
-    else if (this is JQMessages.NotConnectedException) {
-        failure = PairingFailure.NotConnected
-    }
-    else if (this is InsufficientBatteryException) {
-        failure = PairingFailure.InsufficientBattery(batteryLevel, thresholdLevel)
-    }
-    else if (this is ModuleDeletedException) {
-        failure = PairingFailure.ModuleDeleted
-    }
-    else {
-        failure = PairingFailure.Other
-    }
-
-    return failure
-}
-
-fun toLoadFragment(navController: NavController?, actionId: Int, arguments: Bundle?) {
-    // A missing controller is reported and navigation is skipped. Exceptions from navigate are
-    // also reported instead of thrown.
-    if (navController == null) {
-        timber.log.Timber.e("SafeNavigation: NavController is not initialized")
-    }
-
-    if (navController != null) {
-        try {
-            navController.navigate(actionId, arguments, null)
-        }
-        catch (e: Exception) {
-            timber.log.Timber.e(e)
-        }
-    }
-}
-
-fun NavDirections.navigateWithDirections(navController: NavController?) {
-    toLoadFragment(navController, actionId, arguments)
-}
-
-fun <T> Observable<T>.autoDisposeObservable(owner: LifecycleOwner, untilEvent: Lifecycle.Event? = null): ObservableSubscribeProxy<T> {
-    return `as`(AutoDispose.autoDisposable<T>(createAutoDisposeScope(owner, untilEvent)))
-}
-
-fun <T> Single<T>.autoDisposeSingle(owner: LifecycleOwner, untilEvent: Lifecycle.Event? = null): SingleSubscribeProxy<T> {
-    return `as`(AutoDispose.autoDisposable<T>(createAutoDisposeScope(owner, untilEvent)))
-}
-
-fun Context.openPlayStore(packageName: String) {
-    val marketIntent = Intent("android.intent.action.VIEW")
-    marketIntent.data = Uri.parse("market://details?id=" + packageName)
-    marketIntent.flags = 1208483840
-
-    try {
-        startActivity(marketIntent)
-    }
-    catch (e: ActivityNotFoundException) {
-        val intentView = Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName))
-        intentView.setPackage("com.android.vending")
-        startActivity(intentView)
-    }
-}
-
-fun Context.getBluetoothManager(): BluetoothManager {
-    return getSystemService("bluetooth") as BluetoothManager
 }
 
 @Throws(IOException::class)
@@ -545,18 +188,6 @@ fun String?.isNullOrBlank(): Boolean {
 @Throws(IOException::class)
 fun com.airbnb.lottie.parser.moshi.JsonReader.readSimpleTrack(track: com.airbnb.lottie.LottieComposition): com.airbnb.lottie.model.animatable.AnimatableIntegerValue {
     return com.airbnb.lottie.model.animatable.AnimatableIntegerValue(readSamples(track, com.airbnb.lottie.parser.IntegerParser.INSTANCE))
-}
-
-fun buildMetricItems(): List<StatsMetricItem> {
-    val kicksItem = StatsMetricItem(MetricType.Kicks, R.drawable.ic_metrics_ball_speed_unselected, R.drawable.ic_metrics_ball_speed_selected, R.string.activity_metrics_businessrules_kicks_title, R.string.dashboard_metrics_businessrules_topballspeed_unit, true)
-    val explosivenessItem = buildExplosivenessItem()
-    val runningSpeedTitle = R.string.activity_metrics_businessrules_runningspeed_title
-
-    return listOf(
-        kicksItem,
-        explosivenessItem,
-        StatsMetricItem(MetricType.RunningSpeed, R.drawable.ic_metrics_runningspeed_unselected, R.drawable.ic_metrics_runningspeed_selected, runningSpeedTitle, R.string.dashboard_metrics_businessrules_runningspeed_unit)
-    )
 }
 
 @Throws(IOException::class)
@@ -715,75 +346,6 @@ fun readStreamToString(inputStream: InputStream): String {
     return builder.toString()
 }
 
-fun buildExplosivenessItem(): StatsMetricItem {
-    return StatsMetricItem(MetricType.Explosiveness, R.drawable.ic_metrics_explosiveness, R.drawable.ic_explosiveness_selected, R.string.dashboard_metrics_businessrules_explosiveness_title, R.string.dashboard_metrics_businessrules_explosiveness_unit_multiple)
-}
-
-fun MetricsData.toExplosivenessMetric(): MetricItem {
-    val explosivenessValue = explosiveness
-    val valueStr = explosivenessValue?.toString() ?: "\u2014"
-
-    val unitResId: Int
-    // Only exactly 1 takes the singular unit. A missing value shows an em dash with the plural
-    // unit.
-    if (explosivenessValue == null || explosivenessValue != 1) {
-        unitResId = R.string.dashboard_metrics_businessrules_explosiveness_unit_multiple
-    }
-    else {
-        unitResId = R.string.dashboard_metrics_businessrules_explosiveness_unit_single
-    }
-
-    return MetricItem(valueStr, MetricDefinition.Explosiveness, unitResId)
-}
-
-fun buildKicksMetric(metrics: MetricsData): MetricItem {
-    val kicks = metrics.kicks
-    val valueStr = kicks?.toString() ?: "\u2014"
-
-    val unitResId: Int
-    if (kicks == null || kicks != 1) {
-        unitResId = R.string.dashboard_metrics_businessrules_kicks_unit_multiple
-    }
-    else {
-        unitResId = R.string.dashboard_metrics_businessrules_kicks_unit_single
-    }
-
-    return MetricItem(valueStr, MetricDefinition.Kicks, unitResId)
-}
-
-fun buildRunningSpeedMetric(metrics: MetricsData, unit: DistanceUnit): MetricItem {
-    val speed = metrics.topRunningSpeed
-    // Meters per second to kilometers per hour.
-    val converted = unit.convert(if (speed == null) null else speed * 3.6)
-    val displayStr = if (converted == null) "\u2014" else roundToOneDecimalString(converted)
-    return MetricItem(displayStr, MetricDefinition.TopRunningSpeed, if (unit == DistanceUnit.Mile) R.string.imperial_speed_unit else R.string.dashboard_metrics_businessrules_topballspeed_unit)
-}
-
-fun buildTopBallSpeedMetric(metrics: MetricsData, unit: DistanceUnit): MetricItem {
-    val converted = unit.convert(metrics.topBallSpeed)
-    val displayStr = if (converted == null) "\u2014" else roundToOneDecimalString(converted)
-    return MetricItem(displayStr, MetricDefinition.TopBallSpeed, if (unit == DistanceUnit.Mile) R.string.imperial_speed_unit else R.string.dashboard_metrics_businessrules_topballspeed_unit)
-}
-
-fun buildDistanceMetric(metrics: MetricsData, unit: DistanceUnit): MetricItem {
-    val distance = metrics.totalDistance
-    // For example, 2,345 m becomes 2.345 km before unit.convert.
-    val converted = unit.convert(if (distance == null) null else metersToKilometers(distance))
-    val displayStr = if (converted == null) "\u2014" else roundToOneDecimalString(converted)
-    return MetricItem(displayStr, MetricDefinition.TotalDistance, unit.labelResId)
-}
-
-fun formatEpochMillisIso(epochMillis: Long): String {
-    // appendInstant(3) always prints three fraction digits with a trailing Z, in UTC.
-    return DateTimeFormatterBuilder()
-        .parseCaseInsensitive()
-        .appendInstant(3)
-        .toFormatter()
-        .withResolverStyle(ResolverStyle.STRICT)
-        .withZone(ZoneId.of("UTC"))
-        .format(Instant.ofEpochMilli(epochMillis))
-}
-
 fun formatFloatArray(arr: FloatArray): String {
     if (arr.size == 0) {
         return "(empty)"
@@ -880,10 +442,6 @@ fun runLengthEncode(str: String): String {
     }
 
     return sb.toString()
-}
-
-fun roundToTwoDecimalsString(value: Float): String {
-    return BigDecimal(value.toString()).setScale(2, RoundingMode.HALF_UP).toString()
 }
 
 /**
@@ -994,23 +552,6 @@ fun quantizeSensorData(values: FloatArray, shrinkRatio: Float): Pair<String, Lon
     }
 
     return Pair(encoded, checksumTotal)
-}
-
-/**
- * Data collection runs under the SensorSdk class lock, so concurrent calls run one at a time.
- */
-@Synchronized
-fun getSessionId(): String {
-    synchronized(SensorSdk::class.java) {
-        return SensorSdk.dataProvider.collectData()
-    }
-}
-
-fun fileSizeMb(file: File): Double {
-    val size = if (!file.exists()) 0.0 else file.length().toDouble()
-    val divisor = 1024.0
-    // 1,572,864 bytes gives 1.5, and a missing file gives 0.
-    return size / divisor / divisor
 }
 
 @Throws(IOException::class)
@@ -1136,36 +677,6 @@ fun appendLogEntry(exception: Exception) {
     }
 }
 
-fun secondsToMillis(seconds: Int): Long {
-    // Multiplying by 1000L widens to Long first, so 3,000,000 seconds does not overflow Int as
-    // milliseconds.
-    return seconds * 1000L
-}
-
-fun metersToKilometers(meters: Double): Double {
-    return meters / 1000
-}
-
-fun Long.toUtcDateTime(): LocalDateTime {
-    return LocalDateTime.ofInstant(Instant.ofEpochMilli(this), ZoneId.of("UTC"))
-}
-
-@Throws(IOException::class)
-fun File.writeBitmap(bitmap: Bitmap, format: Bitmap.CompressFormat, quality: Int) {
-    FileOutputStream(this).use { stream ->
-        bitmap.compress(format, quality, stream)
-        stream.flush()
-    }
-}
-
-fun <S : Subject<Unit>> S.emit() {
-    onNext(Unit)
-}
-
-fun View.setThrottledClickListener(intervalMillis: Long = DEBOUNCE_INTERVAL_MILLIS, listener: (View) -> Unit) {
-    setOnClickListener(ThrottledClickListener(intervalMillis, listener))
-}
-
 fun buildSessionSpecificOutputs(): Unit = Unit
 
 fun outputCcData(presentationTimeUs: Long, ccDataBuffer: com.google.android.exoplayer2.util.ParsableByteArray, outputs: Array<com.google.android.exoplayer2.extractor.TrackOutput>) {
@@ -1232,65 +743,6 @@ fun readWavHeader(input: com.google.android.exoplayer2.extractor.ExtractorInput)
     return b.j.a.c.d2.k0.c(formatType, channelCount, sampleRate, averageBytesPerSecond, blockSize, bitsPerSample, extraData)
 }
 
-fun Number.convertLength(fromUnits: HeightUnit, toUnits: HeightUnit): Double {
-    val quantity: Quantity = LengthQuantity()
-    // This depends on HeightUnit ordinal order: 0 is centimeters and 1 is inches.
-    val fromOrdinal = fromUnits.ordinal
-    if (fromOrdinal != 0) {
-        if (fromOrdinal == 1) {
-            quantity.assign(quantity, toDouble(), LengthUnit.IN)
-        }
-    }
-    else {
-        quantity.assign(quantity, toDouble(), LengthUnit.CM)
-    }
-
-    // targetFactor is target units per meter (100 cm or 39.37 in), applied after dividing by the
-    // source unit's unitsPerMeter.
-    val toOrdinal = toUnits.ordinal
-    val targetFactor: Double
-    if (toOrdinal != 0) {
-        if (toOrdinal != 1) {
-            throw NoWhenBranchMatchedException()
-        }
-        targetFactor = 39.37007874015748
-    }
-    else {
-        targetFactor = 100.0
-    }
-    val measurement = quantity.measurement
-    return measurement.value * targetFactor / (measurement.unit as LengthUnit).unitsPerMeter
-}
-
-fun Number.convertWeight(fromUnits: WeightUnit, toUnits: WeightUnit): Double {
-    val quantity: Quantity = MassQuantity()
-    val fromOrdinal = fromUnits.ordinal
-    if (fromOrdinal != 0) {
-        if (fromOrdinal == 1 || fromOrdinal == 2) {
-            quantity.assign(quantity, toDouble(), MassUnit.LB)
-        }
-    }
-    else {
-        quantity.assign(quantity, toDouble(), MassUnit.KG)
-    }
-
-    // targetFactor is target units per gram (0.001 kg or about 0.0022 lb), and ordinals 1 and 2
-    // both mean pounds.
-    val toOrdinal = toUnits.ordinal
-    val targetFactor: Double
-    if (toOrdinal != 0) {
-        if (toOrdinal != 1 && toOrdinal != 2) {
-            throw NoWhenBranchMatchedException()
-        }
-        targetFactor = 0.0022046244201837776
-    }
-    else {
-        targetFactor = 0.001
-    }
-    val measurement = quantity.measurement
-    return measurement.value * targetFactor / (measurement.unit as MassUnit).unitsPerGram
-}
-
 fun readPcrTimestamp(packet: com.google.android.exoplayer2.util.ParsableByteArray, startOfPacket: Int, pcrPid: Int): Long {
     packet.setPosition(startOfPacket)
     if (packet.bytesLeft() < 5) {
@@ -1351,10 +803,6 @@ fun parseSeekTable(data: com.google.android.exoplayer2.util.ParsableByteArray): 
     // the loop short.
     data.skipBytes((tableEndPosition - data.getPosition()).toInt())
     return com.google.android.exoplayer2.extractor.FlacStreamMetadata.SeekTable(sampleNumbers, offsets)
-}
-
-fun createConfigElement(key: GmrConfigKey, value: String): JQDevice.DeviceConfigElement {
-    return JQDevice.DeviceConfigElement.create(VENDOR_ID, PRODUCT_ID, key.configId, "UINT32", value)
 }
 
 @Throws(com.google.android.exoplayer2.ParserException::class)
@@ -1444,42 +892,6 @@ fun linearToSrgb(component: Float): Float {
     else (Math.pow(component.toDouble(), 0.4166666567325592) * 1.0549999475479126 - 0.054999999701976776).toFloat()
 }
 
-fun floorToOneDecimal(value: Float): Float {
-    val symbols = DecimalFormatSymbols(Locale.getDefault())
-    symbols.decimalSeparator = '.'
-    // The separator is forced to '.' so that toFloat parses the result in any locale. FLOOR rounds
-    // toward negative infinity, so -1.25 gives -1.3.
-    val format = DecimalFormat("#.#", symbols)
-    format.roundingMode = RoundingMode.FLOOR
-    val formattedValue = format.format(value)
-    return try {
-        formattedValue.toFloat()
-    } catch (e: NumberFormatException) {
-        formattedValue.replace(',', '.', false)
-        formattedValue.toFloat()
-    }
-}
-
-fun Fragment.dismissFullScreenProgress() {
-    val progressDialog = parentFragmentManager.findFragmentByTag(FULL_SCREEN_PROGRESS_TAG) as? FullScreenProgressDialog
-    // dismissAllowingStateLoss avoids an exception when state has already been saved.
-    progressDialog?.dismissAllowingStateLoss()
-}
-
-fun floorToThreeDecimals(value: Float): Float {
-    val symbols = DecimalFormatSymbols(Locale.getDefault())
-    symbols.decimalSeparator = '.'
-    val format = DecimalFormat("#.###", symbols)
-    format.roundingMode = RoundingMode.FLOOR
-    val formattedValue = format.format(value)
-    return try {
-        formattedValue.toFloat()
-    } catch (e: NumberFormatException) {
-        formattedValue.replace(',', '.', false)
-        formattedValue.toFloat()
-    }
-}
-
 /** Sums the ASCII characters; -1 for a blank value, -2 on failure. */
 fun sumAsciiChars(value: String?): Int {
     if (value != null && !value.trim { it <= ' ' }.equals("", ignoreCase = true)) {
@@ -1498,32 +910,6 @@ fun sumAsciiChars(value: String?): Int {
         }
     }
     return -1
-}
-
-fun FragmentActivity.dismissFullScreenProgress() {
-    val progressDialog = supportFragmentManager.findFragmentByTag(FULL_SCREEN_PROGRESS_TAG) as? FullScreenProgressDialog
-    progressDialog?.dismissAllowingStateLoss()
-}
-
-fun roundToOneDecimalString(value: Double): String {
-    // Going through toString avoids the binary expansion of the double: 0.15 gives "0.2", whereas
-    // BigDecimal(0.15) would round to 0.1.
-    return BigDecimal(value.toString()).setScale(1, RoundingMode.HALF_UP).toString()
-}
-
-fun GradientDrawable.toColorDot(color: Int): GradientDrawable {
-    shape = GradientDrawable.OVAL
-    cornerRadii = floatArrayOf(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F)
-    setColor(color)
-    // The dot is 8 dp from the system display metrics, which is 22 px at density 2.75.
-    val size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F, Resources.getSystem().displayMetrics).roundToInt()
-    setSize(size, size)
-    return this
-}
-
-fun roundHalfDownToOneDecimalString(value: Float): String {
-    // Exact halves round down: 2.25 gives "2.2" and 2.26 gives "2.3".
-    return BigDecimal(value.toString()).setScale(1, RoundingMode.HALF_DOWN).toString()
 }
 
 /** Interpolates between two ARGB colors in linear color space. */
@@ -1550,67 +936,6 @@ fun evaluateArgb(fraction: Float, startColor: Int, endColor: Int): Int {
     val alphaBits = Math.round(alpha * 255.0F) shl 24
     val colorBits = (Math.round(redValue) shl 16) or alphaBits or (Math.round(greenValue) shl 8)
     return Math.round(blueValue) or colorBits
-}
-
-fun roundToOneDecimal(value: Double): Double {
-    return BigDecimal(value.toString()).setScale(1, RoundingMode.HALF_UP).toDouble()
-}
-
-fun roundToTwoDecimalPlaces(value: Double): Double {
-    return BigDecimal(value.toString()).setScale(2, RoundingMode.HALF_UP).toDouble()
-}
-
-fun roundUpToTwoDecimals(value: Float): Float {
-    val symbols = DecimalFormatSymbols(Locale.getDefault())
-    symbols.decimalSeparator = '.'
-    val format = DecimalFormat("#.##", symbols)
-    // UP rounds away from zero: 1.231 gives 1.24 and -1.231 gives -1.24.
-    format.roundingMode = RoundingMode.UP
-    val formattedValue = format.format(value)
-    return try {
-        formattedValue.toFloat()
-    } catch (e: NumberFormatException) {
-        formattedValue.replace(',', '.', false)
-        formattedValue.toFloat()
-    }
-}
-
-fun createAutoDisposeScope(owner: LifecycleOwner, untilEvent: Lifecycle.Event?): AndroidLifecycleScopeProvider {
-    // Without untilEvent the scope ends at the event opposite the current state, for example
-    // ON_STOP after ON_START.
-    return if (untilEvent == null) {
-        AndroidLifecycleScopeProvider.from(owner)
-    } else {
-        AndroidLifecycleScopeProvider.from(owner, untilEvent)
-    }
-}
-
-fun SpannableString.setSpanSafely(span: Any, start: Int, end: Int, flags: Int) {
-    // A negative start, or a start after end, goes to Timber instead of throwing.
-    if (start >= 0 && start <= end) {
-        setSpan(span, start, end, flags)
-    } else {
-        timber.log.Timber.e("Failed to set spans for " + span + ", span range: " + start + " .. " + end)
-    }
-}
-
-fun writeToFile(file: File, content: String) {
-    val parentFile = file.parentFile
-    if (!parentFile.exists()) {
-        val mkdirs = file.parentFile.mkdirs()
-        timber.log.Timber.v("creating directory [" + parentFile + "] ...")
-        timber.log.Timber.v("... success [" + mkdirs + "]")
-    }
-    // Write failures are logged, not thrown.
-    try {
-        BufferedOutputStream(FileOutputStream(file)).use { stream ->
-            stream.write(content.toByteArray(Charsets.UTF_8))
-            stream.flush()
-            stream.close()
-        }
-    } catch (e: IOException) {
-        timber.log.Timber.d(e, "Error creating file")
-    }
 }
 
 @Throws(SensorException::class)
@@ -1784,12 +1109,6 @@ fun postEvent(eventType: Int) {
     SensorConfig.postedBytes += length
 }
 
-fun TextView.setUpperCaseHint(hintResId: Int) {
-    val hintText = context.getString(hintResId)
-    // Uppercasing uses the default locale, so in Turkish 'i' becomes 'İ'.
-    hint = hintText.toUpperCase(Locale.getDefault())
-}
-
 /** Recursive fast DCT-II of [length] values starting at [offset]; [length] must be a power of two. */
 fun fastDct(vector: FloatArray, offset: Int, length: Int, temp: FloatArray) {
     if (length == 1) {
@@ -1848,15 +1167,6 @@ fun getImageType(parsers: List<ImageHeaderParser>, stream: InputStream?, arrayPo
     })
 }
 
-fun FragmentActivity.showFullScreenProgress() {
-    val progressDialog = supportFragmentManager.findFragmentByTag(FULL_SCREEN_PROGRESS_TAG) as? FullScreenProgressDialog
-    // Unlike the Fragment version, this dialog is not dismissed on navigation, so
-    // dismissFullScreenProgress must be called.
-    if (progressDialog == null) {
-        FullScreenProgressDialog().show(supportFragmentManager, FULL_SCREEN_PROGRESS_TAG)
-    }
-}
-
 @Throws(SensorException::class)
 fun rsaEncrypt(data: ByteArray, key: RSAPublicKey): ByteArray {
     try {
@@ -1891,72 +1201,6 @@ fun getTypeFromParsers(parsers: List<ImageHeaderParser>, reader: b.f.a.l.j): Ima
     return ImageHeaderParser.ImageType.UNKNOWN
 }
 
-/**
- * The default view comes from requireView, which throws if the fragment has no view.
- */
-fun Fragment.showSnackbar(
-    view: View = requireView(),
-    messageResId: Int,
-    action: SnackbarAction? = null,
-    duration: Int = Snackbar.LENGTH_SHORT
-) {
-    val message = getString(messageResId)
-    val snackbar = Snackbar.make(view, message, duration)
-    if (action != null) {
-        snackbar.setAction(action.textResId, SnackBarClickListener(action))
-    }
-    snackbar.show()
-    // Only a weak reference is kept so the observer does not hold the snackbar.
-    val snackbarReference = WeakReference(snackbar)
-    // The snackbar is dismissed when the fragment's view is destroyed.
-    viewLifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
-        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-        fun onDestroy() {
-            snackbarReference.get()?.dismiss()
-        }
-    })
-}
-
-fun startOfTodayMillis(): Long {
-    // This gives midnight in the default time zone.
-    val calendar = Calendar.getInstance(Locale.getDefault())
-    calendar.set(Calendar.MILLISECOND, 0)
-    calendar.set(Calendar.SECOND, 0)
-    calendar.set(Calendar.MINUTE, 0)
-    calendar.set(Calendar.HOUR_OF_DAY, 0)
-    return calendar.timeInMillis
-}
-
-fun TagFirmwareRepository.checkUpdateWithDefaults(tag: RalvoniaTag, force: Boolean, autoUpdate: Boolean = false): Single<*> {
-    return checkUpdate(tag, force, autoUpdate)
-}
-
-fun WorkoutDao.insertAllMetrics(metrics: List<MetricDbDto>) {
-    for (metric in metrics) {
-        // The DAO must be a WorkoutDaoImpl or the cast throws. Metrics other than kicks and player
-        // motions are skipped.
-        if (metric is KickDbDto) {
-            (this as WorkoutDaoImpl).insertKicks(metric)
-            continue
-        }
-        if (metric is PlayerMotionDbDto) {
-            (this as WorkoutDaoImpl).insertPlayerMotions(metric)
-        }
-    }
-}
-
-fun View.hideKeyboard() {
-    val inputMethodManager = context.getSystemService("input_method") as InputMethodManager
-    inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
-}
-
-fun JQDevice.tagRevision(): String {
-    val tagComponent = components.firstOrNull { it.isTag }
-    val revision = tagComponent?.revision()?.toString()
-    // Returns an empty string when there is no tag component or no revision.
-    return revision ?: ""
-}
-
 /** Replaces a span of the same class and the same range and flags, if present. */
 fun replaceSpan(spannable: Spannable, span: Any, start: Int, end: Int, flags: Int) {
     for (existing in spannable.getSpans(start, end, span.javaClass)) {
@@ -1972,157 +1216,8 @@ fun toRgbaString(color: Int): String {
     return com.google.android.exoplayer2.util.Util.formatInvariant("rgba(%d,%d,%d,%.3f)", Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color) / 255.0)
 }
 
-fun AccountManagementOptionDto.toAccountOption(): AccountOption {
-    // The mapping is by ordinal, so reordering the constants of AccountManagementOptionDto changes
-    // the result. An unknown ordinal throws.
-    return when (ordinal) {
-        0 -> AccountOption.DeleteAllAccounts
-        1 -> AccountOption.DeleteGmrAccount
-        2 -> AccountOption.RequestMyData
-        3 -> AccountOption.RequestPortabilityData
-        4 -> AccountOption.StateSettings
-        5 -> AccountOption.PrivacyPolicy
-        6 -> AccountOption.PersonalDataCcpa
-        7 -> AccountOption.DoNotSellMyInfoCcpa
-        8 -> AccountOption.DeleteAccountCcpa
-        9 -> AccountOption.DeleteAccountGdpr
-        else -> throw NoWhenBranchMatchedException()
-    }
-}
-
-fun UseCase<in Unit>.executeWithSchedulers(): Completable {
-    return execute(Unit).subscribeOn(subscribeScheduler).observeOn(observerScheduler)
-}
-
-fun Long.toStartOfDay(): LocalDateTime {
-    // The receiver is epoch seconds, unlike toUtcDateTime, which takes milliseconds. The day is
-    // taken in the system zone.
-    return Instant.ofEpochSecond(this).atZone(ZoneId.systemDefault()).toLocalDate().atStartOfDay()
-}
-
-fun AccountVerificationResultDto.toAccountCreationResult(email: String): AccountCreationResult {
-    // Blocked takes priority over existence, and the LIGHT type is matched ignoring case.
-    return if (blocked == true) {
-        AccountCreationResult.Blocked
-    } else if (exists && accountType.equals("LIGHT", ignoreCase = true)) {
-        AccountCreationResult.LightAccount(email)
-    } else if (exists) {
-        AccountCreationResult.ExistingAccount(email)
-    } else {
-        AccountCreationResult.NewAccount(email)
-    }
-}
-
-fun <T> SingleUseCase<in Unit, T>.executeSingle(): Single<T> {
-    return execute(Unit)
-}
-
-fun LocalDateTime.toStartOfDayEpochSecond(): Long {
-    // The date is read in the system zone, so the result differs between time zones.
-    return toLocalDate().atStartOfDay(ZoneId.systemDefault()).toEpochSecond()
-}
-
-fun ListenableWorker.isSyncWork(): Boolean {
-    return inputData.getBoolean("SYNC_TYPE", false)
-}
-
-fun CountryDto.toCountry(): Country {
-    val countryCode = localStaticConfiguration.countryCode
-    val flag = localStaticConfiguration.flag
-    val minimumAge = localStaticConfiguration.minimumAge
-    val faqPage = localStaticPages.faqPage
-    val aboutPage = localStaticPages.aboutPage
-    val passwordForgotPage = localStaticPages.passwordForgotPage ?: ""
-    val termsPage = localStaticPages.termsPage
-    val privacyPage = localStaticPages.privacyPage
-    val consent = localStaticConfiguration.consent ?: ""
-
-    val chatConfiguration = localChatConfiguration
-    val chatProvider = chatConfiguration.chatProvider
-    val chatConfig: ChatConfig
-    // An unknown provider, or a known one without its configuration block, gives ChatConfig.None.
-    if (chatProvider == "salesforce") {
-        val salesforce = chatConfiguration.salesforce
-        if (salesforce == null) {
-            chatConfig = ChatConfig.None
-        } else {
-            val languages = salesforce.languages.map {
-                Language(it.language, it.languageCode, it.buttonIdentifier, it.overwritesRendaVanPod,
-                    it.overwritesOrganizationId, it.overwritesDeploymentId)
-            }
-            val entries = salesforce.openingHours.entries.map { OpeningHoursEntry(it.days, it.from, it.to) }
-            val openingHours = OpeningHours(salesforce.openingHours.timeZone, entries)
-            chatConfig = ChatConfig.Salesforce(salesforce.country, languages, openingHours)
-        }
-    } else if (chatProvider == "webview") {
-        val webView = chatConfiguration.webView
-        if (webView == null) {
-            chatConfig = ChatConfig.None
-        } else {
-            val entries = webView.openingHours.entries.map { OpeningHoursEntry(it.days, it.from, it.to) }
-            val openingHours = OpeningHours(webView.openingHours.timeZone, entries)
-            chatConfig = ChatConfig.WebView(webView.chatUrl, openingHours)
-        }
-    } else {
-        chatConfig = ChatConfig.None
-    }
-
-    val accountOptions = localStaticConfiguration.accountManagementOptions.map { it.toAccountOption() }.toMutableList()
-    val moreAccountSettingsOptions = localStaticConfiguration.moreAccountSettingsOptions
-    // MoreAccountSettings is added only when the extra options list is not empty, and converting
-    // to a set drops duplicate options.
-    if (moreAccountSettingsOptions != null && moreAccountSettingsOptions.isNotEmpty()) {
-        accountOptions.add(AccountOption.MoreAccountSettings)
-    }
-    val accountOptionSet = accountOptions.toSet()
-    val moreAccountOptionSet = localStaticConfiguration.moreAccountSettingsOptions?.map { it.toAccountOption() }?.toSet()
-
-    val states = (localStaticConfiguration.states ?: emptyList()).map {
-        val state = it.state
-        State(state.stateCode, state.stateName, state.accountManagementOptions.map { option -> option.toAccountOption() }.toSet())
-    }.toSet()
-
-    val loginTermsAndConditions = localStaticConfiguration.loginTermsAndConditions
-    val fifaMobileScheme = localStaticConfiguration.fifaMobileScheme
-    val staticConfiguration = localStaticConfiguration
-    // The Creators Club flag is only taken from the configuration on staging builds.
-    val creatorsClub = if ("production" == "staging") staticConfiguration.isCreatorsClub ?: false else false
-
-    return Country(countryCode, flag, minimumAge, faqPage, aboutPage, passwordForgotPage, termsPage, privacyPage, consent,
-        chatConfig, accountOptionSet, moreAccountOptionSet, states, loginTermsAndConditions, fifaMobileScheme, creatorsClub)
-}
-
 fun isMediaStoreUri(uri: Uri?): Boolean {
     return uri != null && "content" == uri.scheme && "media" == uri.authority
-}
-
-fun Foot.toFootDto(): FootDto {
-    // The mapping is by ordinal, so the order of the Foot constants must match.
-    return when (ordinal) {
-        0 -> FootDto.Left
-        1 -> FootDto.Right
-        else -> throw NoWhenBranchMatchedException()
-    }
-}
-
-fun Gender.toGenderDto(): GenderDto {
-    // The mapping is by ordinal, so the order of the Gender constants must match.
-    return when (ordinal) {
-        0 -> GenderDto.Female
-        1 -> GenderDto.Male
-        2 -> GenderDto.Other
-        else -> throw NoWhenBranchMatchedException()
-    }
-}
-
-fun MetricsData.toMetricItems(distanceUnit: DistanceUnit, speedUnit: DistanceUnit): List<MetricItem> {
-    return listOf(
-        buildTopBallSpeedMetric(this, speedUnit),
-        buildDistanceMetric(this, distanceUnit),
-        buildRunningSpeedMetric(this, speedUnit),
-        buildKicksMetric(this),
-        toExplosivenessMetric()
-    )
 }
 
 /** Returns the highest power of two that is not greater than [value], or 0. */

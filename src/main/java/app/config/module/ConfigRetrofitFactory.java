@@ -10,8 +10,7 @@ import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-
-import app.helpers.AppHelpers;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -47,7 +46,6 @@ public final class ConfigRetrofitFactory implements Factory {
         // Calls made through this adapter are subscribed on the given scheduler, so callers need
         // not choose one.
         baseUrl.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()));
-        return AppHelpers.buildRetrofit(gson, baseUrl,
-                "Builder()\n            .b…on))\n            .build()");
+        return baseUrl.addConverterFactory(GsonConverterFactory.create(gson)).build();
     }
 }

@@ -1,0 +1,236 @@
+package app.di
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.account.remote.GsonFactory as AccountErrorParserFactory
+import app.account.remote.DefaultFactory
+import app.account.repository.AccountDataSource
+import app.analytics.events.Tracker
+import app.analytics.events.TrackerDispatcher
+import app.analytics.events.TrackingManagerFactory
+import app.analytics.events.TrackingState
+import app.analytics.events.TrackingStateFactory
+import app.auth.base.AuthMarker
+import app.auth.base.ProvideEncryptorFactory
+import app.auth.base.ProvideOAuthApiServiceFactory
+import app.auth.base.ProvideOkHttpClientFactory
+import app.auth.base.ProvideRetrofitFactory
+import app.auth.crypto.KeystoreStringCipher
+import app.auth.crypto.StringCipher
+import app.auth.session.AccountLoadCallableFactory
+import app.auth.session.GetUserFromJwtUseCase
+import app.auth.token.TokenManager
+import app.config.api.ConfigApi
+import app.config.api.ConfigApiFactory
+import app.config.module.ConfigApiServiceFactory
+import app.config.module.ConfigRetrofitFactory
+import app.config.module.ConfigServiceFactory
+import app.config.module.PackageMarker
+import app.country.CacheHolderFactory
+import app.country.ConfigRepository
+import app.country.CounterFactory
+import app.country.LoadConfigUseCase
+import app.country.RemoteConfigUseCase
+import app.di.network.ServerOverride
+import app.di.retrofit.RetrofitFactory
+import app.di.retrofit.UserAgentInterceptor
+import app.di.storage.OAuthApi
+import app.di.storage.PreferencesProvider
+import app.di.storage.StorageProvider
+import app.di.storage.TokenStore
+import app.di.ui.router.NavigationRouter
+import app.di.ui.router.Navigator
+import app.di.ui.router.SetProvider
+import app.gmr.base.network.FailureParser
+import app.gmr.user.usecase.OnboardingSession
+import app.ralvonia.connection.ContextBoundProvider
+import app.ralvonia.connection.RalvoniaService
+import app.ralvonia.connection.SessionStoreFactory
+import app.ralvonia.connection.UjtInfoCache
+import app.session.OnboardingUseCase
+import app.session.SessionFactory
+import app.session.provider.SessionProviderFactory
+import app.startup.presentation.ConfigurationViewModel
+import app.startup.presentation.SplashViewModelFactory
+import app.startup.presentation.StartupViewModel
+import app.startup.presentation.WelcomeViewModelFactory
+import app.startup.routing.StartupNavigator
+import app.user.usecase.CustomPresetHolder
+import app.ui.base.BaseFragment
+import app.ui.base.MapProvider
+import app.user.data.UserPreferencesProvider
+import com.app.core.ui.di.ActivityComponent
+import com.example.app.core.config.AppConfig
+import com.google.gson.Gson
+import com.lorvidex.gmr.startup.presentation.SplashScreenFragment
+import com.lorvidex.gmr.startup.presentation.WelcomeFragment
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+/**
+ * The app component. It holds the app's singletons and makes the objects the screens get
+ * injected through the existing factories; each activity builds its own component from it.
+ */
+@Suppress("UNCHECKED_CAST")
+class AppComponent2(application: Application) : AppComponent {
+
+    val rootComponent: AppComponent2 get() = this
+
+    private val contextModule = AssistedContextModule(application)
+    private val apiHelper = ApiHelper()
+    private val authMarker = AuthMarker()
+    private val packageMarker = PackageMarker()
+
+    val contextProvider: Provider<Context> = ContextModule(contextModule) as Provider<Context>
+
+    val sharedPreferencesProvider: Provider<SharedPreferences> =
+        DoubleCheck.provider(SharedPreferencesModule(contextModule, contextProvider) as Provider<SharedPreferences>)
+
+    val gsonProvider: Provider<Gson> = DoubleCheck.provider(GsonModule(apiHelper) as Provider<Gson>)
+
+    val interceptorsProvider: Provider<Set<Interceptor>> = EmptySetModule(apiHelper) as Provider<Set<Interceptor>>
+
+    val ujtInfoCacheProvider: Provider<UjtInfoCache> = DoubleCheck.provider(SessionStoreFactory(contextProvider))
+
+    val onboardingSessionProvider: Provider<OnboardingSession> =
+        DoubleCheck.provider(UserPreferencesProvider(sharedPreferencesProvider) as Provider<OnboardingSession>)
+
+    val ralvoniaServiceProvider: Provider<RalvoniaService> =
+        DoubleCheck.provider(ContextBoundProvider(contextProvider) as Provider<RalvoniaService>)
+
+    /**
+     * The config client carries no user-agent interceptor: that interceptor reads the config
+     * repository, which needs this client first.
+     */
+    private val configClientProvider: Provider<OkHttpClient> = DoubleCheck.provider(Provider {
+        OkHttpClient.Builder().apply { interceptorsProvider.get().forEach { addInterceptor(it) } }
+            .addInterceptor(ServerOverride.INSTANCE).build()
+    })
+
+    private val configApiProvider: Provider<ConfigApi> = DoubleCheck.provider(
+        ConfigApiServiceFactory(
+            packageMarker,
+            ConfigRetrofitFactory(packageMarker, configClientProvider, gsonProvider) as Provider<Retrofit>
+        ) as Provider<ConfigApi>
+    )
+
+    val configRepositoryProvider: Provider<ConfigRepository> = DoubleCheck.provider(
+        ConfigServiceFactory(
+            packageMarker,
+            ConfigApiFactory(contextProvider, gsonProvider, configApiProvider, onboardingSessionProvider) as Provider<ConfigRepository>
+        ) as Provider<ConfigRepository>
+    )
+
+    private val userAgentInterceptorProvider: Provider<UserAgentInterceptor> = DoubleCheck.provider(
+        RetrofitFactory(contextProvider, Provider { CustomPresetHolder() }, configRepositoryProvider) as Provider<UserAgentInterceptor>
+    )
+
+    private val stringCipherProvider: Provider<StringCipher> =
+        DoubleCheck.provider(ProvideEncryptorFactory(authMarker, Provider { KeystoreStringCipher() }) as Provider<StringCipher>)
+
+    val tokenStoreProvider: Provider<TokenStore> =
+        DoubleCheck.provider(PreferencesProvider(sharedPreferencesProvider, stringCipherProvider) as Provider<TokenStore>)
+
+    private val oAuthApiProvider: Provider<OAuthApi> = DoubleCheck.provider(
+        ProvideOAuthApiServiceFactory(
+            authMarker,
+            ProvideRetrofitFactory(
+                authMarker,
+                ProvideOkHttpClientFactory(
+                    authMarker, userAgentInterceptorProvider, interceptorsProvider,
+                    NoArgModule.Holder.instance as Provider<ApiCertificatePinner>
+                ),
+                gsonProvider
+            )
+        )
+    )
+
+    private val failureParserProvider: Provider<FailureParser> =
+        AccountErrorParserFactory(gsonProvider) as Provider<FailureParser>
+
+    val tokenManagerProvider: Provider<TokenManager> = DoubleCheck.provider(
+        StorageProvider(tokenStoreProvider, oAuthApiProvider, failureParserProvider) as Provider<TokenManager>
+    )
+
+    val remoteConfigUseCaseProvider: Provider<RemoteConfigUseCase> =
+        CacheHolderFactory(configRepositoryProvider) as Provider<RemoteConfigUseCase>
+
+    val loadConfigUseCaseProvider: Provider<LoadConfigUseCase> =
+        CounterFactory(configRepositoryProvider) as Provider<LoadConfigUseCase>
+
+    val onboardingUseCaseProvider: Provider<OnboardingUseCase> =
+        SessionFactory(onboardingSessionProvider, tokenManagerProvider) as Provider<OnboardingUseCase>
+
+    val getUserFromJwtUseCaseProvider: Provider<GetUserFromJwtUseCase> = AccountLoadCallableFactory(
+        tokenManagerProvider, DefaultFactory.Holder.INSTANCE as Provider<AccountDataSource>
+    ) as Provider<GetUserFromJwtUseCase>
+
+    /**
+     * The analytics trackers the app sends its events to.
+     */
+    val trackersProvider: Provider<Set<Tracker>> = Provider { emptySet<Tracker>() }
+
+    val trackingStateProvider: Provider<TrackingState> = DoubleCheck.provider(
+        TrackingStateFactory(contextProvider, sharedPreferencesProvider) as Provider<TrackingState>
+    )
+
+    val trackerDispatcherProvider: Provider<TrackerDispatcher> = DoubleCheck.provider(
+        TrackingManagerFactory(trackersProvider, trackingStateProvider) as Provider<TrackerDispatcher>
+    )
+
+    val appConfigProvider: Provider<AppConfig> = DoubleCheck.provider(Provider { AppConfig() })
+
+    /**
+     * The component of the start activity: it routes the splash and welcome screens and fills
+     * what they get injected.
+     */
+    internal class WelcomeSplashSubcomponent(
+        private val rootComponent: AppComponent2,
+        activity: AppCompatActivity
+    ) : ActivityComponent, StartupNavigator {
+
+        private val activityProvider: Provider<AppCompatActivity> = Provider { activity }
+
+        val navigatorProvider: Provider<Navigator> = DoubleCheck.provider(
+            SetProvider(Provider {
+                setOf(SessionProviderFactory(activityProvider).get() as NavigationRouter)
+            }) as Provider<Navigator>
+        )
+
+        val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> = MapProvider(Provider {
+            mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                StartupViewModel::class.java to WelcomeViewModelFactory(
+                    rootComponent.remoteConfigUseCaseProvider,
+                    rootComponent.onboardingUseCaseProvider,
+                    rootComponent.getUserFromJwtUseCaseProvider,
+                    rootComponent.ujtInfoCacheProvider
+                ) as Provider<ViewModel>,
+                ConfigurationViewModel::class.java to
+                    SplashViewModelFactory(rootComponent.loadConfigUseCaseProvider) as Provider<ViewModel>
+            )
+        }) as Provider<ViewModelProvider.Factory>
+
+        override fun navigateToSplash(fragment: SplashScreenFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        override fun navigateToWelcome(fragment: WelcomeFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        private fun injectBaseFragment(fragment: BaseFragment) {
+            fragment.appConfig = rootComponent.appConfigProvider.get()
+            fragment.tracker = rootComponent.trackerDispatcherProvider.get()
+            fragment.navigator = navigatorProvider.get()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorvidex.gmr
+
+import android.app.Application
+import app.di.AppComponent2
+import app.di.ServiceLocator
+import com.jakewharton.threetenabp.AndroidThreeTen
+
+/**
+ * The application: loads the time-zone rules of the date library and builds the app component
+ * before any activity is created.
+ */
+class GmrApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        AndroidThreeTen.init(this)
+        ServiceLocator.appComponent = AppComponent2(this)
+    }
+}
