@@ -59,7 +59,6 @@ import app.startup.presentation.SplashViewModelFactory
 import app.startup.presentation.StartupViewModel
 import app.startup.presentation.WelcomeViewModelFactory
 import app.startup.routing.StartupNavigator
-import app.user.usecase.CustomPresetHolder
 import app.ui.base.BaseFragment
 import app.ui.base.MapProvider
 import app.user.data.UserPreferencesProvider
@@ -106,8 +105,8 @@ class AppComponent2(application: Application) : AppComponent {
         DoubleCheck.provider(ContextBoundProvider(contextProvider) as Provider<RalvoniaService>)
 
     /**
-     * The config client carries no user-agent interceptor: that interceptor reads the config
-     * repository, which needs this client first.
+     * The config client carries no user-agent interceptor: that interceptor is built with the
+     * config repository, which needs this client first.
      */
     private val configClientProvider: Provider<OkHttpClient> = DoubleCheck.provider(Provider {
         OkHttpClient.Builder().apply { interceptorsProvider.get().forEach { addInterceptor(it) } }
@@ -129,7 +128,7 @@ class AppComponent2(application: Application) : AppComponent {
     )
 
     private val userAgentInterceptorProvider: Provider<UserAgentInterceptor> = DoubleCheck.provider(
-        RetrofitFactory(contextProvider, Provider { CustomPresetHolder() }, configRepositoryProvider) as Provider<UserAgentInterceptor>
+        RetrofitFactory(contextProvider, onboardingSessionProvider, configRepositoryProvider) as Provider<UserAgentInterceptor>
     )
 
     private val stringCipherProvider: Provider<StringCipher> =

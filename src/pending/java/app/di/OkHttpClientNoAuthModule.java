@@ -1,6 +1,6 @@
 package app.di;
 
-import app.di.session.UserAgentInterceptor;
+import app.di.retrofit.UserAgentInterceptor;
 import app.di.clock.CertificatePinnerProvider;
 import app.di.network.ServerOverride;
 

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.auth.interceptor.TokenInterceptor;
-import app.di.session.UserAgentInterceptor;
+import app.di.retrofit.UserAgentInterceptor;
 import app.di.clock.CertificatePinnerProvider;
 import app.di.network.ServerOverride;
 

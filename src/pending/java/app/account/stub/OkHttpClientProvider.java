@@ -1,6 +1,6 @@
 package app.account.stub;
 
-import app.account.interceptor.UserAgentInterceptor;
+import app.di.retrofit.UserAgentInterceptor;
 import app.auth.interceptor.TokenAuthenticator;
 import app.auth.interceptor.TokenInterceptor;
 import app.di.ApiCertificatePinner;

@@ -1,6 +1,6 @@
 package app.analytics.events;
 
-import b.j.a.f.a.a.AdvertisingIdClient;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import io.reactivex.functions.Function;
 
@@ -15,6 +15,6 @@ public final class AdvertisingIdExtractor implements Function<AdvertisingIdClien
     @Override // io.reactivex.functions.Function
     public final Object apply(AdvertisingIdClient.Info info) {
         Intrinsics.checkNotNullParameter(info, "it");
-        return info.b;
+        return info.isLimitAdTrackingEnabled();
     }
 }

@@ -2,7 +2,7 @@ package app.analytics.events;
 
 import android.content.Context;
 
-import b.j.a.f.a.a.AdvertisingIdClient;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import com.lorvidex.gmr.analytics.tracking.TrackingStateImpl;
 

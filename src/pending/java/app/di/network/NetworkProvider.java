@@ -3,16 +3,16 @@ package app.di.network;
 import android.content.Context;
 
 import app.ralvonia.connection.UjtInfoCache;
-import app.user.usecase.CustomPresetHolder;
+import app.gmr.user.usecase.OnboardingSession;
 
 import dagger.internal.Factory;
 
 public final class NetworkProvider implements Factory {
     public final javax.inject.Provider<Context> contextProvider;
     public final javax.inject.Provider<UjtInfoCache> sessionProvider;
-    public final javax.inject.Provider<CustomPresetHolder> clientProvider;
+    public final javax.inject.Provider<OnboardingSession> clientProvider;
 
-    public NetworkProvider(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<UjtInfoCache> sessionProvider, javax.inject.Provider<CustomPresetHolder> clientProvider) {
+    public NetworkProvider(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<UjtInfoCache> sessionProvider, javax.inject.Provider<OnboardingSession> clientProvider) {
         this.contextProvider = contextProvider;
         this.sessionProvider = sessionProvider;
         this.clientProvider = clientProvider;
@@ -24,7 +24,7 @@ public final class NetworkProvider implements Factory {
         // instance is kept between calls.
         Context context = this.contextProvider.get();
         UjtInfoCache uJTSessionAuthProvider = this.sessionProvider.get();
-        CustomPresetHolder activityStatusRepository = this.clientProvider.get();
+        OnboardingSession activityStatusRepository = this.clientProvider.get();
         return new LogFileSharer(context, uJTSessionAuthProvider, activityStatusRepository);
     }
 }

@@ -1,11 +1,11 @@
 package app.feature.mapping
 
-import app.user.usecase.CustomPresetHolder
+import app.gmr.user.usecase.OnboardingSession
 
 /**
  * Holds only the two injected dependencies and declares no methods.
  */
 class GoalsUseCase(
     private val repository: HeatZonesRepository,
-    private val userSettingsRepository: CustomPresetHolder
+    private val userSettingsRepository: OnboardingSession
 )

@@ -1,7 +1,5 @@
 package app.auth.base;
 
-import app.helpers.AppHelpers;
-
 import com.google.gson.Gson;
 
 import java.util.Objects;
@@ -14,6 +12,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,9 +40,8 @@ public final class ProvideRetrofitFactory implements Factory<Retrofit> {
     Intrinsics.checkNotNullParameter(gson, "gson");
     // The base URL is fixed here, and every service created from this Retrofit resolves its paths
     // against it. Requests go through the injected client, so its interceptors and pinning apply.
-    return AppHelpers.buildRetrofit(gson,
-        new Retrofit.Builder().baseUrl("https://api.service.example").client(client)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io())),
-        "Builder()\n            .b\u2026on))\n            .build()");
+    return new Retrofit.Builder().baseUrl("https://api.service.example").client(client)
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
+        .addConverterFactory(GsonConverterFactory.create(gson)).build();
   }
 }

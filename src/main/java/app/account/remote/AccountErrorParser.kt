@@ -9,13 +9,11 @@ import com.google.gson.JsonParseException
 import okhttp3.ResponseBody
 import java.io.IOException
 
-class AccountErrorParser(private val gson: Gson) : BaseFailureParser() {
+internal class AccountErrorParser(private val gson: Gson) : BaseFailureParser() {
 
     // Maps the HTTP status and the error code in the body to an account failure
     @Throws(IOException::class)
-    override fun parseBody(code: Int, errorBody: ResponseBody?): Failure {
-        // A missing error body is treated like an unrecognised error and maps to ForbiddenFailure.
-        if (errorBody == null) return AccountFailure.ForbiddenFailure
+    override fun parseBody(code: Int, errorBody: ResponseBody): Failure {
         return try {
             val accountErrorBodyDto =
                 gson.fromJson(errorBody.string(), AccountErrorBodyDto::class.java)

@@ -36,24 +36,24 @@ class RalvoniaServiceImpl(
 
     override fun observeKnownDevices(): Observable<JQDevice> {
         return obtainRalvoniaKit()
-                .switchMap { it.deviceManager.observeKnownDevices().toObservable() }
+                .switchMap { it.deviceManager.deviceConnections.toObservable() }
                 .doOnNext { Timber.d("Known devices updated $it") }
                 .doOnError { Timber.d("Observing known devices $it") }
     }
 
     override fun observeDevices(): Observable<JQDevice> {
         return obtainRalvoniaKit()
-                .switchMap { it.deviceManager.observeDevices().toObservable() }
+                .switchMap { it.deviceManager.deviceDisconnections.toObservable() }
                 .doOnNext { Timber.d("Device updated $it") }
                 .doOnError { Timber.d("Observing devices $it") }
     }
 
     override fun pair(address: String, tagSerial: String): Single<Boolean> {
-        // Only the first pairing result is returned; later emissions from pairDevice are dropped.
+        // Only the first pairing result is returned; later emissions from pair are dropped.
         return obtainRalvoniaKit()
                 .flatMap { kit ->
                     kit.deviceManager
-                            .pairDevice(address, tagSerial)
+                            .getSparse(address, tagSerial).pair(context)
                             .toObservable()
                 }
                 .firstOrError()
@@ -64,7 +64,7 @@ class RalvoniaServiceImpl(
     override fun getModuleImageInfo(device: JQDevice): Single<ImageInfo> {
         return obtainRalvoniaKit()
                 .switchMapSingle {
-                    device.queryModuleImage()
+                    it.deviceImageRepository.getImageInfoFor(device, "42-f9-a1-e3", "73-d0-58-c3", "a9-46-5b-d3")
                             .toObservable()
                             .firstOrError()
                 }
@@ -75,11 +75,7 @@ class RalvoniaServiceImpl(
 
     override fun getFirmwareUpdates(device: JQDevice): Single<Collection<ImageInfo>> {
         return obtainRalvoniaKit()
-                .switchMap { it.deviceUpdater
-                        .checkForNewImages(device)
-                        .toObservable()
-                        .map { images -> images.values}
-                }
+                .switchMap { it.deviceImageRepository.getImageInfoFor(device).toObservable() }
                 .firstOrError()
                 .doOnSuccess { Timber.i("firmware for $device $it") }
                 .doOnError { Timber.d("Checking firmware updates $it") }
@@ -87,7 +83,7 @@ class RalvoniaServiceImpl(
 
     override fun listConnectedDevices(): Single<Set<JQDevice>> {
         return obtainRalvoniaKit()
-                .map { it.deviceManager.listDevices() }
+                .map { it.deviceManager.connectedDevices }
                 .firstOrError()
                 .doOnSuccess { Timber.i("Listing devices $it") }
                 .doOnError { Timber.i("Listing devices failed $it") }
@@ -132,7 +128,7 @@ class RalvoniaServiceImpl(
 
     override fun scanForNewDevices(): Observable<JQDevice.Sparse> {
         return obtainRalvoniaKit()
-                .flatMap { it.deviceManager.startDeviceScan().toObservable() }
+                .flatMap { it.deviceManager.scanForNewDevices().toObservable() }
                 .doOnNext { Timber.d("Found new device $it") }
                 .doOnError { Timber.d("Scan failed $it")  }
     }
