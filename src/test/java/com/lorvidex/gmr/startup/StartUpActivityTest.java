@@ -58,6 +58,12 @@ public class StartUpActivityTest {
 
         assertNotNull("welcome screen", kickOff);
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // clicks count once the device has been up longer than the click throttle
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        kickOff.performClick();
+        assertEquals("com.lorvidex.gmr.action.onboarding", next(activity).getAction());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
