@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.navigation.Navigation
 import com.lorvidex.gmr.R
 import app.device.update.RalvoniaPairingHook
+import app.startup.presentation.CorrelationIdStep
 import app.error.BaseActivity
 import com.app.core.ui.di.ActivityComponent
 import app.di.AppComponent
@@ -33,8 +34,8 @@ class StartUpActivity : BaseActivity() {
         return AppComponent2.WelcomeSplashSubcomponent(component, this).also {
             // Fills the activity's dependencies from the new subcomponent
             val delegate = RalvoniaPairingHook(component.ralvoniaServiceProvider.get())
-            // Only the pairing hook runs as a startup delegate.
-            startupDelegates = ImmutableSet.of(delegate)
+            // The SDK start and the log correlation id run as startup delegates.
+            startupDelegates = ImmutableSet.of(delegate, CorrelationIdStep(component.ujtInfoCacheProvider.get()))
             // navigator is set here and read in onCreate, so this has to run before
             // setController.
             navigator = it.navigatorProvider.get()

@@ -58,6 +58,8 @@ public class StartUpActivityTest {
 
         assertNotNull("welcome screen", kickOff);
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // the start-up steps ran: the log correlation id is stored
+        assertNotNull(((AppComponent2) ServiceLocator.appComponent).getUjtInfoCacheProvider().get().getLogCorrelationId());
 
         // clicks count once the device has been up longer than the click throttle
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
