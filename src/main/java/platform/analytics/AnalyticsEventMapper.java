@@ -1,49 +1,8 @@
 package platform.analytics;
 
-import app.telemetry.AnalyticsTypeAdapterFactory;
-import app.telemetry.SdkAnalyticsEvent;
-
-import com.google.android.ralvonia.BuildConfig;
-import com.google.gson.FieldNamingPolicy;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-
-/** Maps an analytics payload to the JSON event kept in the local analytics files. */
+/** Holds the log tag of the analytics event mapping. */
 public final class AnalyticsEventMapper {
   public static final String TAG = "AnalyticsEventMapper";
 
-  private static final Gson GSON =
-      new GsonBuilder()
-          .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-          .registerTypeAdapterFactory(new AnalyticsTypeAdapterFactory())
-          .create();
-
   private AnalyticsEventMapper() {}
-
-  /** Each present section is embedded as its own JSON string; absent sections stay null. */
-  public static String encodeToJson(AnalyticsPayload payload, String clientId, String instanceId) {
-    return GSON.toJson(
-        new SdkAnalyticsEvent(
-            "android",
-            System.currentTimeMillis(),
-            instanceId,
-            clientId,
-            payload.getEventType().name(),
-            BuildConfig.VERSION_NAME,
-            toJson(payload.getSdkInfo()),
-            toJson(payload.getTagInfo()),
-            toJson(payload.getGearInfo()),
-            toJson(payload.getModuleInfo()),
-            toJson(payload.getDfuInfo()),
-            toJson(payload.getBatteryInfo()),
-            toJson(payload.getGmrSessionInfo()),
-            toJson(payload.getErrorInfo()),
-            toJson(payload.getTagFaultInfo()),
-            toJson(payload.getCloudApiInfo()),
-            toJson(payload.getTagStatsInfo())));
-  }
-
-  private static String toJson(Object section) {
-    return section == null ? null : GSON.toJson(section);
-  }
 }

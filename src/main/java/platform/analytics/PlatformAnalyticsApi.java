@@ -13,6 +13,7 @@ import app.telemetry.SessionSummary;
 import app.telemetry.StatsRecord;
 import app.telemetry.TagStats;
 import app.telemetry.UpdateInfo;
+import app.ui.attrs.PayloadEncoder;
 
 import com.google.android.datatransport.Event;
 import com.google.android.datatransport.Transport;
@@ -349,7 +350,7 @@ public class PlatformAnalyticsApi {
         // The file holds the JSON form of the original payload, not the proto that is scheduled
         // below.
         String json =
-            AnalyticsEventMapper.encodeToJson(
+            PayloadEncoder.encodeToJson(
                 eventPayload, service.context.getPackageName(), service.instanceId);
         // The lock is static and shared, so the size check, rollover and append happen as one
         // step; concurrent events cannot interleave bytes or roll over twice.

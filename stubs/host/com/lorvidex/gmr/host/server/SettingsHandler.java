@@ -2,15 +2,12 @@
 // getPlatformSettings), answered from stubs/host/data/sdk-cloud.json and the settings kept per component.
 package com.lorvidex.gmr.host.server;
 
+import com.google.android.ralvonia.util.StringUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -67,7 +64,7 @@ final class SettingsHandler {
             }
         }
         JsonObject body = new JsonObject();
-        body.addProperty("refreshToken", sha1(sdkSettings.toString() + firmware));
+        body.addProperty("refreshToken", StringUtils.sha1(sdkSettings.toString() + firmware));
         body.addProperty("refreshInterval", refreshInterval);
         body.add("sdkSettings", sdkSettings);
         body.add("firmwareSettings", firmware);
@@ -90,14 +87,5 @@ final class SettingsHandler {
     private JsonArray defaults(String vid, String pid) {
         JsonElement common = firmwareDefaults.get(vid + "/" + pid);
         return common == null ? new JsonArray() : common.getAsJsonArray().deepCopy();
-    }
-
-    private static String sha1(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%040x", new BigInteger(1, digest));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
