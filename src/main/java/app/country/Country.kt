@@ -5,8 +5,8 @@ package app.country
  * for off.
  */
 data class Country(
-	val countryCode : String,
-	val flag : String,
+	@JvmField val countryCode : String,
+	@JvmField val flag : String,
 	val minimumAge : Int,
 	val faqPage : String,
 	val aboutPage : String,

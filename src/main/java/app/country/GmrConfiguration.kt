@@ -18,9 +18,9 @@ data class GmrConfiguration(
     val userDefaultHeight: Float,
     val productUri: String,
     val storeLink: String,
-    val countries: List<Country>,
+    @JvmField val countries: List<Country>,
     val proPlayers: List<ProPlayer>,
-    val eaEnabled: Boolean,
+    @JvmField val eaEnabled: Boolean,
     val isUpdateRequired: Boolean,
     val chat: JsonObject
 )

@@ -1,6 +1,6 @@
 package app.countryselection
 
-data class SelectableCountry(val countryCode: String, val name: String, val flag: String) {
+data class SelectableCountry(@JvmField val countryCode: String, @JvmField val name: String, @JvmField val flag: String) {
 
     /**
      * Two countries are equal only when code, name and flag all match. This agrees with hashCode.

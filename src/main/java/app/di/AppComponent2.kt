@@ -30,6 +30,28 @@ import app.config.module.ConfigApiServiceFactory
 import app.config.module.ConfigRetrofitFactory
 import app.config.module.ConfigServiceFactory
 import app.config.module.PackageMarker
+import app.consent.ConsentViewModel
+import app.consent.OnboardingViewModelFactory
+import app.consent.domain.ConsentCheck
+import app.consent.domain.ProfileMapperFactory
+import app.country.LoaderFactory
+import app.country.RepositoryFactory
+import app.countryselection.CountrySelectionViewModel
+import app.countryselection.CountryStoreProvider
+import app.countryselection.CountryViewModelFactory
+import app.di.providers.AppProvider
+import app.gmr.core.onboarding.di.OnboardingComponent
+import app.navigation.OnboardingNavigator
+import app.onboarding.viewmodel.OnboardingViewModel
+import app.onboarding.viewmodel.ProgressPresenterFactory
+import com.lorvidex.gmr.onboarding.countryselection.presentation.CountrySelectionFragment
+import com.lorvidex.gmr.onboarding.progress.presentation.AlmostThereProgressFragment
+import com.lorvidex.gmr.onboarding.progress.presentation.FinalStepProgressFragment
+import com.lorvidex.gmr.onboarding.progress.presentation.GameTimeProgressFragment
+import com.lorvidex.gmr.onboarding.progress.presentation.WelcomeProgressFragment
+import com.lorvidex.gmr.onboarding.tutorial.presentation.ChargingFragment
+import com.lorvidex.gmr.onboarding.tutorial.presentation.PackageContentFragment
+import com.lorvidex.gmr.onboarding.tutorial.presentation.PairingTutorialFragment
 import app.country.CacheHolderFactory
 import app.country.ConfigRepository
 import app.country.CounterFactory
@@ -81,6 +103,8 @@ import retrofit2.Retrofit
 class AppComponent2(application: Application) : AppComponent {
 
     val rootComponent: AppComponent2 get() = this
+
+    val appComponent: AppComponent2 get() = this
 
     private val contextModule = AssistedContextModule(application)
     private val apiHelper = ApiHelper()
@@ -164,6 +188,9 @@ class AppComponent2(application: Application) : AppComponent {
     val loadConfigUseCaseProvider: Provider<LoadConfigUseCase> =
         CounterFactory(configRepositoryProvider) as Provider<LoadConfigUseCase>
 
+    val selectedCountryUseCaseProvider: Provider<app.country.SelectedCountryUseCase> =
+        LoaderFactory(configRepositoryProvider, onboardingSessionProvider) as Provider<app.country.SelectedCountryUseCase>
+
     val onboardingUseCaseProvider: Provider<OnboardingUseCase> =
         SessionFactory(onboardingSessionProvider, tokenManagerProvider) as Provider<OnboardingUseCase>
 
@@ -222,6 +249,79 @@ class AppComponent2(application: Application) : AppComponent {
         }
 
         override fun navigateToWelcome(fragment: WelcomeFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        private fun injectBaseFragment(fragment: BaseFragment) {
+            fragment.appConfig = rootComponent.appConfigProvider.get()
+            fragment.tracker = rootComponent.trackerDispatcherProvider.get()
+            fragment.navigator = navigatorProvider.get()
+        }
+    }
+
+    /**
+     * The component of the onboarding activity: it routes the onboarding screens and fills what
+     * they get injected.
+     */
+    class ActivityComponentImpl(
+        private val rootComponent: AppComponent2,
+        activity: AppCompatActivity
+    ) : ActivityComponent, OnboardingNavigator, OnboardingComponent {
+
+        val navigatorProvider: Provider<Navigator> = DoubleCheck.provider(
+            SetProvider(Provider {
+                setOf(AppProvider.InstanceHolder.INSTANCE.get() as NavigationRouter)
+            }) as Provider<Navigator>
+        )
+
+        val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> = MapProvider(Provider {
+            mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                ConsentViewModel::class.java to OnboardingViewModelFactory(
+                    ProfileMapperFactory(rootComponent.selectedCountryUseCaseProvider) as Provider<ConsentCheck>
+                ) as Provider<ViewModel>,
+                CountrySelectionViewModel::class.java to CountryViewModelFactory(
+                    rootComponent.loadConfigUseCaseProvider,
+                    RepositoryFactory(rootComponent.onboardingSessionProvider) as Provider<app.country.GetUserSettingsUseCase>,
+                    CountryStoreProvider.InstanceHolder.INSTANCE as Provider<app.countryselection.SelectableCountryMapper>
+                ) as Provider<ViewModel>,
+                OnboardingViewModel::class.java to ProgressPresenterFactory(
+                    rootComponent.onboardingSessionProvider,
+                    rootComponent.loadConfigUseCaseProvider
+                ) as Provider<ViewModel>
+            )
+        }) as Provider<ViewModelProvider.Factory>
+
+        override fun showCountrySelection(fragment: CountrySelectionFragment) = inject(fragment)
+        override fun showPackageContent(fragment: PackageContentFragment) = injectBaseFragment(fragment)
+        override fun showCharging(fragment: ChargingFragment) = injectBaseFragment(fragment)
+        override fun showPairingTutorial(fragment: PairingTutorialFragment) = injectBaseFragment(fragment)
+        override fun showWelcomeProgress(fragment: WelcomeProgressFragment) = inject(fragment)
+        override fun showAlmostThereProgress(fragment: AlmostThereProgressFragment) = inject(fragment)
+        override fun showFinalStepProgress(fragment: FinalStepProgressFragment) = inject(fragment)
+        override fun showGameTimeProgress(fragment: GameTimeProgressFragment) = inject(fragment)
+
+        override fun inject(fragment: CountrySelectionFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        override fun inject(fragment: WelcomeProgressFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        override fun inject(fragment: AlmostThereProgressFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        override fun inject(fragment: FinalStepProgressFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        override fun inject(fragment: GameTimeProgressFragment) {
             fragment.viewModelFactory = viewModelFactoryProvider.get()
             injectBaseFragment(fragment)
         }

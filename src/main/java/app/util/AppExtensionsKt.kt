@@ -694,7 +694,12 @@ fun LocalDateTime.toEpochMillis(): Long = toStartOfDayEpochSecond()
 fun File.compressBitmapToFile(bitmap: Bitmap, format: Bitmap.CompressFormat, quality: Int) = writeBitmap(bitmap, format, quality)
 
 @JvmOverloads
-fun View.setDebouncedClickListener(intervalMillis: Long = DEBOUNCE_INTERVAL_MILLIS, listener: (View) -> Unit) = setThrottledClickListener(intervalMillis, listener)
+fun View?.setDebouncedClickListener(intervalMillis: Long = DEBOUNCE_INTERVAL_MILLIS, listener: (View) -> Unit) = this?.setThrottledClickListener(intervalMillis, listener)
+
+/** Keeps the tutorial screen's bottom button off until its video has played once; the loop callback turns it on. */
+fun androidx.fragment.app.Fragment.prepareVideo() {
+    view?.findViewById<View>(com.lorvidex.gmr.R.id.bottomButton)?.isEnabled = false
+}
 
 fun TextView.setHintUpperCase(hintResId: Int) = setUpperCaseHint(hintResId)
 

@@ -5,5 +5,5 @@ sealed class ConsentStatus {
     /**
      * consentText is a var, so changing it also changes equals and hashCode.
      */
-    data class Required(var consentText: String) : ConsentStatus()
+    data class RequiredConsent(@JvmField var consentText: String) : ConsentStatus()
 }

@@ -27,6 +27,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import static com.lorvidex.gmr.Screens.next;
+import static com.lorvidex.gmr.Screens.waitFor;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -119,7 +121,7 @@ public class StartUpActivityTest {
         assertTrue(restarted.getRemoteConfigUseCaseProvider().get().execute(Unit.INSTANCE).blockingGet()
                 instanceof Result.ErrorResult);
         assertEquals(4, restarted.getLoadConfigUseCaseProvider().get().execute(Unit.INSTANCE).blockingGet()
-                .getCountries().size());
+                .countries.size());
     }
 
     private android.content.SharedPreferences prefs() {
@@ -128,39 +130,5 @@ public class StartUpActivityTest {
 
     private static Activity launch(Intent intent) {
         return Robolectric.buildActivity(StartUpActivity.class, intent).setup().get();
-    }
-
-    private static Intent next(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-        }
-        throw new AssertionError("nothing started");
-    }
-
-    private static View waitFor(Activity activity, Predicate<View> match) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            idle();
-            View found = find(activity.getWindow().getDecorView(), match);
-            if (found != null && found.isShown()) return found;
-        }
-        return null;
-    }
-
-    private static View find(View view, Predicate<View> match) {
-        if (match.test(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Thread.sleep(50);
     }
 }

@@ -38,8 +38,8 @@ class GameTimeProgressFragment : BaseFragment(R.layout.game_time_progress_fragme
         super.onViewCreated(view, savedInstanceState)
         trackEvent(AnalyticsEvent2.VIEW_SETUP_DOME)
         viewModel.gmrEnabled.observe(viewLifecycleOwner, GameTimeProgressConsumer(this))
-        // Refreshed on every view creation, including after rotation.
-        viewModel.userSettingsRepository.refresh()
+        // The last step marks the onboarding finished, so the next start goes to the dashboard.
+        viewModel.userSettingsRepository.finish()
         this.view?.findViewById<View>(R.id.bottomButton).setDebouncedClickListener {
             trackEvent(AnalyticsEvent2.LET_S_GO)
             // Opens the dashboard inside this app and closes onboarding

@@ -17,7 +17,7 @@ import app.countryselection.CountrySelectionViewModel
 import app.countryselection.CountrySuggestionsConsumer
 import app.countryselection.FailureConsumer
 import app.countryselection.RouteConsumer
-import app.client.features.onboarding.di.OnboardingComponent
+import app.gmr.core.onboarding.di.OnboardingComponent
 import com.lorvidex.gmr.R
 import javax.inject.Inject
 
@@ -26,9 +26,9 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var adapter: CountryAdapter
+    lateinit var adapter: CountryAdapter
 
-    private val viewModel: CountrySelectionViewModel by viewModels { viewModelFactory }
+    val viewModel: CountrySelectionViewModel by viewModels { viewModelFactory }
 
     /**
      * Injection runs before super.onAttach so viewModelFactory is set before the lazy viewModel
@@ -51,7 +51,7 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
         with(viewModel) {
             // The adapter and list are set up before the streams are subscribed, so suggestions
             // arriving on subscription have a list to go to.
-            adapter = CountryAdapter(callbacks = CountryClickHandler(this@CountrySelectionFragment, this))
+            adapter = CountryAdapter(listener = CountryClickHandler(this@CountrySelectionFragment, this))
             requireView().findViewById<RecyclerView>(R.id.countryListRecyclerView)
                 .let { recyclerView ->
                     recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -59,13 +59,13 @@ class CountrySelectionFragment : BaseFragment(R.layout.country_selection_fragmen
                 }
             // Each subscription is bound to the view lifecycle, so it ends when the view is
             // destroyed and starts again with a recreated view.
-            countries()
+            countries
                 .autoDisposeObservable(viewLifecycleOwner)
                 .subscribe(CountrySuggestionsConsumer(this@CountrySelectionFragment))
-            completions()
+            completions
                 .autoDisposeObservable(viewLifecycleOwner)
                 .subscribe(RouteConsumer(this@CountrySelectionFragment))
-            failures()
+            failures
                 .autoDisposeObservable(viewLifecycleOwner)
                 .subscribe(FailureConsumer(this@CountrySelectionFragment))
         }

@@ -28,9 +28,9 @@ public final class OnboardingEventConsumer implements Consumer {
         // Required consent opens the country consent screen with its text, and not-required
         // consent goes straight to the profile editor. Any other status navigates nowhere.
         if (consentStatus instanceof ConsentStatus.RequiredConsent) {
-            baseActivity.getNavigator().e(new OnboardingScreen.CountryConsent(((ConsentStatus.RequiredConsent) consentStatus).consentText));
+            baseActivity.getNavigator().navigate(new OnboardingScreen.CountryConsent(((ConsentStatus.RequiredConsent) consentStatus).consentText));
         } else if (Intrinsics.areEqual(consentStatus, ConsentStatus.NotRequiredConsent.INSTANCE)) {
-            baseActivity.getNavigator().e(OnboardingScreen.GotoProfileEditor.INSTANCE);
+            baseActivity.getNavigator().navigate(OnboardingScreen.GotoProfileEditor.INSTANCE);
         }
     }
 }

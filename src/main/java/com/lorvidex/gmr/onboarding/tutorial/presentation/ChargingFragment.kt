@@ -7,6 +7,7 @@ import android.view.MenuInflater
 import android.view.View
 import app.analytics.events.AnalyticsEvent2
 import app.util.getDaggerComponent
+import app.util.prepareVideo
 import app.util.setDebouncedClickListener
 import app.navigation.OnboardingNavigator
 import app.onboarding.tutorial.ChargingBottomButtonEnabler

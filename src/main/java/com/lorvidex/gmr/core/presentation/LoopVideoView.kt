@@ -37,7 +37,7 @@ class LoopVideoView @JvmOverloads constructor(
     private val dataSourceFactory = DefaultDataSourceFactory(context, Util.getUserAgent(context, "gmr"))
 
     @Deprecated("Ad overlay views are not provided.")
-    override fun getAdOverlayViews(): Array<View> = emptyArray()
+    fun getAdOverlayViews(): Array<View> = emptyArray()
 
     @Suppress("DEPRECATION")
     override fun onDetachedFromWindow() {

@@ -1,7 +1,7 @@
 package app.consent
 
 import app.consent.domain.ConsentCheck
-import app.consent.domain.ConsentConfirmation
+import app.consent.domain.ConsentStatus
 import app.di.network.Logger
 import app.ui.base.DisposableViewModel
 import io.reactivex.functions.Action
@@ -16,7 +16,7 @@ class ConsentViewModel(
     /**
      * A PublishSubject keeps nothing, so an observer that subscribes after an emission misses it.
      */
-    val confirmationSubject: PublishSubject<ConsentConfirmation> = PublishSubject.create()
+    val confirmationSubject: PublishSubject<ConsentStatus> = PublishSubject.create()
 
     init {
         // This subscription is disposed with the view model. Errors and completion of the source

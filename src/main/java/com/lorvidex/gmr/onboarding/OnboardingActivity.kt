@@ -9,12 +9,11 @@ import androidx.navigation.Navigation
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
-import app.auth.session2.TokenSessionPresenter
 import app.util.autoDisposeObservable
 import app.error.BaseActivity
-import app.client.features.core.di.ActivityComponent
+import com.app.core.ui.di.ActivityComponent
 import app.di.AppComponent
-import app.client.features.core.di.DaggerAppComponent
+import app.di.AppComponent2 as DaggerAppComponent
 import app.device.update.RalvoniaPairingHook
 import app.consent.ConsentViewModel
 import app.consent.OnboardingEventConsumer
@@ -55,17 +54,8 @@ class OnboardingActivity : BaseActivity() {
         dagger.internal.Preconditions.checkBuilderRequirement(this, AppCompatActivity::class.java)
         val activityComponent = DaggerAppComponent.ActivityComponentImpl(component, this)
         startupDelegates = ImmutableSet.of(
-            RalvoniaPairingHook(component.tagConnectionProvider.get()),
-            CorrelationIdStep(component.correlationIdProvider.get()),
-            TokenSessionPresenter(
-                component.tokenStoreProvider.get(),
-                component.authApiProvider.get(),
-                component.userRepositoryProvider.get(),
-                component.correlationIdProvider.get(),
-                activityComponent.sessionHandlerProvider.get(),
-                component.schedulersProvider.get(),
-                component.logoutUseCase()
-            )
+            RalvoniaPairingHook(component.ralvoniaServiceProvider.get()),
+            CorrelationIdStep(component.ujtInfoCacheProvider.get())
         )
         navigator = activityComponent.navigatorProvider.get()
         viewModelFactory = activityComponent.viewModelFactoryProvider.get()
@@ -106,14 +96,14 @@ class OnboardingActivity : BaseActivity() {
         )
         appBarConfiguration = AppBarConfiguration(topLevelDestinationIds)
 
-        navigator.controller.let { navController ->
+        navigator.controller?.let { navController ->
             navController.addOnDestinationChangedListener(ToolbarTitleListener(this))
             // The toolbar must become the support action bar before
             // setupActionBarWithNavController, which drives it.
             setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
             setupActionBarWithNavController(navController, appBarConfiguration)
 
-            supportActionBar?.r(null)
+            supportActionBar?.title = null
         }
 
         // Disposed with the activity lifecycle, so events stop once the activity is gone.
@@ -133,7 +123,7 @@ class OnboardingActivity : BaseActivity() {
             onBackPressed()
             true
         } else {
-            navigateUp(navigator.controller, appBarConfiguration)
+            navigateUp(navigator.requireController(), appBarConfiguration)
         }
 
     companion object {

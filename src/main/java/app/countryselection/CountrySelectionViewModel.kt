@@ -17,7 +17,7 @@ import io.reactivex.subjects.PublishSubject
 class CountrySelectionViewModel(
     getGmrConfiguration: LoadConfigUseCase,
     private val storeCountry: GetUserSettingsUseCase,
-    private val selectableCountryMapper: SelectableCountryMapper
+    @JvmField val selectableCountryMapper: SelectableCountryMapper
 ) : DisposableViewModel(), CountrySelectionListener, CountrySelectionOutputs {
 
     private val failureSubject: PublishSubject<Failure> = PublishSubject.create()
@@ -50,7 +50,7 @@ class CountrySelectionViewModel(
      */
     override val countries: Observable<List<SelectableCountry>>
         get() = countriesHolder.map { countries ->
-            countries.map { SelectableCountry(it.countryCode, it.name, it.flag) }.sortedWith(CountryNameComparator())
+            CountryMapper(this@CountrySelectionViewModel).apply(countries) as List<SelectableCountry>
         }
 
     override fun selectCountry(country: SelectableCountry) = countrySelectedSubject.onNext(country)

@@ -9,7 +9,7 @@ import app.gmr.user.usecase.OnboardingStep
 import io.reactivex.functions.Consumer
 
 class OnboardingViewModel(
-    private val userSettingsRepository: OnboardingSession,
+    val userSettingsRepository: OnboardingSession,
     getGmrConfiguration: LoadConfigUseCase
 ) : DisposableViewModel() {
 
@@ -19,9 +19,9 @@ class OnboardingViewModel(
         // Subscribed once, when the view model is built. Adding it to disposables ends it with the
         // view model.
         val gmrEnabledDisposable = getGmrConfiguration.execute(Unit)
-            .map(GmrSettingsExtractor)
+            .map(GmrSettingsExtractor.INSTANCE)
             .subscribe(
-                { gmrEnabled.value = it },
+                { gmrEnabled.value = it as Boolean },
                 SubscriptionErrorHandler()
             )
         disposables.add(gmrEnabledDisposable)

@@ -20,11 +20,11 @@ class ConsentCheckImpl(
                 .debounceSearch()
                 .flatMapSingle { getCountryConfiguration.executeAction() }
                 .map { config ->
-                    val consentText = config.consentText
+                    val consentText = config?.consent
                     // A null consentText means no consent is needed; any other text makes consent
                     // required.
                     if (consentText != null) {
-                        ConsentStatus.Required(consentText)
+                        ConsentStatus.RequiredConsent(consentText)
                     } else {
                         ConsentStatus.NotRequiredConsent
                     }
