@@ -14,4 +14,9 @@ interface ConfigRepository {
 	fun getSettings(): GmrConfiguration
 	@Throws(IOException::class)
 	fun fetchStoreLink(country: String): String
+	/**
+	 * The FAQ page of the country in the given language, or in the country's first language when
+	 * it does not offer that one.
+	 */
+	fun getSecurityFaqUrl(languageIso: String, countrySiteId: String, countryIso: String, channel: String): String
 }

@@ -1,6 +1,7 @@
 package app.config.api
 
 import android.content.Context
+import android.net.Uri
 import app.country.AppVersion
 import app.country.Country
 import app.country.FeatureUnavailable
@@ -73,6 +74,20 @@ class ConfigRepositoryImpl(private val context: Context,
             return supportedLanguages.find { Locale.getDefault().let(Locale::getLanguage) == it } ?:
                     supportedLanguages[0]
         }
+    }
+
+    /**
+     * The country's faqPage from the config with the language as its last path segment, and the
+     * site id and channel as query parameters. An unknown country throws NoSuchElementException.
+     */
+    override fun getSecurityFaqUrl(languageIso: String, countrySiteId: String, countryIso: String, channel: String): String {
+        val country = findCountry(countryIso)
+        val languages = country.localStaticConfiguration.supportedLanguages
+        return Uri.parse(country.localStaticPages.faqPage).buildUpon()
+            .appendPath(languages.find { it == languageIso } ?: languages[0])
+            .appendQueryParameter("site", countrySiteId)
+            .appendQueryParameter("channel", channel)
+            .build().toString()
     }
 
     override fun getSettings(): GmrConfiguration {

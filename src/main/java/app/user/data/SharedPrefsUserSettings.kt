@@ -1,6 +1,7 @@
 package app.user.data
 
 import android.content.SharedPreferences
+import app.country.CountryConfig
 import app.country.DistanceUnit
 import app.country.HeightUnit
 import app.country.WeightUnit
@@ -75,6 +76,15 @@ class SharedPrefsUserSettings(private val preferences: SharedPreferences) : Onbo
   override fun getPendingSession() = readLengthUnit(PREF_UNIT_SPEED)
 
   /**
+   * The chosen country code with the device language; the country's site id is its code in lower
+   * case.
+   */
+  override fun getCountryConfig(): CountryConfig {
+    val countryCode = getUserName()
+    return CountryConfig(Locale.getDefault().language, countryCode.lowercase(Locale.ROOT), countryCode, CHANNEL)
+  }
+
+  /**
    * The country code is kept across clear.
    */
   override fun clear() = preferences.edit().apply {
@@ -111,5 +121,6 @@ class SharedPrefsUserSettings(private val preferences: SharedPreferences) : Onbo
     private const val PREF_UNIT_WEIGHT = "gmr_unit_weight"
     private const val PREF_UNIT_DISTANCE = "gmr_unit_distance"
     private const val PREF_UNIT_SPEED = "gmr_unit_speed"
+    private const val CHANNEL = "android"
   }
 }

@@ -1,5 +1,6 @@
 package app.gmr.user.usecase
 
+import app.country.CountryConfig
 import app.country.DistanceUnit
 import app.country.HeightUnit
 import app.country.WeightUnit
@@ -16,6 +17,7 @@ interface OnboardingSession {
     fun getUserName(): String
     fun getPairingSession(): DistanceUnit
     fun getPendingSession(): DistanceUnit
+    fun getCountryConfig(): CountryConfig
 
     fun setTagInfo(tagInfo: HeightUnit)
     fun setTagState(tagState: WeightUnit)

@@ -52,6 +52,9 @@ public final class StandInServer {
         route("GET /uploads", uploads::list);
         route("GET /uploads/", uploads::fetch);
         route("GET /v2/config.json", config::config);
+        for (String faqPath : config.faqPaths()) {
+            route("GET " + faqPath + "/", config::faq);
+        }
         http.createContext("/", exchange -> dispatch(new Exchange(exchange)));
         http.setExecutor(Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stand-in-server");

@@ -26,7 +26,7 @@ public final class UrlLoader implements Consumer {
     String str = (String) obj;
     int i = WebViewFragment.DEFAULT_ORDER;
     Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
-    String message = "WebView load url: " + str + " args: " + webViewFragment.getArgs().value;
+    String message = "WebView load url: " + str + " args: " + webViewFragment.getArgs().getValue();
     Object[] formatArgs = new Object[0];
     timber.log.Timber.v(message, formatArgs);
     // Must run while the fragment's view exists. Without a view the lookup gives null and loadUrl

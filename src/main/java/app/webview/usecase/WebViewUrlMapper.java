@@ -21,14 +21,12 @@ public final class WebViewUrlMapper implements Function<Country, String> {
         WebViewTypeModel param = this.param;
 
         String url;
-        // Depends on enum order: FAQ, about, password forgot, terms, privacy. Reordering constants
-        // swaps pages, and a sixth constant throws.
+        // Depends on enum order: FAQ, about, privacy notice. Reordering constants swaps pages, and
+        // a fourth constant throws.
         switch (param.ordinal()) {
-            case 0: url = country.faqPage; break;
-            case 1: url = country.aboutPage; break;
-            case 2: url = country.passwordForgotPage; break;
-            case 3: url = country.termsPage; break;
-            case 4: url = country.privacyPage; break;
+            case 0: url = country.getFaqPage(); break;
+            case 1: url = country.getAboutPage(); break;
+            case 2: url = country.getPrivacyPage(); break;
             default: throw new NoWhenBranchMatchedException();
         }
 

@@ -4,7 +4,7 @@ import android.webkit.WebView
 import androidx.navigation.fragment.NavHostFragment
 import com.lorvidex.gmr.R
 import com.lorvidex.gmr.dashboard.webview.presentation.WebViewFragment
-import app.task.OnBackPressedCallback
+import androidx.activity.OnBackPressedCallback
 
 class WebViewBackHandler(private val fragment: WebViewFragment) : (OnBackPressedCallback) -> Unit {
 
@@ -16,7 +16,7 @@ class WebViewBackHandler(private val fragment: WebViewFragment) : (OnBackPressed
         ) {
             fragment.view?.findViewById<WebView>(R.id.webView)!!.goBack()
         } else {
-            NavHostFragment.findNavController(fragment).h()
+            NavHostFragment.findNavController(fragment).popBackStack()
         }
     }
 }

@@ -19,7 +19,7 @@ class WebViewViewModel(
     /**
      * BehaviorSubject replays the latest resolved URL to subscribers that attach later.
      */
-    private val resolvedUrl: BehaviorSubject<String> = BehaviorSubject.create()
+    val resolvedUrl: BehaviorSubject<String> = BehaviorSubject.create()
 
     /**
      * An error from resolveTypeBasedUrl (for example, a non-FAQ type) terminates this chain, so

@@ -7,8 +7,8 @@ import com.lorvidex.gmr.dashboard.webview.presentation.WebViewTypeModel
 import io.reactivex.Single
 
 class ResolveTypeBasedUrl(
-    private val userSettingsRepository: OnboardingSession,
-    private val configRepository: ConfigRepository
+    val userSettingsRepository: OnboardingSession,
+    val configRepository: ConfigRepository
 ) : SingleUseCase<WebViewTypeModel, String>() {
 
     /**

@@ -2,7 +2,6 @@ package app.webview
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.helpers.AppHelpers
 import com.lorvidex.gmr.dashboard.webview.presentation.WebViewTypeModel
 import androidx.navigation.NavArgs
 import java.io.Serializable
@@ -17,7 +16,8 @@ data class WebViewFragmentArgs(
 
             // A missing "type" key falls back to FAQ, the same as the constructor default; a
             // present but null value throws.
-            if (AppHelpers.bundleContainsKey(bundle, "bundle", WebViewFragmentArgs::class.java, "type")) {
+            bundle.classLoader = WebViewFragmentArgs::class.java.classLoader
+            if (bundle.containsKey("type")) {
             // A Bundle can only hold this type as Parcelable or Serializable; otherwise reading
             // fails with UnsupportedOperationException.
             if (!Parcelable::class.java.isAssignableFrom(WebViewTypeModel::class.java) && !Serializable::class.java.isAssignableFrom(WebViewTypeModel::class.java)) {
