@@ -44,6 +44,10 @@ import app.gmr.core.onboarding.di.OnboardingComponent
 import app.navigation.OnboardingNavigator
 import app.onboarding.viewmodel.OnboardingViewModel
 import app.onboarding.viewmodel.ProgressPresenterFactory
+import app.webview.TypeUrlMapperFactory
+import app.webview.WebViewViewModel
+import app.webview.usecase.WebViewUrlProvider
+import com.lorvidex.gmr.dashboard.webview.presentation.WebViewFragment
 import com.lorvidex.gmr.onboarding.countryselection.presentation.CountrySelectionFragment
 import com.lorvidex.gmr.onboarding.progress.presentation.AlmostThereProgressFragment
 import com.lorvidex.gmr.onboarding.progress.presentation.FinalStepProgressFragment
@@ -288,6 +292,9 @@ class AppComponent2(application: Application) : AppComponent {
                 OnboardingViewModel::class.java to ProgressPresenterFactory(
                     rootComponent.onboardingSessionProvider,
                     rootComponent.loadConfigUseCaseProvider
+                ) as Provider<ViewModel>,
+                WebViewViewModel::class.java to TypeUrlMapperFactory(
+                    WebViewUrlProvider(rootComponent.onboardingSessionProvider, rootComponent.configRepositoryProvider)
                 ) as Provider<ViewModel>
             )
         }) as Provider<ViewModelProvider.Factory>
@@ -300,6 +307,11 @@ class AppComponent2(application: Application) : AppComponent {
         override fun showAlmostThereProgress(fragment: AlmostThereProgressFragment) = inject(fragment)
         override fun showFinalStepProgress(fragment: FinalStepProgressFragment) = inject(fragment)
         override fun showGameTimeProgress(fragment: GameTimeProgressFragment) = inject(fragment)
+
+        override fun bindFragment(fragment: WebViewFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
 
         override fun inject(fragment: CountrySelectionFragment) {
             fragment.viewModelFactory = viewModelFactoryProvider.get()

@@ -1,6 +1,7 @@
 package app.navigation
 
 import app.di.AppFactory
+import app.webview.navigation.WebViewNavigator
 import com.lorvidex.gmr.onboarding.countryselection.presentation.CountrySelectionFragment
 import com.lorvidex.gmr.onboarding.progress.presentation.AlmostThereProgressFragment
 import com.lorvidex.gmr.onboarding.progress.presentation.FinalStepProgressFragment
@@ -15,7 +16,8 @@ import com.lorvidex.gmr.onboarding.tutorial.presentation.PairingTutorialFragment
  * web view navigation, user callbacks and password reset view.
  */
 interface OnboardingNavigator :
-    AppFactory {
+    AppFactory,
+    WebViewNavigator {
     /**
      * Screens from the authentication packages, including country selection and consent.
      */

@@ -22,7 +22,7 @@ public final class CountryConfigCallable implements Callable<Country> {
 
             ResolveTypeBasedUrl resolveBasedUrl = resolveTypeBasedUrl;
 
-            Iterator<Country> countries = resolveBasedUrl.getConfigRepository().getSettings().getCountries().iterator();
+            Iterator<Country> countries = resolveBasedUrl.getConfigRepository().getSettings().countries.iterator();
 
             // Returns the first match. It returns null when nothing matches or the list is empty,
             // because codes and locale are compared exactly.
@@ -30,7 +30,7 @@ public final class CountryConfigCallable implements Callable<Country> {
             while (true) {
                 if (countries.hasNext()) {
                     candidate = countries.next();
-                    if (!Intrinsics.areEqual(((Country) candidate).getCountryCode(), resolveBasedUrl.getUserSettingsRepository().getUserName())) {
+                    if (!Intrinsics.areEqual(((Country) candidate).countryCode, resolveBasedUrl.getUserSettingsRepository().getUserName())) {
                         continue;
                     }
                     break;

@@ -32,6 +32,7 @@ public final class StandInServer {
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
     private final FirmwareHandler firmware;
+    private final JsonObject configData;
 
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -41,7 +42,8 @@ public final class StandInServer {
         SettingsHandler settings = new SettingsHandler(sdk, sdkKeys);
         firmware = new FirmwareHandler(sdkKeys, this);
         UploadHandler uploads = new UploadHandler(sdkKeys, this);
-        ConfigHandler config = new ConfigHandler(readData("config.json"));
+        configData = readData("config.json");
+        ConfigHandler config = new ConfigHandler(configData);
         route("GET /getSdkSettings", settings::sdkSettings);
         route("GET /getFirmwareSettings", settings::firmwareSettings);
         route("POST /getPlatformSettings", settings::platformSettings);
@@ -76,6 +78,11 @@ public final class StandInServer {
     /** Base URL, e.g. http://127.0.0.1:41234 (no trailing slash). */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** The remote config it serves, live: a test may change a flag before the app loads it. */
+    public JsonObject config() {
+        return configData;
     }
 
     public void stop() {
