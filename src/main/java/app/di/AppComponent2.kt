@@ -8,6 +8,28 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.account.remote.GsonFactory as AccountErrorParserFactory
 import app.account.remote.DefaultFactory
+import app.account.api.AccountApi
+import app.account.core.AccountConstants
+import app.account.core.EmailRepositoryFactory
+import app.account.remote.ModuleFactory
+import app.account.repository.AccountRepository
+import app.account.stub.ApiServiceProvider
+import app.account.stub.OkHttpClientProvider
+import app.account.stub.Placeholder
+import app.account.stub.RetrofitProvider as AccountRetrofitProvider
+import app.auth.base.ProvideAuthInterceptorFactory
+import app.auth.interceptor.SessionFactory as TokenAuthenticatorFactory
+import app.auth.interceptor.SessionManagerFactory
+import app.auth.interceptor.TokenAuthenticator
+import app.auth.interceptor.TokenInterceptor
+import app.config.store.FifaBannerManager
+import app.gmr.user.contract.RetrofitProvider as UserRetrofitProvider
+import app.gmr.user.contract.UserApiServiceProvider
+import app.gmr.user.contract.UserUtils
+import app.gmr.user.usecase.GmrUserRepository
+import app.user.data.ErrorHandlerFactory as UserErrorHandlerFactory
+import app.user.data.UserApiService
+import app.user.data.UserSessionProvider
 import app.account.repository.AccountDataSource
 import app.analytics.events.Tracker
 import app.analytics.events.TrackerDispatcher
@@ -216,6 +238,64 @@ class AppComponent2(application: Application) : AppComponent {
     )
 
     val appConfigProvider: Provider<AppConfig> = DoubleCheck.provider(Provider { AppConfig() })
+
+    // The account gateway, the session's authenticated clients and the user API.
+
+    val tokenInterceptorProvider: Provider<TokenInterceptor> = SessionManagerFactory(tokenManagerProvider)
+
+    val tokenAuthenticatorProvider: Provider<TokenAuthenticator> =
+        ProvideAuthInterceptorFactory(authMarker, TokenAuthenticatorFactory(tokenManagerProvider))
+
+    /** The client of the signed-in calls: the bearer token on each request, a refresh on a 401. */
+    val authenticatedClientProvider: Provider<OkHttpClient> = DoubleCheck.provider(
+        OkHttpClientModule(
+            apiHelper, tokenInterceptorProvider, userAgentInterceptorProvider, interceptorsProvider,
+            tokenAuthenticatorProvider as Provider<okhttp3.Authenticator>,
+            NoArgModule.Holder.instance as Provider<ApiCertificatePinner>
+        ) as Provider<OkHttpClient>
+    )
+
+    private val accountPlaceholder = Placeholder()
+
+    private val accountApiProvider: Provider<AccountApi> = DoubleCheck.provider(
+        ApiServiceProvider(
+            accountPlaceholder,
+            AccountRetrofitProvider(
+                accountPlaceholder,
+                OkHttpClientProvider(
+                    accountPlaceholder, userAgentInterceptorProvider, tokenInterceptorProvider, interceptorsProvider,
+                    tokenAuthenticatorProvider, NoArgModule.Holder.instance as Provider<ApiCertificatePinner>
+                ) as Provider<OkHttpClient>,
+                gsonProvider
+            ) as Provider<Retrofit>
+        ) as Provider<AccountApi>
+    )
+
+    val accountRepositoryProvider: Provider<AccountRepository> = DoubleCheck.provider(
+        EmailRepositoryFactory(
+            AccountConstants(),
+            ModuleFactory(
+                tokenStoreProvider, onboardingSessionProvider, configRepositoryProvider, oAuthApiProvider,
+                accountApiProvider, failureParserProvider, DefaultFactory.Holder.INSTANCE as Provider<AccountDataSource>,
+                trackerDispatcherProvider
+            ) as Provider<app.account.remote.AccountRepositoryImpl>
+        ) as Provider<AccountRepository>
+    )
+
+    private val userUtils = UserUtils()
+
+    val userRetrofitProvider: Provider<Retrofit> =
+        DoubleCheck.provider(UserRetrofitProvider(userUtils, authenticatedClientProvider, gsonProvider) as Provider<Retrofit>)
+
+    val userApiServiceProvider: Provider<UserApiService> =
+        DoubleCheck.provider(UserApiServiceProvider(userUtils, userRetrofitProvider) as Provider<UserApiService>)
+
+    val userRepositoryProvider: Provider<GmrUserRepository> = DoubleCheck.provider(
+        UserSessionProvider(
+            userApiServiceProvider, DoubleCheck.provider(Provider { FifaBannerManager(sharedPreferencesProvider.get()) }),
+            ujtInfoCacheProvider, UserErrorHandlerFactory.SingletonHolder.INSTANCE as Provider<FailureParser>
+        ) as Provider<GmrUserRepository>
+    )
 
     /**
      * The component of the start activity: it routes the splash and welcome screens and fills

@@ -13,8 +13,10 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
@@ -25,6 +27,11 @@ public final class StandInServer {
     /** Data files, relative to the working directory (the project root under Maven). */
     static final String DATA_DIR = "stubs/host/data/";
 
+    /** The hosts of the servers the account handlers stand in for; a request meant for another host is not theirs. */
+    static final String OAUTH_HOST = "api.service.example";
+    static final String GATEWAY_HOST = "api.gateway.example";
+    static final String USER_HOST = "api.example";
+
     interface Route {
         void handle(Exchange exchange) throws IOException;
     }
@@ -33,6 +40,8 @@ public final class StandInServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final FirmwareHandler firmware;
     private final JsonObject configData;
+    private final AccountHandler accounts = new AccountHandler();
+    private final OAuthHandler oauth = new OAuthHandler(accounts);
 
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -57,6 +66,23 @@ public final class StandInServer {
         for (String faqPath : config.faqPaths()) {
             route("GET " + faqPath + "/", config::faq);
         }
+        accounts.setOAuth(oauth);
+        UserHandler users = new UserHandler(oauth);
+        route("POST /oauth/token", on(OAUTH_HOST, oauth::token));
+        route("POST /accounts/lookup", on(GATEWAY_HOST, accounts::lookup));
+        route("POST /accounts", on(GATEWAY_HOST, accounts::create));
+        route("POST /accounts/password-reset", on(GATEWAY_HOST, accounts::resetPassword));
+        route("DELETE /accounts/", on(GATEWAY_HOST, accounts::delete));
+        route("POST /accounts/", on(GATEWAY_HOST, accounts::dataRequest));
+        route("POST /accounts/me/portability-requests", on(GATEWAY_HOST, accounts::portabilityRequest));
+        route("PATCH /accounts/me", on(GATEWAY_HOST, accounts::updateMe));
+        route("GET /user", on(USER_HOST, users::get));
+        route("POST /user", on(USER_HOST, users::create));
+        route("PATCH /user", on(USER_HOST, users::update));
+        route("POST /tags", on(USER_HOST, users::registerTag));
+        route("POST /activation-token", on(USER_HOST, users::activationToken));
+        route("DELETE /gdpr/me/data", on(USER_HOST, users::deleteData));
+        route("DELETE /fifa-link", on(USER_HOST, users::unlinkFifa));
         http.createContext("/", exchange -> dispatch(new Exchange(exchange)));
         http.setExecutor(Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stand-in-server");
@@ -92,6 +118,39 @@ public final class StandInServer {
     /** Publishes a firmware image for vid/pid (mid null for a tag or interposer image); version "1.2.3" or "001002003". */
     public void addFirmwareImage(String vid, String pid, String mid, String version, byte[] image) {
         firmware.add(vid, pid, mid, version, image);
+    }
+
+    /** An account with this e-mail address and password (the address of an existing one is kept); its account id. */
+    public String addAccount(String email, String password) {
+        return accounts.add(email, password).id;
+    }
+
+    /** The e-mails the account gateway sent to this address (their subjects, e.g. "password reset"), oldest first. */
+    public List<String> mailsTo(String email) {
+        return accounts.mailsTo(email);
+    }
+
+    /**
+     * A token of the sign-in provider ("google" or "facebook") for this e-mail address, as the provider would hand it
+     * to the app; the OAuth server's grant of that type accepts it.
+     */
+    public String issueProviderToken(String provider, String email) {
+        return oauth.issueProviderToken(provider, email);
+    }
+
+    /** Moves the OAuth server's clock forward: access tokens expire after an hour, refresh tokens after 30 days. */
+    public void advanceClock(Duration by) {
+        oauth.advanceClock(by);
+    }
+
+    private static Route on(String host, Route route) {
+        return exchange -> {
+            if (host.equals(exchange.header("X-Forwarded-Host"))) {
+                route.handle(exchange);
+            } else {
+                exchange.error(404, "no such endpoint on " + exchange.header("X-Forwarded-Host") + ": " + exchange.path());
+            }
+        };
     }
 
     private void route(String key, Route route) {

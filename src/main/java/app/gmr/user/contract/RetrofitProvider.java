@@ -1,7 +1,5 @@
 package app.gmr.user.contract;
 
-import app.helpers.AppHelpers;
-
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
@@ -10,6 +8,7 @@ import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import javax.inject.Provider;
 
@@ -31,9 +30,8 @@ public final class RetrofitProvider implements Factory {
     public Object get() {
         OkHttpClient client = this.clientProvider.get();
         Gson gson = this.gsonProvider.get();
-        return AppHelpers.buildWithGson(gson,
-                new Retrofit.Builder().baseUrl("https://api.example/").client(client)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io())),
-                "Builder()\n            .b\u2026on))\n            .build()");
+        return new Retrofit.Builder().baseUrl("https://api.example/").client(client)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
+                .addConverterFactory(GsonConverterFactory.create(gson)).build();
     }
 }

@@ -1,7 +1,7 @@
 @file:JvmName("AppExtensionsKt")
 @file:JvmMultifileClass
 
-// Part of the AppExtensionsKt facade. Out of the build until it compiles: it needs AccountVerificationResultDto.
+// Part of the AppExtensionsKt facade: the account look-up's answer as the app reads it.
 
 package app.util
 
@@ -16,7 +16,7 @@ fun AccountVerificationResultDto.toAccountCreationResult(email: String): Account
     } else if (exists && accountType.equals("LIGHT", ignoreCase = true)) {
         AccountCreationResult.LightAccount(email)
     } else if (exists) {
-        AccountCreationResult.ExistingAccount(email)
+        AccountCreationResult.AlreadyRegistered(email)
     } else {
         AccountCreationResult.NewAccount(email)
     }

@@ -1,7 +1,7 @@
 @file:JvmName("AppExtensionsKt")
 @file:JvmMultifileClass
 
-// Part of the AppExtensionsKt facade. Out of the build until it compiles: it needs app.sensordata.SensorSdk.
+// Part of the AppExtensionsKt facade: the OAuth token request with the session id of the sensor-data library.
 
 package app.util
 

@@ -1,7 +1,6 @@
 package app.account.stub;
 
 import app.gmr.base.network.ResponseBodyConverterFactory;
-import app.helpers.AppHelpers;
 
 import com.google.gson.Gson;
 
@@ -11,6 +10,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,6 +42,6 @@ public final class RetrofitProvider implements dagger.internal.Factory {
                 client(client).
                 addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io())).
                 addConverterFactory(new ResponseBodyConverterFactory());
-        return AppHelpers.buildRetrofit(gson, builder, "Builder()\n            .b…on))\n            .build()");
+        return builder.addConverterFactory(GsonConverterFactory.create(gson)).build();
     }
 }

@@ -15,7 +15,7 @@ class ResponseBodyConverterFactory : Converter.Factory() {
         // Asks Retrofit for the next converter after this factory, so it never returns itself and
         // cannot recurse.
         val delegate = retrofit.nextResponseBodyConverter<Any>(this, type, annotations)
-        return EmptyBodyConverter(delegate)
+        return EmptyBodyConverter(delegate) as Converter<ResponseBody, *>
     }
 
 }

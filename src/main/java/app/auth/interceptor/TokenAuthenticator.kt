@@ -11,7 +11,7 @@ import timber.log.Timber
 class TokenAuthenticator(private val tokenManager: TokenManager) : Authenticator {
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        val request = response.request()
+        val request = response.request
         val authHeader = request.header("Authorization")
         // Returning null makes OkHttp stop retrying and hand the 401 response to the caller.
         val hasBearerToken = authHeader != null && authHeader.startsWith("Bearer")

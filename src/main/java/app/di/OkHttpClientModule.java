@@ -2,7 +2,6 @@ package app.di;
 
 import app.auth.interceptor.TokenInterceptor;
 import app.di.retrofit.UserAgentInterceptor;
-import app.di.clock.CertificatePinnerProvider;
 import app.di.network.ServerOverride;
 
 import java.util.Objects;
@@ -30,12 +29,12 @@ public final class OkHttpClientModule implements Factory {
     public final Provider<UserAgentInterceptor> headersInterceptorProvider;
     public final Provider<Set<Interceptor>> interceptorsProvider;
     public final Provider<Authenticator> authenticatorProvider;
-    public final Provider<CertificatePinnerProvider> pinnerProvider;
+    public final Provider<ApiCertificatePinner> pinnerProvider;
 
     public OkHttpClientModule(ApiHelper module, Provider<TokenInterceptor> authenticationInterceptorProvider,
                               Provider<UserAgentInterceptor> headersInterceptorProvider,
                               Provider<Set<Interceptor>> interceptorsProvider,
-                              Provider<Authenticator> authenticatorProvider, Provider<CertificatePinnerProvider> pinnerProvider) {
+                              Provider<Authenticator> authenticatorProvider, Provider<ApiCertificatePinner> pinnerProvider) {
         this.module = module;
         this.authenticationInterceptorProvider = authenticationInterceptorProvider;
         this.headersInterceptorProvider = headersInterceptorProvider;
@@ -51,7 +50,7 @@ public final class OkHttpClientModule implements Factory {
         UserAgentInterceptor gmrHeadersInterceptor = this.headersInterceptorProvider.get();
         Set<Interceptor> interceptors = this.interceptorsProvider.get();
         Authenticator authenticator = this.authenticatorProvider.get();
-        CertificatePinnerProvider sslSecurityProvider = this.pinnerProvider.get();
+        ApiCertificatePinner sslSecurityProvider = this.pinnerProvider.get();
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(authenticationInterceptor, "authenticationInterceptor");
         Intrinsics.checkNotNullParameter(gmrHeadersInterceptor, "gmrHeadersInterceptor");
@@ -62,7 +61,7 @@ public final class OkHttpClientModule implements Factory {
         // Interceptors run in the order added: token interceptor first, then the user-agent
         // interceptor, then the injected set.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .certificatePinner(sslSecurityProvider.getCertificatePinner())
+                .certificatePinner(sslSecurityProvider.certificatePinner)
                 .addInterceptor(authenticationInterceptor)
                 .addInterceptor(gmrHeadersInterceptor)
                 .readTimeout(32, TimeUnit.SECONDS)

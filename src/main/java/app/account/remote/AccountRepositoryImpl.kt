@@ -81,28 +81,28 @@ class AccountRepositoryImpl(
 
     @Throws(IOException::class)
     override fun changePassword(email: String, password: String): Result<Failure, Unit> {
-        // The country of the stored user name decides the opt-in; a false setting sends null
-        // rather than false.
-        val country = configRepository.getCountry(userSettingsRepository.userName)
+        // The country of the stored user name decides the opt-in (its Creators Club); a false
+        // setting or an unknown country sends null rather than false.
+        val country = configRepository.getCountry(userSettingsRepository.getUserName())
         return gwApiService.createAccount(
             CreateAccountRequestDto(
                 email = email,
                 password = password,
-                marketingOptIn = if (country.marketingOptIn) true else null
+                marketingOptIn = if (country?.isCreatorsClubEnabled == true) true else null
             ),
             getSessionId()
         )
             .executeAndMap {
                 // The tracker gets the user id before the returned token is saved.
                 trackingHelper.setUserId(it.userId)
-                // expiredAt is derived from the current clock and the expiresIn value of the
+                // expiresAt is derived from the current clock and the expiresIn value of the
                 // response.
                 tokenStore.save(
                     OAuthToken(
                         accessToken = it.accessToken,
                         refreshToken = it.refreshToken,
                         tokenType = it.tokenType,
-                        expiredAt = Instant.ofEpochMilli(System.currentTimeMillis()).plusSeconds(it.expiresIn).toEpochMilli()
+                        expiresAt = Instant.ofEpochMilli(System.currentTimeMillis()).plusSeconds(it.expiresIn).toEpochMilli()
                     )
                 )
             }
@@ -116,7 +116,7 @@ class AccountRepositoryImpl(
             if (response.isSuccessful) {
                 Result.SuccessResult(Unit)
             } else {
-                Result.ErrorResult(errorHandler.parseFailure(response.code(), response.errorBody()))
+                Result.ErrorResult(errorHandler.parseFailure(response.code(), response.errorBody()!!))
             }
         } catch (e: IOException) {
             Result.ErrorResult(Failure.NetworkConnection)
@@ -142,7 +142,7 @@ class AccountRepositoryImpl(
                     Result.SuccessResult(response.body()!!.toVerificationResult(email))
                 // A 412 answer is still a result for this e-mail, not a failure
                 response.code() == 412 -> Result.SuccessResult(AccountCreationResult.PreconditionFailed(email))
-                else -> Result.ErrorResult(errorHandler.parseFailure(response.code(), response.errorBody()))
+                else -> Result.ErrorResult(errorHandler.parseFailure(response.code(), response.errorBody()!!))
             }
         } catch (e: IOException) {
             Result.ErrorResult(Failure.NetworkConnection)
@@ -169,7 +169,7 @@ class AccountRepositoryImpl(
             if (response.isSuccessful && response.body() != null) {
                 Result.SuccessResult(onSuccess(response.body()!!))
             } else {
-                Result.ErrorResult(errorHandler.parseFailure(response.code(), response.errorBody()))
+                Result.ErrorResult(errorHandler.parseFailure(response.code(), response.errorBody()!!))
             }
         } catch (e: IOException) {
             Result.ErrorResult(Failure.NetworkConnection)

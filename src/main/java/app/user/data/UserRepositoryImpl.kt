@@ -38,8 +38,8 @@ class UserRepositoryImpl(
     fifaRepository.setLinkingStatus(user.pairedWithFifa)
     Logger.setGlobalAttribute("playerId", user.playerId)
     Logger.setGlobalAttribute("aicId", user.aicId)
-    ujtInfoCache.playerId = user.playerId
-    ujtInfoCache.aicId = user.aicId
+    ujtInfoCache.setPlayerId(user.playerId)
+    ujtInfoCache.setAicId(user.aicId)
     user.asUser()
   }
 
@@ -49,11 +49,11 @@ class UserRepositoryImpl(
   override fun deleteGmrUser(): Result<Failure, Unit> = execute(userApiService.unlinkFifa(), errorHandler) {fifaRepository.setLinkingStatus(false)}
 
   override fun createUser(profileData: UserProfileUpdate): Result<Failure, User> = execute(
-    userApiService.updateUser(
+    userApiService.createUser(
       UserRequestDto(
         height = profileData.height,
         weight = profileData.weight,
-        dob = profileData.dateOfBirth?.let { ISO_LOCAL_DATE.format(it) },
+        dateOfBirth = profileData.dateOfBirth?.let { ISO_LOCAL_DATE.format(it) },
         dominantFoot = profileData.dominantFoot?.toFootDto(),
         gender = profileData.gender?.toGenderDto()
       )
@@ -64,11 +64,11 @@ class UserRepositoryImpl(
   }
 
   override fun updateUser(profileData: UserProfileUpdate): Result<Failure, User> = execute(
-    userApiService.createUser(
+    userApiService.updateUser(
       UserRequestDto(
         height = profileData.height,
         weight = profileData.weight,
-        dob = profileData.dateOfBirth?.let { ISO_LOCAL_DATE.format(it) },
+        dateOfBirth = profileData.dateOfBirth?.let { ISO_LOCAL_DATE.format(it) },
         dominantFoot = profileData.dominantFoot?.toFootDto(),
         gender = profileData.gender?.toGenderDto()
       )
@@ -96,8 +96,8 @@ class UserRepositoryImpl(
   ): Result<Failure, Unit> = execute(
     userApiService.registerTag(
       TagDto(
-        serialNumber = tagSerial,
-        dominantFoot = user.dominantFoot.toFootDto()
+        tagId = tagSerial,
+        foot = user.dominantFoot.toFootDto()
       )
     ),
     errorHandler
@@ -118,7 +118,7 @@ class UserRepositoryImpl(
     if (response.isSuccessful && body != null) {
       SuccessResult(onSuccess(body))
     } else {
-      ErrorResult(errorHandler.parseFailure(response.code(), response.errorBody()))
+      ErrorResult(errorHandler.parseFailure(response.code(), response.errorBody()!!))
     }
   } catch (e: IOException) {
     ErrorResult(Failure.NetworkConnection)
