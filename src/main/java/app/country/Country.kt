@@ -7,7 +7,7 @@ package app.country
 data class Country(
 	@JvmField val countryCode : String,
 	@JvmField val flag : String,
-	val minimumAge : Int,
+	@JvmField val minimumAge : Int,
 	val faqPage : String,
 	val aboutPage : String,
 	val passwordForgotPage : String,

@@ -30,7 +30,40 @@ import app.config.module.ConfigApiServiceFactory
 import app.config.module.ConfigRetrofitFactory
 import app.config.module.ConfigServiceFactory
 import app.config.module.PackageMarker
+import app.account.availability.EmailDataSourceFactory
+import app.account.repository.AccountRepository
+import app.auth.credentials.LoginUseCaseFactory
+import app.auth.emailinput.presentation.EmailInputViewModel
+import app.auth.emailinput.presentation.EmailViewModelFactory
+import app.auth.register.ComposedFactory
+import app.auth.register.ContextBoundFactory
+import app.auth.register.ModelProviderFactory
+import app.auth.register.RegistrationViewModel
+import app.auth.register.domain.RemoteCallableFactory
+import app.auth.social.ProviderViewModelFactory
+import app.auth.social.SocialLoginViewModel
+import app.auth.social2.SocialLoginHostFactory
+import app.auth.social3.ConsumerFactory
+import app.auth.social3.FetcherFactory
 import app.consent.ConsentViewModel
+import app.consent.domain.ConsentCheckImpl
+import app.consent.ui.ConsentPresenterFactory
+import app.consent.ui.ConsentViewModelFactory
+import app.consent.ui.CountryConsentConfig
+import app.consent.ui.CountryConsentViewModel
+import app.login.LoginViewModel
+import app.login.LoginViewModelFactory
+import app.resetpassword.data.ResetPasswordRepositoryFactory
+import app.resetpassword.presentation.ResetPasswordViewModel
+import app.resetpassword.presentation.ResetPasswordViewModelFactory
+import com.lorvidex.gmr.authentication.consent.presentation.AgeVerificationFragment
+import com.lorvidex.gmr.authentication.consent.presentation.CountryConsentFragment
+import com.lorvidex.gmr.authentication.emailinput.presentation.EmailInputFragment
+import com.lorvidex.gmr.authentication.login.presentation.LoginFragment
+import com.lorvidex.gmr.authentication.provider.presentation.ProviderSelectionFragment
+import com.lorvidex.gmr.authentication.registration.presentation.ConfirmationFragment
+import com.lorvidex.gmr.authentication.registration.presentation.RegistrationFragment
+import com.lorvidex.gmr.authentication.resetpassword.presentation.ResetPasswordFragment
 import app.consent.OnboardingViewModelFactory
 import app.consent.domain.ConsentCheck
 import app.consent.domain.ProfileMapperFactory
@@ -195,6 +228,8 @@ class AppComponent2(application: Application) : AppComponent {
     val selectedCountryUseCaseProvider: Provider<app.country.SelectedCountryUseCase> =
         LoaderFactory(configRepositoryProvider, onboardingSessionProvider) as Provider<app.country.SelectedCountryUseCase>
 
+    val accountRepositoryProvider: Provider<AccountRepository> = Provider { throw UnsupportedOperationException("account data layer") }
+
     val onboardingUseCaseProvider: Provider<OnboardingUseCase> =
         SessionFactory(onboardingSessionProvider, tokenManagerProvider) as Provider<OnboardingUseCase>
 
@@ -273,6 +308,17 @@ class AppComponent2(application: Application) : AppComponent {
         activity: AppCompatActivity
     ) : ActivityComponent, OnboardingNavigator, OnboardingComponent {
 
+        /**
+         * One consent check for the activity: the login and confirmation screens trigger it and the
+         * activity's consent view model routes its outcome.
+         */
+        private val consentCheckProvider: Provider<ConsentCheckImpl> = DoubleCheck.provider(
+            ProfileMapperFactory(rootComponent.selectedCountryUseCaseProvider) as Provider<ConsentCheckImpl>
+        )
+
+        private val resetPasswordUseCaseProvider: Provider<app.resetpassword.data.ResetPasswordUseCase> =
+            ResetPasswordRepositoryFactory(rootComponent.accountRepositoryProvider) as Provider<app.resetpassword.data.ResetPasswordUseCase>
+
         val navigatorProvider: Provider<Navigator> = DoubleCheck.provider(
             SetProvider(Provider {
                 setOf(AppProvider.InstanceHolder.INSTANCE.get() as NavigationRouter)
@@ -281,9 +327,34 @@ class AppComponent2(application: Application) : AppComponent {
 
         val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> = MapProvider(Provider {
             mapOf<Class<out ViewModel>, Provider<ViewModel>>(
-                ConsentViewModel::class.java to OnboardingViewModelFactory(
-                    ProfileMapperFactory(rootComponent.selectedCountryUseCaseProvider) as Provider<ConsentCheck>
+                ConsentViewModel::class.java to OnboardingViewModelFactory(consentCheckProvider as Provider<ConsentCheck>) as Provider<ViewModel>,
+                app.auth.register.ConsentViewModel::class.java to ModelProviderFactory(consentCheckProvider) as Provider<ViewModel>,
+                CountryConsentViewModel::class.java to
+                    ConsentViewModelFactory(rootComponent.selectedCountryUseCaseProvider) as Provider<ViewModel>,
+                CountryConsentConfig::class.java to
+                    ConsentPresenterFactory(rootComponent.selectedCountryUseCaseProvider) as Provider<ViewModel>,
+                SocialLoginViewModel::class.java to ProviderViewModelFactory(
+                    FetcherFactory(
+                        SocialLoginHostFactory(Provider { activity }, rootComponent.contextProvider) as Provider<app.auth.social3.SocialLoginRepository>
+                    ) as Provider<app.auth.social3.SocialLoginUseCase>,
+                    ConsumerFactory(rootComponent.accountRepositoryProvider) as Provider<app.auth.social3.SocialUserLoginUseCase>,
+                    rootComponent.selectedCountryUseCaseProvider,
+                    rootComponent.onboardingSessionProvider,
+                    consentCheckProvider as Provider<ConsentCheck>
                 ) as Provider<ViewModel>,
+                EmailInputViewModel::class.java to EmailViewModelFactory(
+                    EmailDataSourceFactory(rootComponent.accountRepositoryProvider) as Provider<app.account.availability.CheckAccountAvailability>
+                ) as Provider<ViewModel>,
+                LoginViewModel::class.java to LoginViewModelFactory(
+                    LoginUseCaseFactory(rootComponent.accountRepositoryProvider) as Provider<app.auth.credentials.LoginUseCase>,
+                    resetPasswordUseCaseProvider,
+                    consentCheckProvider as Provider<ConsentCheck>
+                ) as Provider<ViewModel>,
+                RegistrationViewModel::class.java to ComposedFactory(
+                    RemoteCallableFactory(rootComponent.accountRepositoryProvider) as Provider<app.auth.register.domain.RegisterUserUseCase>,
+                    ContextBoundFactory(rootComponent.contextProvider) as Provider<app.auth.register.PasswordHintBuilder>
+                ) as Provider<ViewModel>,
+                ResetPasswordViewModel::class.java to ResetPasswordViewModelFactory(resetPasswordUseCaseProvider) as Provider<ViewModel>,
                 CountrySelectionViewModel::class.java to CountryViewModelFactory(
                     rootComponent.loadConfigUseCaseProvider,
                     RepositoryFactory(rootComponent.onboardingSessionProvider) as Provider<app.country.GetUserSettingsUseCase>,
@@ -307,6 +378,47 @@ class AppComponent2(application: Application) : AppComponent {
         override fun showAlmostThereProgress(fragment: AlmostThereProgressFragment) = inject(fragment)
         override fun showFinalStepProgress(fragment: FinalStepProgressFragment) = inject(fragment)
         override fun showGameTimeProgress(fragment: GameTimeProgressFragment) = inject(fragment)
+
+        override fun showLogin(fragment: LoginFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        override fun showProviderSelection(fragment: ProviderSelectionFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        override fun showEmailInput(fragment: EmailInputFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        override fun showCountryConsent(fragment: CountryConsentFragment) = injectBaseFragment(fragment)
+
+        override fun showRegistration(fragment: RegistrationFragment) = inject(fragment)
+
+        override fun showAgeVerification(fragment: AgeVerificationFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        override fun showConfirmation(confirmationFragment: ConfirmationFragment) = inject(confirmationFragment)
+
+        override fun bindFragment(fragment: ResetPasswordFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        override fun inject(fragment: RegistrationFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        override fun inject(fragment: ConfirmationFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
 
         override fun bindFragment(fragment: WebViewFragment) {
             fragment.viewModelFactory = viewModelFactoryProvider.get()

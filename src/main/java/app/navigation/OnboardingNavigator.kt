@@ -1,7 +1,15 @@
 package app.navigation
 
 import app.di.AppFactory
+import app.resetpassword.view.ResetPasswordView
 import app.webview.navigation.WebViewNavigator
+import com.lorvidex.gmr.authentication.consent.presentation.AgeVerificationFragment
+import com.lorvidex.gmr.authentication.consent.presentation.CountryConsentFragment
+import com.lorvidex.gmr.authentication.emailinput.presentation.EmailInputFragment
+import com.lorvidex.gmr.authentication.login.presentation.LoginFragment
+import com.lorvidex.gmr.authentication.provider.presentation.ProviderSelectionFragment
+import com.lorvidex.gmr.authentication.registration.presentation.ConfirmationFragment
+import com.lorvidex.gmr.authentication.registration.presentation.RegistrationFragment
 import com.lorvidex.gmr.onboarding.countryselection.presentation.CountrySelectionFragment
 import com.lorvidex.gmr.onboarding.progress.presentation.AlmostThereProgressFragment
 import com.lorvidex.gmr.onboarding.progress.presentation.FinalStepProgressFragment
@@ -17,11 +25,22 @@ import com.lorvidex.gmr.onboarding.tutorial.presentation.PairingTutorialFragment
  */
 interface OnboardingNavigator :
     AppFactory,
-    WebViewNavigator {
+    WebViewNavigator,
+    ResetPasswordView {
     /**
      * Screens from the authentication packages, including country selection and consent.
      */
+    fun showLogin(fragment: LoginFragment)
+    fun showProviderSelection(fragment: ProviderSelectionFragment)
+    fun showEmailInput(fragment: EmailInputFragment)
+    fun showCountryConsent(fragment: CountryConsentFragment)
+    fun showRegistration(fragment: RegistrationFragment)
     fun showCountrySelection(fragment: CountrySelectionFragment)
+    fun showAgeVerification(fragment: AgeVerificationFragment)
+    /**
+     * The parameter is named confirmationFragment, unlike the other methods.
+     */
+    fun showConfirmation(confirmationFragment: ConfirmationFragment)
 
     /**
      * Tutorial and tag pairing screens from the onboarding packages.

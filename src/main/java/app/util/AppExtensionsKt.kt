@@ -707,6 +707,8 @@ fun NavController?.safeNavigate(actionId: Int, arguments: Bundle?) = toLoadFragm
 
 fun <T> Observable<T>.debounceInput(): Observable<T> = debounceSearch()
 
+fun String.isValidEmailAddress(): Boolean = app.usecase.validation.PasswordValidators.isValidEmail(this)
+
 fun <T> Observable<T>.applySchedulers(): Observable<T> = ioToMainObservable()
 
 fun Completable.applySchedulers(): Completable = subscribeIoObserveMain()

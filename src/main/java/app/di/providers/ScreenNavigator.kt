@@ -3,9 +3,9 @@ package app.di.providers
 import androidx.navigation.NavController
 import app.actions.ActionGotoCountryConsent
 import app.actions.ActionGotoFaqAlt
-import app.auth.emailinput.presentation.ActionLoginDirections
-import app.auth.emailinput.presentation.ActionRegistrationDirections
-import app.auth.emailinput.presentation.ActionResetPasswordDirections
+import app.auth.emailinput.presentation.ActionLogin as ActionLoginDirections
+import app.auth.emailinput.presentation.ActionRegistration as ActionRegistrationDirections
+import app.auth.emailinput.presentation.ActionResetPassword as ActionResetPasswordDirections
 import app.util.navigateWithDirections
 import app.di.ui.router.NavigationRouter
 import app.di.ui.router.NavigationScreen

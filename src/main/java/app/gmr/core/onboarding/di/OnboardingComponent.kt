@@ -1,6 +1,8 @@
 package app.gmr.core.onboarding.di
 
 import app.di.AppFactory
+import com.lorvidex.gmr.authentication.registration.presentation.ConfirmationFragment
+import com.lorvidex.gmr.authentication.registration.presentation.RegistrationFragment
 import com.lorvidex.gmr.onboarding.countryselection.presentation.CountrySelectionFragment
 import com.lorvidex.gmr.onboarding.progress.presentation.AlmostThereProgressFragment
 import com.lorvidex.gmr.onboarding.progress.presentation.FinalStepProgressFragment
@@ -16,4 +18,6 @@ interface OnboardingComponent : AppFactory {
     fun inject(fragment: AlmostThereProgressFragment)
     fun inject(fragment: FinalStepProgressFragment)
     fun inject(fragment: GameTimeProgressFragment)
+    fun inject(fragment: RegistrationFragment)
+    fun inject(fragment: ConfirmationFragment)
 }

@@ -1,0 +1,11 @@
+package app.util
+
+/**
+ * The business events [AnalyticsEventBus] carries.
+ */
+enum class AnalyticsEvent {
+    ONBOARDING_LOGIN_EMAIL,
+    ONBOARDING_LOGIN_FACEBOOK,
+    ONBOARDING_LOGIN_GOOGLE,
+    ONBOARDING_REGISTRATION_EMAIL
+}
