@@ -29,6 +29,13 @@ import app.gmr.user.usecase.GmrUserRepository
 import app.user.data.ErrorHandlerFactory as UserErrorHandlerFactory
 import app.user.data.UserApiService
 import app.user.data.UserSessionProvider
+import app.rating.AppRatingFactory
+import app.rating.AppRatingManager
+import app.rating.prefs.RatingHelperFactory
+import app.rating.repository.AppRatingEventsRepository
+import app.sync.domain.SyncManager
+import app.sync.work.WorkoutSyncManager
+import com.lorvidex.gmr.workout.data.persistence.GmrDatabase
 import app.account.repository.AccountDataSource
 import app.analytics.events.Tracker
 import app.analytics.events.TrackerDispatcher
@@ -327,6 +334,18 @@ class AppComponent2(application: Application) : AppComponent {
             userApiServiceProvider, DoubleCheck.provider(Provider { FifaBannerManager(sharedPreferencesProvider.get()) }),
             ujtInfoCacheProvider, UserErrorHandlerFactory.SingletonHolder.INSTANCE as Provider<FailureParser>
         ) as Provider<GmrUserRepository>
+    )
+
+    // What a session's end wipes: the workout database, the sync work and the rating events.
+
+    val databaseProvider: Provider<GmrDatabase> =
+        DoubleCheck.provider(DatabaseProvider(ConfigHolder(), contextProvider) as Provider<GmrDatabase>)
+
+    val syncManagerProvider: Provider<SyncManager> =
+        DoubleCheck.provider(Provider<SyncManager> { WorkoutSyncManager(contextProvider.get()) })
+
+    val appRatingManagerProvider: Provider<AppRatingManager> = DoubleCheck.provider(
+        AppRatingFactory(RatingHelperFactory(contextProvider) as Provider<AppRatingEventsRepository>) as Provider<AppRatingManager>
     )
 
     /**

@@ -9,6 +9,9 @@ import androidx.navigation.Navigation
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
+import app.auth.session2.TokenSessionPresenter
+import app.auth.social2.SocialLoginHostFactory
+import app.auth.social3.SocialLoginRepository
 import app.util.autoDisposeObservable
 import app.error.BaseActivity
 import com.app.core.ui.di.ActivityComponent
@@ -22,6 +25,7 @@ import app.startup.presentation.CorrelationIdStep
 import com.lorvidex.gmr.R
 import com.google.common.collect.ImmutableSet
 import javax.inject.Inject
+import javax.inject.Provider
 
 /**
  * Onboarding entrypoint.
@@ -55,7 +59,16 @@ class OnboardingActivity : BaseActivity() {
         val activityComponent = DaggerAppComponent.ActivityComponentImpl(component, this)
         startupDelegates = ImmutableSet.of(
             RalvoniaPairingHook(component.ralvoniaServiceProvider.get()),
-            CorrelationIdStep(component.ujtInfoCacheProvider.get())
+            CorrelationIdStep(component.ujtInfoCacheProvider.get()),
+            TokenSessionPresenter(
+                component.tokenStoreProvider.get(),
+                component.syncManagerProvider.get(),
+                component.databaseProvider.get(),
+                component.ujtInfoCacheProvider.get(),
+                SocialLoginHostFactory(Provider { this }, component.contextProvider).get() as SocialLoginRepository,
+                component.appRatingManagerProvider.get(),
+                component.onboardingSessionProvider.get()
+            )
         )
         navigator = activityComponent.navigatorProvider.get()
         viewModelFactory = activityComponent.viewModelFactoryProvider.get()

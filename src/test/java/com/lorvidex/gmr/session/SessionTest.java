@@ -7,7 +7,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static com.lorvidex.gmr.Screens.launch;
+import static com.lorvidex.gmr.Screens.next;
+
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
 import android.content.SharedPreferences;
 import app.account.repository.AccountFailure;
 import app.auth.session.UserFromJWT;
@@ -20,6 +26,9 @@ import app.gmr.user.usecase.Gender;
 import app.gmr.user.usecase.User;
 import app.gmr.user.usecase.UserProfileUpdate;
 import app.result.Result;
+import com.facebook.internal.FacebookInitProvider;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import com.lorvidex.gmr.startup.StartUpActivity;
 import com.lorvidex.gmr.host.keystore.StandInKeyStore;
 import com.lorvidex.gmr.host.server.StandInServer;
 import java.time.Duration;
@@ -28,6 +37,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.LocalDate;
@@ -47,6 +57,8 @@ public class SessionTest {
     @Before
     public void startServer() {
         StandInKeyStore.install();
+        // Android starts the manifest's content providers with the app; Robolectric only on first use
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.lorvidex.gmr.FacebookInitProvider");
         server = StandInServer.start();
         System.setProperty(ServerOverride.PROPERTY, server.url());
         accountId = server.addAccount(EMAIL, PASSWORD);
@@ -88,6 +100,35 @@ public class SessionTest {
 
         assertEquals(accountId, ((Result.SuccessResult<User>) result).value.getAicId());
         assertNotEquals(before, app.getTokenStoreProvider().get().load().getAccessToken());
+    }
+
+    @Test
+    public void anInvalidatedSessionWipesTheDataAndRestartsThroughTheSplashScreen() throws Exception {
+        assertTrue(app.getAccountRepositoryProvider().get().registerAccount(EMAIL, PASSWORD) instanceof Result.SuccessResult);
+        SupportSQLiteDatabase db = app.getDatabaseProvider().get().getOpenHelper().getWritableDatabase();
+        db.execSQL("INSERT INTO SESSIONS (sessionId, tagId, date, recordCount) VALUES (?, ?, ?, ?)",
+                new Object[] {1, "tag-1", "2026-05-01", 3});
+        app.getUjtInfoCacheProvider().get().setAicId(accountId);
+        prefs().edit().putInt("gmr_onboarding_step", 1).commit();
+        app.getAppRatingManagerProvider().get().recordDismissal();
+        Activity onboarding = launch(new Intent("com.lorvidex.gmr.action.onboarding").setPackage(context.getPackageName()));
+
+        server.advanceClock(Duration.ofDays(31)); // the access and the refresh token expire: the refresh is refused
+        new Thread(() -> app.getUserRepositoryProvider().get().getUser()).start();
+
+        Intent restart = next(onboarding);
+        assertEquals("com.lorvidex.gmr.action.splashscreen", restart.getAction());
+        assertEquals(StartUpActivity.class.getName(),
+                context.getPackageManager().resolveActivity(restart, 0).activityInfo.name);
+        assertTrue(onboarding.isFinishing());
+        assertNull(app.getTokenStoreProvider().get().load());
+        try (Cursor sessions = db.query("SELECT COUNT(*) FROM SESSIONS")) {
+            sessions.moveToFirst();
+            assertEquals(0, sessions.getInt(0));
+        }
+        assertNull(app.getUjtInfoCacheProvider().get().getAicId());
+        assertFalse(prefs().contains("gmr_onboarding_step"));
+        assertEquals(0, context.getSharedPreferences("app_rating_events", 0).getInt("app_rating.dismissCount", 0));
     }
 
     private SharedPreferences prefs() {

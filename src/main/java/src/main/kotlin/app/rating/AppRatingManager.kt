@@ -15,4 +15,9 @@ class AppRatingManager(private val eventsRepository: AppRatingEventsRepository) 
         eventsRepository.setDismissTimeMillis(System.currentTimeMillis())
     }
 
+    /**
+     * Forgets every stored rating event, as after a sign-out.
+     */
+    fun invalidate() = eventsRepository.clear()
+
 }

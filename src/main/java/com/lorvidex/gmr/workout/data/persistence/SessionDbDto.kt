@@ -3,7 +3,7 @@ package com.lorvidex.gmr.workout.data.persistence
 /**
  * Data class, so equality and copy() cover all four fields, sessionId included.
  */
-internal data class SessionDbDto constructor(
+data class SessionDbDto constructor(
     val sessionId: Int,
     val tagId: String,
     val date: String,

@@ -6,6 +6,6 @@ import androidx.room.RoomDatabase
 /**
  * dao() is abstract, so the subclass supplies the SessionDao that callers get.
  */
-internal abstract class GmrDatabase : RoomDatabase() {
+abstract class GmrDatabase : RoomDatabase() {
     abstract fun dao(): SessionDao
 }

@@ -31,13 +31,13 @@ class TokenSessionPresenter(
             .doOnNext {
                 syncManager.clearData()
                 gmrDatabase.clearAllTables()
-                userSettingsRepository.clearData()
-                ujtInfoCache.clearData()
+                userSettingsRepository.clear()
+                ujtInfoCache.clear()
                 appRating.invalidate()
-                socialLoginRepository.clear()
+                socialLoginRepository.logout()
             }
             .autoDisposeObservable(activity)
-            .subscribe { activity.restart() }
+            .subscribe(SplashRestartConsumer(activity))
     }
 
     /**

@@ -1,7 +1,7 @@
 @file:JvmName("AppExtensionsKt")
 @file:JvmMultifileClass
 
-// Part of the AppExtensionsKt facade. Out of the build until it compiles: it needs app.workout.dao.SessionDao.
+// Part of the AppExtensionsKt facade: the workout DAO's metric inserts.
 
 package app.util
 

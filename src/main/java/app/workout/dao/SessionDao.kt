@@ -13,15 +13,15 @@ interface SessionDao {
 
   fun insertMetrics(metrics: List<MetricDbDto>)
 
-  fun getMetrics(userId: Int) : List<MetricDbDto>
+  fun getUnsyncedMetrics(sessionId: Int) : List<MetricDbDto>
 
-  fun countMetrics(userId: Int) : Int
+  fun getLastRecordIndex(sessionId: Int) : Int
 
-  fun getAllSessions() : List<SessionDbDto>
+  fun getSessions() : List<SessionDbDto>
 
-  fun markDeleted(id: List<String>, isDeleted: Boolean)
+  fun setKicksSynced(dates: List<String>, synced: Boolean)
 
-  fun markUploaded(id : List<String>, isUploaded : Boolean)
+  fun setPlayerMotionsSynced(dates: List<String>, synced: Boolean)
 
   fun deleteSessions(id: List<Int>?)
 
