@@ -6,12 +6,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.authentication.emailinput.presentation.EmailInputFragment;
 
-import app.ui.base.ViewState;
+import app.ui.base.StatusModel;
 import app.util.AppExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reacts to each ViewState on the email input screen by showing or hiding the full-screen progress
+ * Reacts to each StatusModel on the email input screen by showing or hiding the full-screen progress
  * activity and reporting connection errors.
  */
 public final class ConnectionErrorConsumer implements io.reactivex.functions.Consumer {
@@ -24,20 +24,20 @@ public final class ConnectionErrorConsumer implements io.reactivex.functions.Con
     @Override
     public final void accept(Object obj) {
         Fragment emailInputFragment = this.fragment;
-        ViewState viewState = (ViewState) obj;
+        StatusModel viewState = (StatusModel) obj;
         Intrinsics.checkNotNullParameter(emailInputFragment, "this$0");
         FragmentActivity requireActivity = emailInputFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Only ContentState shows the progress overlay. Every other state dismisses it, errors
         // included.
-        if (Intrinsics.areEqual(viewState, ViewState.ContentState.INSTANCE)) {
+        if (Intrinsics.areEqual(viewState, StatusModel.Loading.INSTANCE)) {
             AppExtensionsKt.showFullScreenProgressActivity(requireActivity);
         } else {
             AppExtensionsKt.dismissFullScreenProgressActivity(requireActivity);
         }
         // After the overlay is handled, ErrorState also shows a snackbar with the connection error
         // text.
-        if (viewState instanceof ViewState.ErrorState) {
+        if (viewState instanceof StatusModel.Error) {
             AppExtensionsKt.showSnackbarWithDefaults(emailInputFragment, emailInputFragment.requireView(), R.string.pairing_register_check_connection_error_body, null, -1);
         }
     }

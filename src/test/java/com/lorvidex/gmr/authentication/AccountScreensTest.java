@@ -6,6 +6,7 @@ import static com.lorvidex.gmr.Screens.launch;
 import static com.lorvidex.gmr.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -14,8 +15,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.auth.token.TokenManager;
+import app.di.AppComponent2;
+import app.di.ServiceLocator;
 import app.di.network.ServerOverride;
 import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.host.keystore.StandInKeyStore;
 import com.lorvidex.gmr.host.server.StandInServer;
 import com.lorvidex.gmr.onboarding.OnboardingActivity;
 import java.time.Duration;
@@ -35,6 +40,7 @@ public class AccountScreensTest {
 
     @Before
     public void startServer() {
+        StandInKeyStore.install();
         server = StandInServer.start();
         System.setProperty(ServerOverride.PROPERTY, server.url());
     }
@@ -53,6 +59,66 @@ public class AccountScreensTest {
 
         click(onboarding, R.id.emailProviderButton);
         idleUntil(() -> destination(onboarding) == R.id.emailInputFragment);
+    }
+
+    @Test
+    public void unknownAddressPassesTheAgeCheckThenRegistersAndShowsTheConfirmation() throws Exception {
+        OnboardingActivity onboarding = atEmailCheck("US", "new@player.example");
+
+        idleUntil(() -> destination(onboarding) == R.id.ageVerificationFragment);
+        click(onboarding, R.id.ageButtonNegative);
+        assertEquals(View.VISIBLE, onboarding.findViewById(R.id.ageConfirmationError).getVisibility());
+        assertEquals(R.id.ageVerificationFragment, destination(onboarding));
+        click(onboarding, R.id.ageButtonPositive);
+
+        idleUntil(() -> destination(onboarding) == R.id.registrationFragment);
+        type(onboarding, R.id.passwordEditText, "weak");
+        TextView registration = (TextView) onboarding.findViewById(R.id.registrationButton);
+        idleUntil(() -> !registration.isEnabled());
+        type(onboarding, R.id.passwordEditText, "Strong#Pass1");
+        click(onboarding, R.id.registrationButton);
+
+        idleUntil(() -> destination(onboarding) == R.id.confirmationFragment);
+        assertEquals("already there", server.addAccount("new@player.example", "other"),
+                server.addAccount("new@player.example", "other"));
+    }
+
+    @Test
+    public void knownAddressLogsInWithTheRightPasswordOnlyAndCanAskForAReset() throws Exception {
+        server.addAccount("known@player.example", "Right#Pass1");
+        OnboardingActivity onboarding = atEmailCheck("DE", "known@player.example");
+        idleUntil(() -> destination(onboarding) == R.id.loginFragment);
+
+        type(onboarding, R.id.passwordEditText, "Wrong#Pass1");
+        click(onboarding, R.id.loginButton);
+        String error = context.getString(R.string.generic_error_unknown_error_popup_bodytext);
+        assertNotNull(waitFor(onboarding, v -> v instanceof TextView && error.contentEquals(((TextView) v).getText())));
+        assertEquals(R.id.loginFragment, destination(onboarding));
+        assertNull(tokens().currentToken());
+
+        click(onboarding, R.id.resetPasswordLink);
+        idleUntil(() -> server.mailsTo("known@player.example").size() == 1);
+
+        type(onboarding, R.id.passwordEditText, "Right#Pass1");
+        click(onboarding, R.id.loginButton);
+        idleUntil(() -> tokens().currentToken() != null);
+        // the consent check after the login: DE asks for consent
+        idleUntil(() -> destination(onboarding) == R.id.countryConsentFragment);
+        TextView consent = (TextView) waitFor(onboarding, v -> v.getId() == R.id.consentBodyText);
+        assertEquals("Consent text for DE", consent.getText().toString());
+    }
+
+    private static TokenManager tokens() {
+        return ((AppComponent2) ServiceLocator.appComponent).getTokenManagerProvider().get();
+    }
+
+    private OnboardingActivity atEmailCheck(String country, String email) throws Exception {
+        OnboardingActivity onboarding = atProviderChoice(country);
+        click(onboarding, R.id.emailProviderButton);
+        idleUntil(() -> destination(onboarding) == R.id.emailInputFragment);
+        type(onboarding, R.id.emailEditText, email);
+        click(onboarding, R.id.continueButton);
+        return onboarding;
     }
 
     /** Starts the app with the country chosen and the authentication step stored. */
