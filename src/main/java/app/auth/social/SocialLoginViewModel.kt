@@ -16,6 +16,7 @@ import app.ui.base.StatusModel
 import app.util.debounceInput
 import app.util.executeAction
 import com.lorvidex.gmr.core.exception.Failure
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -51,6 +52,8 @@ class SocialLoginViewModel(
                 .debounceInput()
                 .doOnNext { state.onNext(StatusModel.Loading) }
                 .flatMapSingle { getSocialLoginCredentials(it) }
+                // the repository answers on an IO thread; the state drives the screen
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // An error signalled by the Single would end this subscription, so
@@ -84,7 +87,7 @@ class SocialLoginViewModel(
         // granted.
         disposables.plusAssign(
             socialLoginState
-                .flatMapSingle { loginSocialUser(it) }
+                .flatMapSingle { loginSocialUser.executeAction(it) }
                 .subscribe(
                     {
                         when (it) {

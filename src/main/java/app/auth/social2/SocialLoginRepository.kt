@@ -67,8 +67,9 @@ class SocialLoginRepository(
         // Each call builds a new fragment and receiver. firstOrError ends the Single after one
         // item and errors if the stream completes empty; later steps run on an IO thread.
         return Observable.fromCallable(WorkerFragmentAttacher(loginFragment, this))
-            .doOnNext(WorkerFragmentRemover(this))
             .flatMap(HostFieldMapper(this) as io.reactivex.functions.Function<Any, Observable<Result<Failure, SocialCredentials>>>)
+            // removed once its result is in: a worker removed right after it was added never gets its activity result
+            .doOnNext { WorkerFragmentRemover(this).accept(loginFragment) }
             .observeOn(Schedulers.io())
             .firstOrError()
     }
