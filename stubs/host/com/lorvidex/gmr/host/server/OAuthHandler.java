@@ -53,10 +53,8 @@ final class OAuthHandler {
         clockOffsetMillis += by.toMillis();
     }
 
-    String issueProviderToken(String provider, String email) {
-        String token = provider + "-" + UUID.randomUUID();
+    void acceptProviderToken(String provider, String token, String email) {
         providerTokens.put(provider + ":" + token, email);
-        return token;
     }
 
     /** POST oauth/token: {username, password[, clientId, grantType]} or {refreshToken, grantType: "refresh_token"}. */

@@ -131,11 +131,11 @@ public final class StandInServer {
     }
 
     /**
-     * A token of the sign-in provider ("google" or "facebook") for this e-mail address, as the provider would hand it
-     * to the app; the OAuth server's grant of that type accepts it.
+     * The sign-in provider ("google" or "facebook") has handed the app this token for this e-mail address; the OAuth
+     * server's grant of that type accepts it.
      */
-    public String issueProviderToken(String provider, String email) {
-        return oauth.issueProviderToken(provider, email);
+    public void acceptProviderToken(String provider, String token, String email) {
+        oauth.acceptProviderToken(provider, token, email);
     }
 
     /** Moves the OAuth server's clock forward: access tokens expire after an hour, refresh tokens after 30 days. */
