@@ -159,6 +159,8 @@ import javax.inject.Provider
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import com.lorvidex.gmr.personalization.presentation.InsertNewSolesFragment
+import com.lorvidex.gmr.personalization.presentation.RemoveOldSolesFragment
 
 /**
  * The app component. It holds the app's singletons and makes the objects the screens get
@@ -542,6 +544,12 @@ class AppComponent2(application: Application) : AppComponent {
         }
 
         override fun inject(fragment: GameTimeProgressFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        override fun showRemoveOldSoles(fragment: RemoveOldSolesFragment) = injectBaseFragment(fragment)
+        override fun showInsertNewSoles(fragment: InsertNewSolesFragment) {
             fragment.viewModelFactory = viewModelFactoryProvider.get()
             injectBaseFragment(fragment)
         }

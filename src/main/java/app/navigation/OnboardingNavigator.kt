@@ -18,6 +18,8 @@ import com.lorvidex.gmr.onboarding.progress.presentation.WelcomeProgressFragment
 import com.lorvidex.gmr.onboarding.tutorial.presentation.ChargingFragment
 import com.lorvidex.gmr.onboarding.tutorial.presentation.PackageContentFragment
 import com.lorvidex.gmr.onboarding.tutorial.presentation.PairingTutorialFragment
+import com.lorvidex.gmr.personalization.presentation.InsertNewSolesFragment
+import com.lorvidex.gmr.personalization.presentation.RemoveOldSolesFragment
 
 /**
  * Each show method receives a ready fragment instance. Implementers must also provide the factory,
@@ -48,6 +50,12 @@ interface OnboardingNavigator :
     fun showPackageContent(fragment: PackageContentFragment)
     fun showCharging(fragment: ChargingFragment)
     fun showPairingTutorial(fragment: PairingTutorialFragment)
+
+    /**
+     * Personalization screens: profile, foot, soles, tags and account linking.
+     */
+    fun showRemoveOldSoles(fragment: RemoveOldSolesFragment)
+    fun showInsertNewSoles(fragment: InsertNewSolesFragment)
 
     /**
      * Progress screens, plus the pairing instructions dialog.

@@ -17,7 +17,7 @@ public final class RemoveSolesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseFragment host = this.host;
-        int defaultValue = RemoveOldSolesFragment.defaultValue;
+        int defaultValue = RemoveOldSolesFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
         // Goes back through BackScreen; this listener stores nothing first.
         host.getNavigator().navigate(BackScreen.INSTANCE);

@@ -57,7 +57,7 @@ class InsertNewSolesFragment : BaseFragment(R.layout.plain_video_fragment) {
         requireView().findViewById<Button>(R.id.bottomButton)
             .setText(R.string.pairing_insert_your_tag_substitution_new_done_cta)
         val playerView = requireView().findViewById<LoopVideoView>(R.id.playerView)
-        getAppConfig()
+        appConfig
         // The bottom button is enabled through the callback handed to the loop, while gmrEnabled
         // below controls its visibility.
         playerView.setLoop(

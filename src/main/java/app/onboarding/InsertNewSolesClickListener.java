@@ -19,7 +19,6 @@ public final class InsertNewSolesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         InsertNewSolesFragment insertNewSolesFragment = this.fragment;
-        int i = InsertNewSolesFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(insertNewSolesFragment, "this$0");
         // The destination is whatever the navigator treats as the screen behind BackScreen.
         insertNewSolesFragment.getNavigator().navigate(BackScreen.INSTANCE);

@@ -33,14 +33,12 @@ public final class InsertNewSolesClickHandler extends Lambda implements Function
             View it = (View) obj;
             Intrinsics.checkNotNullParameter(it, "it");
             InsertNewSolesFragment insertNewSolesFragment = (InsertNewSolesFragment) this.target;
-            int i2 = InsertNewSolesFragment.defaultIndex;
             insertNewSolesFragment.getNavigator().navigate(OnboardingScreen.GameTimeProgress.INSTANCE);
             return Unit.INSTANCE;
         } else if (i == 1) {
             View it2 = (View) obj;
             Intrinsics.checkNotNullParameter(it2, "it");
             InsertNewSolesFragment insertNewSolesFragment2 = (InsertNewSolesFragment) this.target;
-            int i3 = InsertNewSolesFragment.defaultIndex;
             insertNewSolesFragment2.getNavigator().navigate(OnboardingScreen.FinalStepProgress.INSTANCE);
             return Unit.INSTANCE;
         } else {

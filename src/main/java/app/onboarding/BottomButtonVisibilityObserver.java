@@ -23,7 +23,6 @@ public final class BottomButtonVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         InsertNewSolesFragment insertNewSolesFragment = this.fragment;
         Boolean bool2 = (Boolean) obj;
-        int i = InsertNewSolesFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(insertNewSolesFragment, "this$0");
         // The flag must not be null. False binds handler variant 0 and true binds variant 1, both
         // built around the same fragment.

@@ -46,7 +46,7 @@ class RemoveOldSolesFragment : BaseFragment(R.layout.plain_video_fragment) {
         requireView().findViewById<Button>(R.id.bottomButton).setText(R.string.pairing_insert_your_tag_substitution_old_continue_cta)
 
         val playerView = requireView().findViewById<LoopVideoView>(R.id.playerView)
-        prepareScreen()
+        appConfig
         // The button's enabling is left to the callback passed here, not set directly.
         playerView.setLoop(R.raw.remove_soles, 3_000, RemoveOldSolesEnableButton(this))
         // Registered on the view lifecycle, so the player observer is removed with each destroyed
