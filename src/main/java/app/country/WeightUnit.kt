@@ -6,7 +6,7 @@ import com.lorvidex.gmr.R
 /**
  * isFractional defaults to true; only Stone opts out.
  */
-enum class WeightUnit(val labelResId : Int, val isFractional: Boolean  = true) {
+enum class WeightUnit(@JvmField val labelResId : Int, val isFractional: Boolean  = true) {
 	Kilogram(R.string.profile_picker_weight_kg),
 	Pound(R.string.profile_picker_weight_lb),
 	Stone(R.string.profile_picker_weight_st, isFractional = false);

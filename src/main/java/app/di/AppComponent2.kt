@@ -159,7 +159,30 @@ import javax.inject.Provider
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import app.gmr.user.usecase.ReportProvider
+import app.onboarding.BirthdateViewModel
+import app.onboarding.ContextServiceFactory
+import app.onboarding.DataStoreFactory
+import app.onboarding.DateOfBirthPickerDialog
+import app.onboarding.GenderPickerDialog
+import app.onboarding.GenderViewModel
+import app.onboarding.HeightPickerDialogFragment
+import app.onboarding.HeightPickerViewModel
+import app.onboarding.PersonalizationViewModel
+import app.onboarding.ProfileEditorInteractorFactory
+import app.onboarding.ProfileEditorPresenterFactory
+import app.onboarding.ProfileFormatterFactory
+import app.onboarding.ProfileValueFormatter
+import app.onboarding.ProfileViewStateFactory
+import app.onboarding.StateFactory
+import app.onboarding.WeightPickerDialog
+import app.onboarding.WeightPickerModel
+import app.onboarding.WeightPickerModelFactory
+import app.onboarding.WeightPickerViewModel
+import app.personalization.PersonalizationStore
+import app.personalization.ProfileFactoryProvider
 import com.lorvidex.gmr.personalization.presentation.InsertNewSolesFragment
+import com.lorvidex.gmr.personalization.presentation.ProfileEditorFragment
 import com.lorvidex.gmr.personalization.presentation.RemoveOldSolesFragment
 
 /**
@@ -338,6 +361,10 @@ class AppComponent2(application: Application) : AppComponent {
         ) as Provider<GmrUserRepository>
     )
 
+    /** The profile the onboarding screens edit: one store for the app. */
+    val personalizationStoreProvider: Provider<PersonalizationStore> =
+        DoubleCheck.provider(ProfileFactoryProvider.InstanceHolder.INSTANCE as Provider<PersonalizationStore>)
+
     // What a session's end wipes: the workout database, the sync work and the rating events.
 
     val databaseProvider: Provider<GmrDatabase> =
@@ -423,6 +450,14 @@ class AppComponent2(application: Application) : AppComponent {
             }) as Provider<Navigator>
         )
 
+        /** The pickers' unit models: WeightPickerModelFactory is the weight one, WeightPickerModel the height one. */
+        private val weightModelProvider: Provider<WeightPickerModelFactory> = ProfileEditorInteractorFactory(
+            rootComponent.contextProvider, rootComponent.onboardingSessionProvider, rootComponent.configRepositoryProvider
+        ) as Provider<WeightPickerModelFactory>
+        private val heightModelProvider: Provider<WeightPickerModel> = ProfileFormatterFactory(
+            rootComponent.contextProvider, rootComponent.onboardingSessionProvider, rootComponent.configRepositoryProvider
+        ) as Provider<WeightPickerModel>
+
         val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> = MapProvider(Provider {
             mapOf<Class<out ViewModel>, Provider<ViewModel>>(
                 ConsentViewModel::class.java to OnboardingViewModelFactory(consentCheckProvider as Provider<ConsentCheck>) as Provider<ViewModel>,
@@ -464,7 +499,22 @@ class AppComponent2(application: Application) : AppComponent {
                 ) as Provider<ViewModel>,
                 WebViewViewModel::class.java to TypeUrlMapperFactory(
                     WebViewUrlProvider(rootComponent.onboardingSessionProvider, rootComponent.configRepositoryProvider)
-                ) as Provider<ViewModel>
+                ) as Provider<ViewModel>,
+                PersonalizationViewModel::class.java to DataStoreFactory(
+                    rootComponent.personalizationStoreProvider,
+                    ReportProvider(rootComponent.userRepositoryProvider) as Provider<app.gmr.user.usecase.GetUserUseCase>,
+                    rootComponent.onboardingSessionProvider,
+                    ContextServiceFactory(
+                        rootComponent.contextProvider, weightModelProvider, heightModelProvider
+                    ) as Provider<ProfileValueFormatter>,
+                    rootComponent.ujtInfoCacheProvider
+                ) as Provider<ViewModel>,
+                GenderViewModel::class.java to ProfileViewStateFactory(rootComponent.personalizationStoreProvider) as Provider<ViewModel>,
+                BirthdateViewModel::class.java to StateFactory(rootComponent.personalizationStoreProvider) as Provider<ViewModel>,
+                HeightPickerViewModel::class.java to
+                    app.onboarding.ViewModelFactory(rootComponent.personalizationStoreProvider, heightModelProvider) as Provider<ViewModel>,
+                WeightPickerViewModel::class.java to
+                    ProfileEditorPresenterFactory(rootComponent.personalizationStoreProvider, weightModelProvider) as Provider<ViewModel>
             )
         }) as Provider<ViewModelProvider.Factory>
 
@@ -548,11 +598,19 @@ class AppComponent2(application: Application) : AppComponent {
             injectBaseFragment(fragment)
         }
 
+        override fun showProfileEditor(fragment: ProfileEditorFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
         override fun showRemoveOldSoles(fragment: RemoveOldSolesFragment) = injectBaseFragment(fragment)
         override fun showInsertNewSoles(fragment: InsertNewSolesFragment) {
             fragment.viewModelFactory = viewModelFactoryProvider.get()
             injectBaseFragment(fragment)
         }
+        override fun onTutorialResult(dialog: DateOfBirthPickerDialog) { dialog.viewModelFactory = viewModelFactoryProvider.get() }
+        override fun onPairingResult(dialog: GenderPickerDialog) { dialog.viewModelFactory = viewModelFactoryProvider.get() }
+        override fun onAuthenticationResult(dialog: WeightPickerDialog) { dialog.viewModelFactory = viewModelFactoryProvider.get() }
+        override fun onPersonalizationResult(dialog: HeightPickerDialogFragment) { dialog.viewModelFactory = viewModelFactoryProvider.get() }
 
         private fun injectBaseFragment(fragment: BaseFragment) {
             fragment.appConfig = rootComponent.appConfigProvider.get()

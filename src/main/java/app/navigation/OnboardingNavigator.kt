@@ -1,6 +1,7 @@
 package app.navigation
 
 import app.di.AppFactory
+import app.gmr.user.contract.UserCallbacks
 import app.resetpassword.view.ResetPasswordView
 import app.webview.navigation.WebViewNavigator
 import com.lorvidex.gmr.authentication.consent.presentation.AgeVerificationFragment
@@ -19,6 +20,7 @@ import com.lorvidex.gmr.onboarding.tutorial.presentation.ChargingFragment
 import com.lorvidex.gmr.onboarding.tutorial.presentation.PackageContentFragment
 import com.lorvidex.gmr.onboarding.tutorial.presentation.PairingTutorialFragment
 import com.lorvidex.gmr.personalization.presentation.InsertNewSolesFragment
+import com.lorvidex.gmr.personalization.presentation.ProfileEditorFragment
 import com.lorvidex.gmr.personalization.presentation.RemoveOldSolesFragment
 
 /**
@@ -28,6 +30,7 @@ import com.lorvidex.gmr.personalization.presentation.RemoveOldSolesFragment
 interface OnboardingNavigator :
     AppFactory,
     WebViewNavigator,
+    UserCallbacks,
     ResetPasswordView {
     /**
      * Screens from the authentication packages, including country selection and consent.
@@ -54,6 +57,7 @@ interface OnboardingNavigator :
     /**
      * Personalization screens: profile, foot, soles, tags and account linking.
      */
+    fun showProfileEditor(fragment: ProfileEditorFragment)
     fun showRemoveOldSoles(fragment: RemoveOldSolesFragment)
     fun showInsertNewSoles(fragment: InsertNewSolesFragment)
 

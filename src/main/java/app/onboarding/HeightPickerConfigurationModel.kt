@@ -4,7 +4,7 @@ package app.onboarding
  * Same shape as WeightPickerConfigurationModel: an entry index plus a unit ordinal.
  */
 data class HeightPickerConfigurationModel(
-  val entries: List<HeightPickerEntry>,
-  val valueSelection: Int,
-  val unitSelection: Int
+  @JvmField val entries: List<HeightPickerEntry>,
+  @JvmField val valueSelection: Int,
+  @JvmField val unitSelection: Int
 )

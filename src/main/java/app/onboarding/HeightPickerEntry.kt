@@ -4,7 +4,7 @@ package app.onboarding
  * Compared by value: two entries are equal only when all three fields match.
  */
 data class HeightPickerEntry(
-    val currentValue: Float,
+    @JvmField val currentValue: Float,
     val displayedValue: Int,
-    val label: String
+    @JvmField val label: String
 )

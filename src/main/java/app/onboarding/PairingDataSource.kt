@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.ui.base.ViewState
+import app.ui.base.StatusModel
 import io.reactivex.Observable
 
 /**
@@ -9,7 +9,7 @@ import io.reactivex.Observable
 interface PairingDataSource {
   fun getDisplayName(): Observable<String>
 
-  fun getProfileState(): Observable<ViewState>
+  fun getProfileState(): Observable<StatusModel>
 
   fun getUnitLabel(): Observable<String>
 

@@ -5,7 +5,7 @@ package app.onboarding
  * selectedEntry.
  */
 data class WeightPickerConfigurationModel(
-  val entries: List<WeightPickerEntry>,
-  val valueSelection: Int,
-  val unitSelection: Int
+  @JvmField val entries: List<WeightPickerEntry>,
+  @JvmField val valueSelection: Int,
+  @JvmField val unitSelection: Int
 )

@@ -4,7 +4,7 @@ package app.onboarding
  * One picker row: matching value, whole number shown, and its label.
  */
 data class WeightPickerEntry(
-    val currentValue: Float,
+    @JvmField val currentValue: Float,
     val displayedValue: Int,
-    val label: String
+    @JvmField val label: String
 )

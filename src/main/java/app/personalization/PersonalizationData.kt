@@ -6,11 +6,11 @@ import app.gmr.user.usecase.UserProfileUpdate
 import org.threeten.bp.LocalDate
 
 data class PersonalizationData(
-    val gender: Gender?,
-    val dominantFoot: Foot?,
-    val height: Float?,
-    val weight: Float?,
-    val dateOfBirth: LocalDate?,
+    @JvmField val gender: Gender?,
+    @JvmField val dominantFoot: Foot?,
+    @JvmField val height: Float?,
+    @JvmField val weight: Float?,
+    @JvmField val dateOfBirth: LocalDate?,
     val source: PersonalizationSource,
     val pairedWithFifa: Boolean?
 ) {

@@ -7,7 +7,7 @@ class PersonalizationStore {
     /**
      * A BehaviorSubject replays the latest data to each new subscriber.
      */
-    val subject: BehaviorSubject<PersonalizationData> = BehaviorSubject.create()
+    @JvmField val subject: BehaviorSubject<PersonalizationData> = BehaviorSubject.create()
 
     fun update(data: PersonalizationData) = subject.onNext(data)
 
