@@ -134,6 +134,18 @@ import app.di.ui.router.Navigator
 import app.di.ui.router.SetProvider
 import app.gmr.base.network.FailureParser
 import app.gmr.user.usecase.OnboardingSession
+import app.device.module.GmrModuleFactoryProvider
+import app.device.module.GmrModuleStateRepository
+import app.device.module.RalvoniaTag
+import app.device.module.RalvoniaTagController
+import app.device.module.RalvoniaTagLookup
+import app.device.module.TagFirmwareRepository
+import app.device.module.TagStateRepository
+import app.ralvonia.connection.DeviceManagerProvider
+import app.ralvonia.connection.SyncServiceFactory
+import app.ralvonia.connection.TagSessionFactory
+import app.ralvonia.connection.UpdateManagerProvider
+import app.ralvonia.connection.UpdateTaskProvider
 import app.ralvonia.connection.ContextBoundProvider
 import app.ralvonia.connection.RalvoniaService
 import app.ralvonia.connection.SessionStoreFactory
@@ -347,6 +359,34 @@ class AppComponent2(application: Application) : AppComponent {
     val appRatingManagerProvider: Provider<AppRatingManager> = DoubleCheck.provider(
         AppRatingFactory(RatingHelperFactory(contextProvider) as Provider<AppRatingEventsRepository>) as Provider<AppRatingManager>
     )
+
+    // The tag: its connection state, search and pairing, firmware and commands.
+
+    val sessionDaoProvider: Provider<app.workout.dao.SessionDao> =
+        DaoProvider(ConfigHolder(), databaseProvider) as Provider<app.workout.dao.SessionDao>
+
+    val gmrModuleStateRepositoryProvider: Provider<GmrModuleStateRepository> = DoubleCheck.provider(
+        SyncServiceFactory(contextProvider, ujtInfoCacheProvider, sessionDaoProvider) as Provider<GmrModuleStateRepository>
+    )
+
+    val ralvoniaTagFactoryProvider: Provider<RalvoniaTag.RalvoniaTagFactory> =
+        GmrModuleFactoryProvider(gmrModuleStateRepositoryProvider) as Provider<RalvoniaTag.RalvoniaTagFactory>
+
+    val tagStateRepositoryProvider: Provider<TagStateRepository> = DoubleCheck.provider(
+        TagSessionFactory(ralvoniaServiceProvider, ralvoniaTagFactoryProvider, ujtInfoCacheProvider) as Provider<TagStateRepository>
+    )
+
+    val ralvoniaTagLookupProvider: Provider<RalvoniaTagLookup> = DoubleCheck.provider(
+        UpdateManagerProvider(ralvoniaServiceProvider, ralvoniaTagFactoryProvider, ujtInfoCacheProvider, contextProvider)
+            as Provider<RalvoniaTagLookup>
+    )
+
+    val tagFirmwareRepositoryProvider: Provider<TagFirmwareRepository> = DoubleCheck.provider(
+        DeviceManagerProvider(ralvoniaServiceProvider, tagStateRepositoryProvider) as Provider<TagFirmwareRepository>
+    )
+
+    val ralvoniaTagControllerProvider: Provider<RalvoniaTagController> =
+        DoubleCheck.provider(UpdateTaskProvider.InstanceHolder.INSTANCE as Provider<RalvoniaTagController>)
 
     /**
      * The component of the start activity: it routes the splash and welcome screens and fills

@@ -8,8 +8,8 @@ import com.google.android.ralvonia.module.gmr.GmrModule
 sealed class GmrModuleState {
     object NotInitialized : GmrModuleState()
     object Initializing : GmrModuleState()
-    data class Locked(val gmrModule: GmrModule?) : GmrModuleState()
-    data class Initialized(val gmrModule: GmrModule) : GmrModuleState()
+    data class Locked(@JvmField val gmrModule: GmrModule?) : GmrModuleState()
+    data class Initialized(@JvmField val gmrModule: GmrModule) : GmrModuleState()
 
     override fun toString(): String {
         return when (this) {

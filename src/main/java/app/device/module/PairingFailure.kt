@@ -40,4 +40,8 @@ sealed class PairingFailure : Failure.FeatureFailure() {
     ) : PairingFailure()
 
     object PairingTimeout : PairingFailure()
+
+    object ModuleDeleted : PairingFailure()
+
+    object Other : PairingFailure()
 }

@@ -3,7 +3,7 @@ package app.device.module
 import com.google.android.ralvonia.device.JQDevice
 
 data class RalvoniaTagIdentifier(
-    val sparse: JQDevice.Sparse,
+    @JvmField val sparse: JQDevice.Sparse,
     val isKnown: Boolean
 ) {
     /**

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Returns a new set with the device added; the input set is never modified.
  */
-public final class AddConnectedDevice implements BiFunction<Set<? extends JQDevice>, JQDevice, Set<? extends JQDevice>> {
+public final class AddConnectedDevice implements BiFunction<Set<JQDevice>, JQDevice, Set<JQDevice>> {
     public static final AddConnectedDevice INSTANCE = new AddConnectedDevice();
 
     @Override
-    public final Set<? extends JQDevice> apply(Set<? extends JQDevice> set, JQDevice device) {
+    public final Set<JQDevice> apply(Set<JQDevice> set, JQDevice device) {
         Intrinsics.checkNotNullParameter(set, "connected");
         Intrinsics.checkNotNullParameter(device, "connection");
         Intrinsics.checkNotNullParameter(set, "$this$plus");

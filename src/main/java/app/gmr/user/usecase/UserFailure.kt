@@ -10,4 +10,5 @@ sealed class UserFailure: Failure.FeatureFailure() {
     object ProfileMissingFailure: UserFailure()
     object UnknownFailure: UserFailure()
     object NetworkFailure: UserFailure()
+    object UJTUpdateFailure: UserFailure()
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import app.device.module.RalvoniaTag
 import app.device.module.RalvoniaTagIdentifier
 import app.device.module.RalvoniaTagLookup
-import app.device.module.TagFailure
-import app.device.module.asTagFailure
+import app.device.module.PairingFailure as TagFailure
+import app.util.toFailure
 import app.result.Result
 import timber.log.Timber
 import com.lorvidex.gmr.core.exception.Failure
@@ -43,7 +43,7 @@ class RalvoniaTagRepository(
         val knownDevices =
                 Observable.merge<JQDevice>(activeDevices, pairedDevices).map {
                     RalvoniaTagIdentifier(
-                            sparse = it
+                            sparse = JQDevice.Sparse.create(it.address(), it.tagSerialNumber()), isKnown = true
                     )
                 }
                         .take(30, TimeUnit.SECONDS)
@@ -62,7 +62,7 @@ class RalvoniaTagRepository(
                 ralvoniaService.scanForNewDevices()
                         .map {
                             RalvoniaTagIdentifier(
-                                    sparse = it
+                                    sparse = it, isKnown = false
                             )
                         }
                         .take(30, TimeUnit.SECONDS)
@@ -77,24 +77,21 @@ class RalvoniaTagRepository(
                 .map<Result<Failure, RalvoniaTagIdentifier>> {
                     Result.SuccessResult(it)
                 }
-                .onErrorReturn { Result.ErrorResult(it.asTagFailure()) }
+                .onErrorReturn { Result.ErrorResult(it.toFailure()) }
     }
 
     override fun getTag(tag: RalvoniaTagIdentifier): Single<Result<Failure, RalvoniaTag>> {
         Timber.i("RALVONIA: pairing process started")
         // The pairing Boolean is not inspected; the tag comes from the first known device with a
         // matching address. Any failure, including pairing, ends as TagFailure.NotConnected.
-        return ralvoniaService.pair(tag.sparse.address(), tag.getSerial())
+        return ralvoniaService.pair(tag.sparse.address(), tag.serial)
                 .flatMap { _ ->
                     ralvoniaService.observeKnownDevices()
                             .filter { device -> device.address() == tag.sparse.address() }
                             .firstOrError()
                             .map<Result<Failure, RalvoniaTag>> { jqDevice ->
                                 Result.SuccessResult(
-                                        ralvoniaTagFactory.build(
-                                                jqDevice = jqDevice,
-                                                ralvoniaTagCommands = RalvoniaTagCommands(),
-                                                tagUpdateManager = DefaultTagUpdateManager())
+                                        ralvoniaTagFactory.create(jqDevice)
                                 )
                             }
                 }

@@ -9,14 +9,14 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 
 class RalvoniaTag @AssistedInject constructor(
-    @Assisted val jqDevice: JQDevice,
-    private val gmrModuleStateRepository: GmrModuleStateRepository,
+    @JvmField @Assisted val jqDevice: JQDevice,
+    @JvmField val gmrModuleStateRepository: GmrModuleStateRepository,
 ) {
     /**
      * Starts at NotInitialized, so awaitGmrModule always has a value, even before connect.
      */
-    private val stateRelay = BehaviorSubject.createDefault<GmrModuleState>(GmrModuleState.NotInitialized)
-    private var stateSubscription: Disposable? = null
+    @JvmField val stateRelay = BehaviorSubject.createDefault<GmrModuleState>(GmrModuleState.NotInitialized)
+    @JvmField var stateSubscription: Disposable? = null
 
     fun connect(forceInit: Boolean = false) {
         // Subscribes only when no live subscription exists, so repeated connect calls don't stack
@@ -34,7 +34,7 @@ class RalvoniaTag @AssistedInject constructor(
     fun awaitGmrModule(): Single<GmrModule> {
         return stateRelay
             .firstOrError()
-            .flatMap(StateToResultMapper(this))
+            .map(StateToResultMapper(this))
     }
 
     /**

@@ -4,7 +4,7 @@ import app.di.network.Logger;
 
 import com.google.android.ralvonia.device.JQDevice;
 
-import com.google.android.ralvonia.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.Set;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Logs each connected-devices update at debug level; the set is rendered with its own toString, so
  * an empty set is still logged.
  */
-public final class ConnectedDevicesLogger2 implements Consumer<Set<? extends JQDevice>> {
+public final class ConnectedDevicesLogger2 implements Consumer<Set<JQDevice>> {
     public static final ConnectedDevicesLogger2 INSTANCE = new ConnectedDevicesLogger2();
 
     @Override
-    public final void accept(Set<? extends JQDevice> set) {
+    public final void accept(Set<JQDevice> set) {
         Logger.debug(Logger.Category.Ralvonia,
                 Intrinsics.stringPlus("Connected devices update: ", set));
     }

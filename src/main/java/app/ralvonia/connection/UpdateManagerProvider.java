@@ -14,12 +14,12 @@ import javax.inject.Provider;
  */
 public final class UpdateManagerProvider implements Factory<RalvoniaTagRepository> {
     public final Provider<RalvoniaService> sessionStoreProvider;
-    public final Provider<RalvoniaTag.Factory> tagProvider;
+    public final Provider<RalvoniaTag.RalvoniaTagFactory> tagProvider;
     public final Provider<UjtInfoCache> queueProvider;
     public final Provider<Context> contextProvider;
 
     public UpdateManagerProvider(Provider<RalvoniaService> sessionStoreProvider,
-            Provider<RalvoniaTag.Factory> tagProvider,
+            Provider<RalvoniaTag.RalvoniaTagFactory> tagProvider,
             Provider<UjtInfoCache> queueProvider,
             Provider<Context> contextProvider) {
         this.sessionStoreProvider = sessionStoreProvider;
@@ -34,7 +34,7 @@ public final class UpdateManagerProvider implements Factory<RalvoniaTagRepositor
     @Override
     public RalvoniaTagRepository get() {
         RalvoniaService sessionStore = sessionStoreProvider.get();
-        RalvoniaTag.Factory tagFactory = tagProvider.get();
+        RalvoniaTag.RalvoniaTagFactory tagFactory = tagProvider.get();
         UjtInfoCache queue = queueProvider.get();
         Context context = contextProvider.get();
         return new RalvoniaTagRepository(sessionStore, tagFactory, queue, context);

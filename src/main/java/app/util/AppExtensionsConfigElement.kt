@@ -1,7 +1,7 @@
 @file:JvmName("AppExtensionsKt")
 @file:JvmMultifileClass
 
-// Part of the AppExtensionsKt facade. Out of the build until it compiles: it needs app.ralvonia.connection.GmrConfigKey.
+// Part of the AppExtensionsKt facade.
 
 package app.util
 

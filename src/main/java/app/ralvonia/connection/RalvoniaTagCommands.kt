@@ -3,7 +3,8 @@ package app.ralvonia.connection
 import app.device.module.RalvoniaTag
 import app.device.module.RalvoniaTagController
 import app.device.module.LedPattern2
-import app.device.module.asTagFailure
+import app.util.toFailure
+import app.ralvonia.connection.GmrConfigKey as UserConfigKey
 import app.util.asCompletable
 import app.util.asSingle
 import app.util.createConfigElement
@@ -60,8 +61,8 @@ class RalvoniaTagCommands : RalvoniaTagController {
 
             // Exhaustive over Foot, so adding a foot value fails compilation until it gets a code.
             val foot: Int = when (user.dominantFoot) {
-                Foot.RIGHT -> 1
-                Foot.LEFT -> 2
+                Foot.Right -> 1
+                Foot.Left -> 2
             }
 
 
@@ -161,13 +162,13 @@ class RalvoniaTagCommands : RalvoniaTagController {
     /**
      * Renames the tag to name and yields the customAdvName the device reports back.
      */
-    override fun readDeviceName(tag: RalvoniaTag, name: String): Single<Result<Failure, String>> =
+    override fun readDeviceName(tag: RalvoniaTag, name: String?): Single<Result<Failure, String>> =
             tag.jqDevice.renameTag(name)
                     .map<Result<Failure, String>> { response ->
-                        Result.SuccessResult(response.customAdvName)
+                        Result.SuccessResult(response.bleConfig.customAdvName)
                     }
                     .asSingle()
-                    .onErrorReturn { Result.ErrorResult(it.asTagFailure()) }
+                    .onErrorReturn { Result.ErrorResult(it.toFailure()) }
 
     override fun playLedPattern(tag: RalvoniaTag, request: LedPattern2): Completable {
         GmrLogger.debug(GmrLogger.Category.Ralvonia, "LED sequence requested: $request")

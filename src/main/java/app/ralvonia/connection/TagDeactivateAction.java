@@ -25,6 +25,6 @@ public final class TagDeactivateAction implements Action{
         Intrinsics.checkNotNullParameter(tag, "$tag");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         tag.connect(true);
-        this$0.tagStateRepository.refresh();
+        this$0.tagStateRepository.disconnect();
     }
 }

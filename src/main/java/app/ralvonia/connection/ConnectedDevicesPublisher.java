@@ -4,7 +4,7 @@ import com.google.android.ralvonia.device.JQDevice;
 
 import java.util.Set;
 
-import com.google.android.ralvonia.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ConnectedDevicesPublisher implements Consumer<Set<JQDevice>> {
     public final RalvoniaTagConnectionManager owner;

@@ -2,7 +2,7 @@ package app.ralvonia.connection
 
 import app.device.module.RalvoniaTag
 import app.device.module.RalvoniaTag.RalvoniaTagFactory
-import app.ralvonia.module.TagConnectionState
+import app.device.module.RalvoniaTagConnectionState as TagConnectionState
 import app.device.module.TagStateRepository
 import app.util.emitUnit
 import com.google.android.ralvonia.device.JQDevice
@@ -15,17 +15,17 @@ import io.reactivex.subjects.PublishSubject
 import java.util.Collections
 
 class RalvoniaTagConnectionManager constructor(
-    private val ralvoniaService: RalvoniaService,
-    private val ralvoniaTagFactory: RalvoniaTagFactory,
-    private val ujtInfoCache: UjtInfoCache
+    @JvmField val ralvoniaService: RalvoniaService,
+    @JvmField val ralvoniaTagFactory: RalvoniaTagFactory,
+    @JvmField val ujtInfoCache: UjtInfoCache
 
 ) : TagStateRepository {
 
     private val tagConnectionsTrigger: PublishSubject<Unit> = PublishSubject.create<Unit>()
-    private val connectedDevicesHolder: BehaviorSubject<Set<JQDevice>> =
+    @JvmField val connectedDevicesHolder: BehaviorSubject<Set<JQDevice>> =
         BehaviorSubject.createDefault(Collections.emptySet())
-    private val gmrTagStateHolder: BehaviorSubject<TagConnectionState> =
-        BehaviorSubject.createDefault(TagConnectionState.NotConnected)
+    @JvmField val gmrTagStateHolder: BehaviorSubject<TagConnectionState> =
+        BehaviorSubject.createDefault(TagConnectionState.Disconnected)
 
     private val subscriptions = CompositeDisposable()
 
@@ -36,16 +36,16 @@ class RalvoniaTagConnectionManager constructor(
     init {
         // Publishes all connected Ralvonia tags
         tagConnectionsTrigger
-            .switchMapSingle(ConnectedDevicesMapper(this))
+            .switchMapSingle(SessionsRefreshMapper(this))
             .onErrorReturnItem(Collections.emptySet())
-            .switchMap(DeviceConnectionsSource(this))
-            .doOnNext(ConnectedDevicesLogger2)
+            .switchMap(DeviceScanMapper(this))
+            .doOnNext(ConnectedDevicesLogger2.INSTANCE)
             .subscribe { connectedDevicesHolder.onNext(it) }
             .addTo(subscriptions)
 
         // Publishes connections and disconnections of Ralvonia tags
         ralvoniaService.observeDevices()
-            .map(DeviceToTagMapper(this))
+            .map(RemoveDeviceFunction(this))
             .subscribe(
                 ConnectedDevicesPublisher(this)
             )
@@ -64,7 +64,7 @@ class RalvoniaTagConnectionManager constructor(
         // Returns the current state without waiting; the holder always has one because of its
         // default.
         return gmrTagStateHolder.firstOrError()
-            .map(TagResultWrapper)
+            .map(ConnectedTagExtractor.INSTANCE)
     }
 
     override fun observeTagEvents(): Observable<TagConnectionState> {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * For a device's module set, caches the module version and activates the module if needed. The
  * returned signal carries whether the module is active.
  */
-public final class ActivateModuleFn implements Fn {
+public final class ActivateModuleFn implements Fn<Set<JQDevice.Module>, Signal<Boolean>> {
 
     public final GmrModuleStateManager owner;
     public final JQDevice device;
@@ -24,7 +24,7 @@ public final class ActivateModuleFn implements Fn {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Signal<Boolean> apply(Set<JQDevice.Module> obj) {
         GmrModuleStateManager this$0 = this.owner;
         JQDevice this_checkModulesActive = this.device;
         Set modules = (Set) obj;
@@ -33,7 +33,7 @@ public final class ActivateModuleFn implements Fn {
         Intrinsics.checkNotNullExpressionValue(modules, "modules");
         // A null from kotlin.collections.CollectionsKt.firstOrNull skips both the version update and the activation.
         JQDevice.Module module = (JQDevice.Module) kotlin.collections.CollectionsKt.firstOrNull(modules);
-        Signal signal = null;
+        Signal<Boolean> signal = null;
         if (module != null) {
             // The version is cached before activation is attempted, so it is recorded even if
             // activation fails.

@@ -1,5 +1,6 @@
 package app.device.module;
 
+import com.google.android.ralvonia.module.gmr.GmrModule;
 import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Only an Initialized state yields its module; every other state throws IllegalStateException, so
  * the caller sees an error.
  */
-public final class StateToResultMapper implements Function {
+public final class StateToResultMapper implements Function<GmrModuleState, GmrModule> {
     public final RalvoniaTag ralvoniaTag;
 
     public StateToResultMapper(RalvoniaTag ralvoniaTag) {
@@ -16,8 +17,7 @@ public final class StateToResultMapper implements Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public Object apply(Object obj) {
-        GmrModuleState gmrModuleState = (GmrModuleState) obj;
+    public GmrModule apply(GmrModuleState gmrModuleState) {
         Intrinsics.checkNotNullParameter(gmrModuleState, "state");
         if (gmrModuleState instanceof GmrModuleState.Initialized) {
             return ((GmrModuleState.Initialized) gmrModuleState).gmrModule;
@@ -26,7 +26,7 @@ public final class StateToResultMapper implements Function {
         if (gmrModuleState instanceof GmrModuleState.NotInitialized) {
             // The fetch is started with false before the throw, so the exception still reaches
             // this request.
-            this.ralvoniaTag.fetchState(false);
+            this.ralvoniaTag.connect(false);
         }
         throw new IllegalStateException(Intrinsics.stringPlus("GMR module is ", gmrModuleState));
     }

@@ -21,15 +21,15 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class GmrModuleStateManager(
     private val context: Context,
-    private val ujtInfoCache: UjtInfoCache,
-    private val sessionDao: SessionDao
+    @JvmField val ujtInfoCache: UjtInfoCache,
+    @JvmField val sessionDao: SessionDao
 ) : GmrModuleStateRepository {
 
     /**
      * Keyed by JQDevice, not by RalvoniaTag, so separate tag objects for the same device share one
      * entry.
      */
-    private val moduleStates = ConcurrentHashMap<JQDevice, GmrModuleState>()
+    @JvmField val moduleStates = ConcurrentHashMap<JQDevice, GmrModuleState>()
     /**
      * A PublishSubject holds no value, so late subscribers get the current state only through
      * startWith in observeState.
@@ -60,7 +60,7 @@ class GmrModuleStateManager(
                 if (force) {
                     createModule(tag)
                 } else {
-                    if (ujtInfoCache.ujtInfo.gmrModuleVersion == null) {
+                    if (ujtInfoCache.ujtInfo.moduleVersion == null) {
                         observeRemoteModules(tag)
                     } else {
                         publishState(tag)
@@ -145,7 +145,7 @@ class GmrModuleStateManager(
     /**
      * A missing entry is reported as NotInitialized.
      */
-    private fun currentState(tag: RalvoniaTag): GmrModuleState {
+    fun currentState(tag: RalvoniaTag): GmrModuleState {
         return moduleStates[tag.jqDevice] ?: GmrModuleState.NotInitialized
     }
 
@@ -153,7 +153,7 @@ class GmrModuleStateManager(
      * Collects every session from listSessions(0) before deciding anything. The session count is
      * stored before the limit check reads ujtInfoCache.
      */
-    private fun initSessionRecording(tag: RalvoniaTag, gmrModule: GmrModule) {
+    fun initSessionRecording(tag: RalvoniaTag, gmrModule: GmrModule) {
         Logger.info(Logger.Category.Ralvonia, "GMR module: initializing data recording")
         val sessions: ArrayList<SessionMetaData> = ArrayList<SessionMetaData>()
         // load all available sessions
@@ -190,9 +190,9 @@ class GmrModuleStateManager(
 
     fun observeRemoteModules(tag: RalvoniaTag) {
         tag.jqDevice.remoteModules
-            .flatMap(GmrModuleActivator(this, tag.jqDevice))
-            .tap(ModuleStateLogger)
-            .tapError(ModuleErrorLogger)
+            .flatMap(ActivateModuleFn(this, tag.jqDevice))
+            .tap(ModuleStateLogger.instance)
+            .tapError(ModuleErrorLogger.instance)
             .observe(
                 ModuleStateHandler(this, tag),
                 DeviceStateConsumer(this, tag)
@@ -203,7 +203,7 @@ class GmrModuleStateManager(
      * Always publishes whatever the map currently holds for the device, so callers update the map
      * first.
      */
-    private fun publishState(tag: RalvoniaTag) {
+    fun publishState(tag: RalvoniaTag) {
         moduleStateUpdates.onNext(tag.jqDevice to currentState(tag))
     }
 }

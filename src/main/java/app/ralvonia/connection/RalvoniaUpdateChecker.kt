@@ -19,7 +19,7 @@ import io.reactivex.internal.util.ExceptionHelper
 
 class RalvoniaUpdateChecker constructor(
     private val ralvoniaService: RalvoniaService,
-    private val tagStateRepository: TagStateRepository
+    @JvmField val tagStateRepository: TagStateRepository
 ) : TagFirmwareRepository {
 
     /**
@@ -31,7 +31,7 @@ class RalvoniaUpdateChecker constructor(
             .flatMapObservable(ApplyUpdatesMapper(tag, updatePermitted, this))
             .concatWith(Observable.just(SuccessResult(FirmwareUpdateState.FirmwareUpdateIdle)))
             .onErrorReturn(
-                ErrorToResultMapper
+                ErrorToResultMapper.instance
             )
     }
 
@@ -45,14 +45,14 @@ class RalvoniaUpdateChecker constructor(
         return fetchUpdaterAndImages(tag.jqDevice)
             .flatMap(OptionalUpdatesMapper(updatePermitted, tag))
             .map(UpdateCheckResultMapper(this, jacketPresent))
-            .onErrorReturn(FirmwareUpdateErrorHandler(this, jacketPresent))
-            .onErrorReturn(ErrorToResultMapper2)
+            .doOnError(FirmwareUpdateErrorHandler(this, jacketPresent))
+            .onErrorReturn(ErrorToResultMapper2.INSTANCE)
     }
 
     private fun fetchUpdaterAndImages(device: JQDevice): Single<Pair<DeviceUpdater, List<ImageInfo>>> {
         val deviceUpdater: Single<DeviceUpdater> = ralvoniaService.obtainDeviceUpdater()
         val updateImages: Single<MutableList<ImageInfo>> =
-            ralvoniaService.getFirmwareUpdates(device)
+            ralvoniaService.getFirmwareUpdates(device).map { it.toMutableList() }
         val moduleImageInfo: Single<ImageInfo> = ralvoniaService.getModuleImageInfo(device)
 
         // Each source is materialized so that its error is rethrown by the zip function

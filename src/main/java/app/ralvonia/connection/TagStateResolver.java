@@ -77,7 +77,7 @@ public final class TagStateResolver implements Function<Set<? extends JQDevice>,
                     subscription.dispose();
                 }
                 RalvoniaTag newTag = this.manager.ralvoniaTagFactory.create(device);
-                RalvoniaTag.connectDefault$default(newTag, false, 1);
+                newTag.connect(false);
                 targetState = new Connected(newTag);
             } else {
                 // For the same device, the existing Connected state is returned and no reconnect

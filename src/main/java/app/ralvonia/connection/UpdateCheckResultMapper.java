@@ -3,12 +3,13 @@ package app.ralvonia.connection;
 import app.device.module.FirmwareCheckResult;
 import app.di.network.Logger;
 import app.result.Result;
+import com.lorvidex.gmr.core.exception.Failure;
 
 import com.lorvidex.gmr.core.exception.OnboardingFirmwareUpdateSuccessful;
 
 import io.reactivex.functions.Function;
 
-public final class UpdateCheckResultMapper implements Function<FirmwareCheckResult, Result> {
+public final class UpdateCheckResultMapper implements Function<FirmwareCheckResult, Result<Failure, FirmwareCheckResult>> {
     public final RalvoniaUpdateChecker owner;
     public final boolean includeOptional;
 
@@ -16,7 +17,7 @@ public final class UpdateCheckResultMapper implements Function<FirmwareCheckResu
      * The result is always a SuccessResult wrapping the state.
      */
     @Override
-    public final Result apply(FirmwareCheckResult state) {
+    public final Result<Failure, FirmwareCheckResult> apply(FirmwareCheckResult state) {
         // The success report is sent only for checks that include optional updates. Mandatory-only
         // checks report nothing.
         if (includeOptional) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Computes the connected set without the given device, starting from the holder's current value.
  * The holder itself is not updated here.
  */
-public final class RemoveDeviceFunction implements Function<JQDevice, Set<? extends JQDevice>> {
+public final class RemoveDeviceFunction implements Function<JQDevice, Set<JQDevice>> {
     public final RalvoniaTagConnectionManager manager;
 
     public RemoveDeviceFunction(RalvoniaTagConnectionManager manager) {

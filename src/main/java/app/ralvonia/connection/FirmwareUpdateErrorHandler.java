@@ -3,7 +3,7 @@ package app.ralvonia.connection;
 import com.lorvidex.gmr.core.exception.OnboardingFirmwareUpdateException;
 
 import app.di.network.Logger;
-import com.google.android.ralvonia.rx.Consumer;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -4,9 +4,10 @@ import com.google.android.ralvonia.device.JQDevice;
 
 import java.util.Set;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-public final class DeviceScanMapper implements Function<Set<JQDevice>, Object> {
+public final class DeviceScanMapper implements Function<Set<JQDevice>, Observable<Set<JQDevice>>> {
     public final RalvoniaTagConnectionManager owner;
 
     /**
@@ -14,7 +15,7 @@ public final class DeviceScanMapper implements Function<Set<JQDevice>, Object> {
      * that seed with AddConnectedDevice.
      */
     @Override
-    public final Object apply(Set<JQDevice> connectedDevices) {
+    public final Observable<Set<JQDevice>> apply(Set<JQDevice> connectedDevices) {
         return owner.ralvoniaService.observeKnownDevices().scan(connectedDevices, AddConnectedDevice.INSTANCE);
     }
 

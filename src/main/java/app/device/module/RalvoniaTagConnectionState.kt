@@ -5,5 +5,5 @@ package app.device.module
  */
 sealed class RalvoniaTagConnectionState {
     object Disconnected : RalvoniaTagConnectionState()
-    data class Connected(val tag: RalvoniaTag) : RalvoniaTagConnectionState()
+    data class Connected(@JvmField val tag: RalvoniaTag) : RalvoniaTagConnectionState()
 }

@@ -43,11 +43,7 @@ internal class GmrSessionObserver(
             state = GmrModuleState.NotInitialized
         }
 
-        GmrModuleStateManager.storeModuleState(
-            sessionHandler,
-            tag,
-            state
-        )
+        sessionHandler.moduleStates[tag.jqDevice] = state
 
         // Notify observers of current module state
         sessionHandler.publishState(tag)
@@ -64,7 +60,7 @@ internal class GmrSessionObserver(
         )
 
         // The record is saved before the state changes to Initialized.
-        sessionHandler.sessionDao.insert(ujtSession)
+        sessionHandler.sessionDao.insertSession(ujtSession)
 
         Logger.error(
             Logger.Category.Ralvonia,
@@ -75,11 +71,7 @@ internal class GmrSessionObserver(
             "GMR module: session ID: $session, tag ID: ${tag.jqDevice.serialNumber()}"
         )
 
-        GmrModuleStateManager.storeModuleState(
-            sessionHandler,
-            tag,
-            GmrModuleState.Initialized(gmrModule)
-        )
+        sessionHandler.moduleStates[tag.jqDevice] = GmrModuleState.Initialized(gmrModule)
         // Notify observers of current module state
         sessionHandler.publishState(tag)
     }

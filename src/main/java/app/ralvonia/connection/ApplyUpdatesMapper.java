@@ -1,6 +1,9 @@
 package app.ralvonia.connection;
 
 import app.device.module.RalvoniaTag;
+import app.device.module.FirmwareUpdateState;
+import app.result.Result;
+import com.lorvidex.gmr.core.exception.Failure;
 import app.device.module.ModuleStartAction;
 import app.device.module.NotFailedPredicate;
 import app.util.AppExtensionsKt;
@@ -22,19 +25,19 @@ import kotlin.Pair;
  * Turns an updater and its list of images into the work that applies them. The module-start step
  * and the update stream are built separately and handed on together.
  */
-public final class ApplyUpdatesMapper implements Function<Pair<DeviceUpdater, List<ImageInfo>>, Object> {
+public final class ApplyUpdatesMapper implements Function<Pair<DeviceUpdater, List<ImageInfo>>, Observable<Result<Failure, FirmwareUpdateState>>> {
     public final RalvoniaTag tag;
     public final boolean includeOptional;
     public final RalvoniaUpdateChecker owner;
 
     @Override
-    public final Object apply(Pair<DeviceUpdater, List<ImageInfo>> pair) {
+    public final Observable<Result<Failure, FirmwareUpdateState>> apply(Pair<DeviceUpdater, List<ImageInfo>> pair) {
         DeviceUpdater updater = pair.getFirst();
         List<ImageInfo> updates = pair.getSecond();
         /**
          * Wait for Module state with NotFailedPredicate and trigger start action.
          */
-        Completable moduleStart = tag.gmrModuleStateHolder
+        Completable moduleStart = tag.stateRelay
                 .filter(NotFailedPredicate.INSTANCE)
                 .take(1L)
                 .doOnNext(new ModuleStartAction(tag))
@@ -46,7 +49,7 @@ public final class ApplyUpdatesMapper implements Function<Pair<DeviceUpdater, Li
         // Deactivating the tag is tied to completion, so it does not run if the update stream ends
         // with an error.
         Observable updaterObserver = AppExtensionsKt.toObservableWithDefaults(signal, false)
-                .map(UpdateStateMapper.INSTANCE)
+                .map(UpdateStateMapper.instance)
                 .doOnComplete(new TagDeactivateAction(tag, owner));
 
         // Rejects a null update stream here, before it is passed on.
