@@ -1,10 +1,10 @@
 package app.country
 
 /**
- * storeLink may be null, while the token and scheme are always set.
+ * The token is always set; the scheme is null for an unknown country and storeLink may be null.
  */
 data class FifaConfig(
 	val fifaActivationToken : String,
-	val fifaUrlScheme : String,
+	val fifaUrlScheme : String?,
 	val storeLink : String?,
 )

@@ -22,6 +22,15 @@ import app.auth.interceptor.SessionManagerFactory
 import app.auth.interceptor.TokenAuthenticator
 import app.auth.interceptor.TokenInterceptor
 import app.config.store.FifaBannerManager
+import app.fifa.link.FifaLinkHandler
+import app.fifa.link.FifaLinkViewModel
+import app.fifa.link.LinkAccountRepositoryFactory
+import app.fifa.link.LinkAccountViewModelFactory
+import app.gmr.user.usecase.GetUserUseCase
+import app.gmr.user.usecase.ReportProvider
+import app.profile.di.GetFifaConfigUseCase
+import app.profile.di.ProfilePresenterFactory
+import com.lorvidex.gmr.personalization.fifa.presentation.LinkFifaAccountFragment
 import app.gmr.user.contract.RetrofitProvider as UserRetrofitProvider
 import app.gmr.user.contract.UserApiServiceProvider
 import app.gmr.user.contract.UserUtils
@@ -348,6 +357,14 @@ class AppComponent2(application: Application) : AppComponent {
         AppRatingFactory(RatingHelperFactory(contextProvider) as Provider<AppRatingEventsRepository>) as Provider<AppRatingManager>
     )
 
+    // The game account link: the user's link state and the activation token for the game's deep link.
+
+    val getUserUseCaseProvider: Provider<GetUserUseCase> = ReportProvider(userRepositoryProvider) as Provider<GetUserUseCase>
+
+    val getFifaConfigUseCaseProvider: Provider<GetFifaConfigUseCase> = ProfilePresenterFactory(
+        userRepositoryProvider, configRepositoryProvider, onboardingSessionProvider
+    ) as Provider<GetFifaConfigUseCase>
+
     /**
      * The component of the start activity: it routes the splash and welcome screens and fills
      * what they get injected.
@@ -451,6 +468,13 @@ class AppComponent2(application: Application) : AppComponent {
                     ContextBoundFactory(rootComponent.contextProvider) as Provider<app.auth.register.PasswordHintBuilder>
                 ) as Provider<ViewModel>,
                 ResetPasswordViewModel::class.java to ResetPasswordViewModelFactory(resetPasswordUseCaseProvider) as Provider<ViewModel>,
+                FifaLinkViewModel::class.java to LinkAccountViewModelFactory(
+                    rootComponent.getFifaConfigUseCaseProvider,
+                    LinkAccountRepositoryFactory(rootComponent.contextProvider) as Provider<FifaLinkHandler>,
+                    rootComponent.loadConfigUseCaseProvider,
+                    rootComponent.getUserUseCaseProvider,
+                    rootComponent.onboardingSessionProvider
+                ) as Provider<ViewModel>,
                 CountrySelectionViewModel::class.java to CountryViewModelFactory(
                     rootComponent.loadConfigUseCaseProvider,
                     RepositoryFactory(rootComponent.onboardingSessionProvider) as Provider<app.country.GetUserSettingsUseCase>,
@@ -500,6 +524,11 @@ class AppComponent2(application: Application) : AppComponent {
         }
 
         override fun showConfirmation(confirmationFragment: ConfirmationFragment) = inject(confirmationFragment)
+
+        override fun showLinkFifaAccount(fragment: LinkFifaAccountFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
 
         override fun bindFragment(fragment: ResetPasswordFragment) {
             fragment.viewModelFactory = viewModelFactoryProvider.get()

@@ -18,6 +18,7 @@ import com.lorvidex.gmr.onboarding.progress.presentation.WelcomeProgressFragment
 import com.lorvidex.gmr.onboarding.tutorial.presentation.ChargingFragment
 import com.lorvidex.gmr.onboarding.tutorial.presentation.PackageContentFragment
 import com.lorvidex.gmr.onboarding.tutorial.presentation.PairingTutorialFragment
+import com.lorvidex.gmr.personalization.fifa.presentation.LinkFifaAccountFragment
 
 /**
  * Each show method receives a ready fragment instance. Implementers must also provide the factory,
@@ -57,4 +58,5 @@ interface OnboardingNavigator :
     fun showFinalStepProgress(fragment: FinalStepProgressFragment)
 
     fun showGameTimeProgress(fragment: GameTimeProgressFragment)
+    fun showLinkFifaAccount(fragment: LinkFifaAccountFragment)
 }

@@ -42,6 +42,7 @@ public final class StandInServer {
     private final JsonObject configData;
     private final AccountHandler accounts = new AccountHandler();
     private final OAuthHandler oauth = new OAuthHandler(accounts);
+    private final UserHandler users = new UserHandler(oauth);
 
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -67,7 +68,6 @@ public final class StandInServer {
             route("GET " + faqPath + "/", config::faq);
         }
         accounts.setOAuth(oauth);
-        UserHandler users = new UserHandler(oauth);
         route("POST /oauth/token", on(OAUTH_HOST, oauth::token));
         route("POST /accounts/lookup", on(GATEWAY_HOST, accounts::lookup));
         route("POST /accounts", on(GATEWAY_HOST, accounts::create));
@@ -136,6 +136,11 @@ public final class StandInServer {
      */
     public void acceptProviderToken(String provider, String token, String email) {
         oauth.acceptProviderToken(provider, token, email);
+    }
+
+    /** The partner game links the user it issued this activation token for, as the game does; false for an unknown token. */
+    public boolean linkGame(String activationToken) {
+        return users.linkGame(activationToken);
     }
 
     /** Moves the OAuth server's clock forward: access tokens expire after an hour, refresh tokens after 30 days. */

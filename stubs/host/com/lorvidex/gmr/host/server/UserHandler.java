@@ -22,6 +22,8 @@ final class UserHandler {
     private final OAuthHandler oauth;
     /** Account id to its user: the UserDto fields and its "tags". */
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    /** Activation token to the user it was issued for. */
+    private final Map<String, JsonObject> activationTokens = new ConcurrentHashMap<>();
 
     UserHandler(OAuthHandler oauth) {
         this.oauth = oauth;
@@ -107,16 +109,28 @@ final class UserHandler {
         ex.send(200, new byte[0], "application/json");
     }
 
-    /** POST activation-token: a one-day token that links the partner game to this user. */
+    /** POST activation-token: a one-day token with which the partner game links itself to this user ({@link #linkGame}). */
     void activationToken(Exchange ex) throws IOException {
         JsonObject user = user(ex);
         if (user != null) {
-            user.addProperty("pairedWithFIFA", true);
+            String token = UUID.randomUUID().toString();
+            activationTokens.put(token, user);
             JsonObject body = new JsonObject();
-            body.addProperty("activationToken", UUID.randomUUID().toString());
+            body.addProperty("activationToken", token);
             body.addProperty("activationTokenExpireTime", Instant.now().plus(1, ChronoUnit.DAYS).toString());
             ex.json(200, body);
         }
+    }
+
+    /** The partner game presents an activation token: its user is linked from then on; false for an unknown token. */
+    boolean linkGame(String activationToken) {
+        JsonObject user = activationTokens.remove(activationToken);
+        if (user != null) {
+            synchronized (user) {
+                user.addProperty("pairedWithFIFA", true);
+            }
+        }
+        return user != null;
     }
 
     /** DELETE gdpr/me/data: deletes the signed-in account's user and its tags. */

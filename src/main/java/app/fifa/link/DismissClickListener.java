@@ -13,6 +13,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int instanceId = LinkFifaAccountFragment.INSTANCE_ID;
+        int instanceId = LinkFifaAccountFragment.DEFAULT_INDEX;
     }
 }

@@ -36,17 +36,17 @@ class GetFifaConfigUseCase(
             // when the token lookup fails.
             val userName = userSettingsRepository.getUserName()
             val country = configRepository.getCountry(userName)
-            val accountManagementOptions = configRepository.getSettings().accountManagementOptions
+            val storeLink = configRepository.getSettings().storeLink
 
             // A failed token passes its failure on unchanged. Otherwise the token, the country's
-            // scheme and the options form the config.
+            // scheme and the store link form the config.
             return when (val authToken = gmrUserRepository.getAuthToken()) {
                 is Result.ErrorResult -> Result.ErrorResult(authToken.error)
                 is Result.SuccessResult -> Result.SuccessResult(
                     FifaConfig(
                         authToken.value,
-                        country.fifaMobileScheme,
-                        accountManagementOptions
+                        country?.fifaMobileScheme,
+                        storeLink
                     )
                 )
             }

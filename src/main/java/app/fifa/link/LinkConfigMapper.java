@@ -1,14 +1,16 @@
 package app.fifa.link;
 
+import app.country.FifaConfig;
 import app.result.Result;
 import app.util.AppExtensionsKt;
+import com.lorvidex.gmr.core.exception.Failure;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each config Result to mapResult with a ConfigResultHandler bound to this view model.
  */
-public final class LinkConfigMapper implements Function {
+public final class LinkConfigMapper implements Function<Result<Failure, FifaConfig>, Result<Failure, FifaLink>> {
     public final FifaLinkViewModel viewModel;
 
     public LinkConfigMapper(FifaLinkViewModel fifaLinkViewModel) {
@@ -16,11 +18,11 @@ public final class LinkConfigMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Result<Failure, FifaLink> apply(Result<Failure, FifaConfig> obj) {
         FifaLinkViewModel viewModel = this.viewModel;
         Result configResult = (Result) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(configResult, "configResult");
-        return AppExtensionsKt.mapResult(configResult, new ConfigResultHandler(viewModel));
+        return AppExtensionsKt.mapResult(configResult, new ConfigToLinkMapper(viewModel));
     }
 }

@@ -21,21 +21,21 @@ public final class LinkNavigationConsumer implements io.reactivex.functions.Cons
     public final void accept(Object obj) {
         Fragment fragment = this.fragment;
         FifaLink link = (FifaLink) obj;
-        int instanceId = LinkFifaAccountFragment.INSTANCE_ID;
+        int instanceId = LinkFifaAccountFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // When the app is not installed, an info dialog appears with a single OK button that only
         // dismisses it.
-        if (link instanceof FifaLink.NotInstalled) {
+        if (link instanceof FifaLink.NoLink) {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext());
             builder.setTitle(R.string.pairing_flow_before_nofifa_title);
             builder.setMessage(R.string.pairing_flow_before_nofifa_bodytext);
             builder.setPositiveButton(R.string.generic_action_ok_cta, DismissClickListener.INSTANCE).show();
-        } else if (link instanceof FifaLink.OpenFifa) {
+        } else if (link instanceof FifaLink.DeepLink) {
             // The other two cases launch the intent carried by the link. Any other type is
             // ignored.
-            fragment.startActivity(((FifaLink.OpenFifa) link).intent);
-        } else if (link instanceof FifaLink.OpenStore) {
-            fragment.startActivity(((FifaLink.OpenStore) link).intent);
+            fragment.startActivity(((FifaLink.DeepLink) link).getStartingIntent());
+        } else if (link instanceof FifaLink.PlayStoreLink) {
+            fragment.startActivity(((FifaLink.PlayStoreLink) link).getStartingIntent());
         }
     }
 }

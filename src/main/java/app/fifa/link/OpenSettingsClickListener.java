@@ -21,8 +21,8 @@ public final class OpenSettingsClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         LinkFifaAccountFragment fragment = this.fragment;
-        int instanceId = LinkFifaAccountFragment.INSTANCE_ID;
+        int instanceId = LinkFifaAccountFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        AppExtensionsKt.trigger(fragment.getViewModel().retryTrigger);
+        AppExtensionsKt.trigger(fragment.getViewModel().getRetrieveAppLinkageDeepLinkTrigger());
     }
 }

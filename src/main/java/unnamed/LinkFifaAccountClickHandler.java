@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click callback for the link account screen. Branches 0 and 1 pass firstButtonClicks or
- * secondButtonClicks to emitUnit, and subscribers to those streams handle the click. Other
+ * Click callback for the link account screen. Branches 0 and 1 pass the link trigger or
+ * the store link trigger to emitUnit, and subscribers to those streams handle the click. Other
  * branches throw a NullPointerException.
  */
-public final class LinkFifaAccountClickHandler extends Lambda implements Function1 {
+public final class LinkFifaAccountClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final int branch;
     public final Object target;
 
@@ -27,21 +27,21 @@ public final class LinkFifaAccountClickHandler extends Lambda implements Functio
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         int i = this.branch;
         if (i == 0) {
             View it = (View) obj;
             Intrinsics.checkNotNullParameter(it, "it");
             LinkFifaAccountFragment linkFifaAccountFragment = (LinkFifaAccountFragment) this.target;
             int i2 = LinkFifaAccountFragment.DEFAULT_INDEX;
-            AppExtensionsKt.emitUnit(linkFifaAccountFragment.getViewModel().firstButtonClicks);
+            AppExtensionsKt.emitUnit(linkFifaAccountFragment.getViewModel().getRetrieveAppLinkageDeepLinkTrigger());
             return Unit.INSTANCE;
         } else if (i == 1) {
             View it2 = (View) obj;
             Intrinsics.checkNotNullParameter(it2, "it");
             LinkFifaAccountFragment linkFifaAccountFragment2 = (LinkFifaAccountFragment) this.target;
             int i3 = LinkFifaAccountFragment.DEFAULT_INDEX;
-            AppExtensionsKt.emitUnit(linkFifaAccountFragment2.getViewModel().secondButtonClicks);
+            AppExtensionsKt.emitUnit(linkFifaAccountFragment2.getViewModel().getRetrievePlayStoreLinkTrigger());
             return Unit.INSTANCE;
         } else {
             throw null;

@@ -1,13 +1,15 @@
 package app.fifa.link;
 
+import app.country.GmrConfiguration;
 import app.util.AppExtensionsKt;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The emitted value is ignored. Each trigger emission maps to deepLinkSource as an observable.
  */
-public final class LinkAccountStateMapper implements Function {
+public final class LinkAccountStateMapper implements Function<kotlin.Unit, Single<GmrConfiguration>> {
     public final FifaLinkViewModel viewModel;
 
     public LinkAccountStateMapper(FifaLinkViewModel fifaLinkViewModel) {
@@ -15,11 +17,11 @@ public final class LinkAccountStateMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Single<GmrConfiguration> apply(kotlin.Unit obj) {
         FifaLinkViewModel viewModel = this.viewModel;
         kotlin.Unit unit = (kotlin.Unit) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(unit, "it");
-        return AppExtensionsKt.asObservable(viewModel.deepLinkSource);
+        return AppExtensionsKt.asObservable(viewModel.getGetGmrConfiguration());
     }
 }

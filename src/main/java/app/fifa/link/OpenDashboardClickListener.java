@@ -20,7 +20,7 @@ public final class OpenDashboardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        int instanceId = LinkFifaAccountFragment.INSTANCE_ID;
+        int instanceId = LinkFifaAccountFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

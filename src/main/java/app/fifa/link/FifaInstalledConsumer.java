@@ -24,7 +24,7 @@ public final class FifaInstalledConsumer implements io.reactivex.functions.Consu
     public final void accept(Object obj) {
         Fragment fragment = this.fragment;
         Boolean isFifaInstalled = (Boolean) obj;
-        int instanceId = LinkFifaAccountFragment.INSTANCE_ID;
+        int instanceId = LinkFifaAccountFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(isFifaInstalled, "isFifaInstalled");
         boolean installed = isFifaInstalled;

@@ -1,0 +1,122 @@
+package com.lorvidex.gmr.personalization;
+
+import static com.lorvidex.gmr.Screens.follow;
+import static com.lorvidex.gmr.Screens.idleUntil;
+import static com.lorvidex.gmr.Screens.launch;
+import static com.lorvidex.gmr.Screens.next;
+import static com.lorvidex.gmr.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
+import app.di.AppComponent2;
+import app.di.ServiceLocator;
+import app.di.network.ServerOverride;
+import app.gmr.user.usecase.Foot;
+import app.gmr.user.usecase.Gender;
+import app.gmr.user.usecase.UserProfileUpdate;
+import app.result.Result;
+import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.host.keystore.StandInKeyStore;
+import com.lorvidex.gmr.host.server.StandInServer;
+import com.lorvidex.gmr.onboarding.OnboardingActivity;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import org.threeten.bp.LocalDate;
+
+/** The game account link, the last onboarding step, for a signed-in player against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class GameLinkTest {
+
+    /** The package the link screen looks for outside Japan. */
+    private static final String GAME_PACKAGE = "com.ea.gp.fifamobile";
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final AppComponent2 app = (AppComponent2) ServiceLocator.appComponent;
+    private StandInServer server;
+
+    @Before
+    public void signIn() {
+        StandInKeyStore.install();
+        server = StandInServer.start();
+        System.setProperty(ServerOverride.PROPERTY, server.url());
+        server.addAccount("player@example.com", "Kick0ff!now");
+        assertTrue(app.getAccountRepositoryProvider().get().registerAccount("player@example.com", "Kick0ff!now")
+                instanceof Result.SuccessResult);
+        app.getUserRepositoryProvider().get()
+                .createUser(new UserProfileUpdate(180f, 75f, LocalDate.of(2008, 5, 1), Foot.Right, Gender.Male));
+        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
+                .putString("gmr_chosen_country_code", "US").putInt("gmr_onboarding_step", 5).commit(); // FifaLinking
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(ServerOverride.PROPERTY);
+    }
+
+    @Test
+    public void withoutTheGameTheStoreLinkOpens() throws Exception {
+        OnboardingActivity onboarding = atLinkScreen();
+
+        waitFor(onboarding, v -> v.getId() == R.id.openStoreButton).performClick();
+
+        Intent store = next(onboarding);
+        assertEquals("com.android.vending", store.getPackage());
+        assertEquals("https://store.example/apps/fifamobile", store.getDataString());
+    }
+
+    @Test
+    public void theGameOpensWithTheServersTokenAndOnceLinkedTheScreenMovesOn() throws Exception {
+        PackageInfo game = new PackageInfo();
+        game.packageName = GAME_PACKAGE;
+        shadowOf(context.getPackageManager()).installPackage(game);
+        ComponentName activation = new ComponentName(GAME_PACKAGE, GAME_PACKAGE + ".Activation");
+        IntentFilter deepLink = new IntentFilter(Intent.ACTION_VIEW);
+        deepLink.addCategory(Intent.CATEGORY_DEFAULT);
+        deepLink.addDataScheme("fifamobile-us"); // the US scheme in the config
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(activation);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(activation, deepLink);
+        OnboardingActivity onboarding = atLinkScreen();
+
+        waitFor(onboarding, v -> v.getId() == R.id.linkButton).performClick();
+
+        Uri link = next(onboarding).getData();
+        assertEquals("fifamobile-us", link.getScheme());
+        assertTrue("the token the server issued", server.linkGame(link.getQueryParameter("token")));
+        // the game comes to the front, then the player comes back
+        ReflectionHelpers.callInstanceMethod(onboarding, "performPause");
+        ReflectionHelpers.callInstanceMethod(onboarding, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back from the game"));
+        idleUntil(() -> destination(onboarding) == R.id.gameTimeProgressFragment);
+    }
+
+    /** Starts the app at the stored game-link step and continues from its progress screen. */
+    private OnboardingActivity atLinkScreen() throws Exception {
+        OnboardingActivity onboarding =
+                (OnboardingActivity) follow(launch(new Intent(Intent.ACTION_MAIN).setPackage(context.getPackageName())));
+        idleUntil(() -> destination(onboarding) == R.id.finalStepProgressFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(onboarding, v -> v.getId() == R.id.bottomButton).performClick();
+        idleUntil(() -> destination(onboarding) == R.id.linkFifaAccountFragment);
+        return onboarding;
+    }
+
+    private static int destination(OnboardingActivity activity) {
+        return activity.navigator.requireController().getCurrentDestination().getId();
+    }
+}
