@@ -22,6 +22,7 @@ import com.lorvidex.gmr.onboarding.tutorial.presentation.PairingTutorialFragment
 import com.lorvidex.gmr.personalization.presentation.InsertNewSolesFragment
 import com.lorvidex.gmr.personalization.presentation.ProfileEditorFragment
 import com.lorvidex.gmr.personalization.presentation.RemoveOldSolesFragment
+import com.lorvidex.gmr.personalization.fifa.presentation.LinkFifaAccountFragment
 
 /**
  * Each show method receives a ready fragment instance. Implementers must also provide the factory,
@@ -69,4 +70,5 @@ interface OnboardingNavigator :
     fun showFinalStepProgress(fragment: FinalStepProgressFragment)
 
     fun showGameTimeProgress(fragment: GameTimeProgressFragment)
+    fun showLinkFifaAccount(fragment: LinkFifaAccountFragment)
 }
