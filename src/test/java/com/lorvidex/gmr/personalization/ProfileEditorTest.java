@@ -1,0 +1,79 @@
+package com.lorvidex.gmr.personalization;
+
+import static com.lorvidex.gmr.Screens.follow;
+import static com.lorvidex.gmr.Screens.idleUntil;
+import static com.lorvidex.gmr.Screens.launch;
+import static com.lorvidex.gmr.Screens.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import app.di.AppComponent2;
+import app.di.ServiceLocator;
+import app.di.network.ServerOverride;
+import app.gmr.user.usecase.Foot;
+import app.gmr.user.usecase.Gender;
+import app.result.Result;
+import app.gmr.user.usecase.UserProfileUpdate;
+import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.host.keystore.StandInKeyStore;
+import com.lorvidex.gmr.host.server.StandInServer;
+import com.lorvidex.gmr.onboarding.OnboardingActivity;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.threeten.bp.LocalDate;
+
+/** The profile step of the onboarding for a signed-in player whose user the stand-in server keeps. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditorTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final AppComponent2 app = (AppComponent2) ServiceLocator.appComponent;
+    private StandInServer server;
+
+    @Before
+    public void signIn() {
+        StandInKeyStore.install();
+        server = StandInServer.start();
+        System.setProperty(ServerOverride.PROPERTY, server.url());
+        server.addAccount("player@example.com", "Kick0ff!now");
+        assertTrue(app.getAccountRepositoryProvider().get().registerAccount("player@example.com", "Kick0ff!now")
+                instanceof Result.SuccessResult);
+        app.getUserRepositoryProvider().get()
+                .createUser(new UserProfileUpdate(180f, 75f, LocalDate.of(2008, 5, 1), Foot.Right, Gender.Male));
+        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
+                .putString("gmr_chosen_country_code", "US").putInt("gmr_onboarding_step", 3).commit(); // Personalization
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(ServerOverride.PROPERTY);
+    }
+
+    @Test
+    public void theEditorShowsTheServersProfileAndThePickersChangeIt() throws Exception {
+        OnboardingActivity onboarding =
+                (OnboardingActivity) follow(launch(new Intent(Intent.ACTION_MAIN).setPackage(context.getPackageName())));
+        TextView gender = (TextView) waitFor(onboarding, v -> v.getId() == R.id.genderValueText);
+        TextView weight = (TextView) onboarding.findViewById(R.id.weightValueText);
+        idleUntil(() -> "Male".contentEquals(gender.getText()) && weight.getText().toString().startsWith("75"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        onboarding.findViewById(R.id.inputGender).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        RadioGroup choice = ShadowDialog.getLatestDialog().findViewById(R.id.genderSelection);
+        choice.check(R.id.genderFemale);
+        idleUntil(() -> "Female".contentEquals(gender.getText()));
+    }
+}
