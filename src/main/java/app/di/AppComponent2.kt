@@ -204,6 +204,21 @@ import app.personalization.ProfileFactoryProvider
 import com.lorvidex.gmr.personalization.presentation.InsertNewSolesFragment
 import com.lorvidex.gmr.personalization.presentation.ProfileEditorFragment
 import com.lorvidex.gmr.personalization.presentation.RemoveOldSolesFragment
+import app.gmr.user.usecase.ChartProvider
+import app.gmr.user.usecase.CreateUserUseCase
+import app.gmr.user.usecase.ProfileProvider
+import app.gmr.user.usecase.SyncProvider
+import app.gmr.user.usecase.UpdateUserUseCase
+import app.gmr.user.usecase.UserSyncUseCase
+import app.onboarding.ConfigurationFactory
+import app.onboarding.UserProfileViewModel
+import app.personalization.ProfileDependencyFactory
+import app.personalization.UjtInfoUseCase
+import com.lorvidex.gmr.personalization.presentation.FootSelectionFragment
+import app.onboarding.TagPairingViewModel
+import app.onboarding.TagViewModelFactory
+import com.lorvidex.gmr.personalization.presentation.InsertSymmetryTagFragment
+import com.lorvidex.gmr.personalization.presentation.OnboardingInsertRalvoniaTagFragment
 
 /**
  * The app component. It holds the app's singletons and makes the objects the screens get
@@ -433,6 +448,16 @@ class AppComponent2(application: Application) : AppComponent {
         userRepositoryProvider, configRepositoryProvider, onboardingSessionProvider
     ) as Provider<GetFifaConfigUseCase>
 
+    // The profile save: the user created or updated, the tag linked to it, the profile written to the tag.
+
+    val createUserUseCaseProvider: Provider<CreateUserUseCase> = ProfileProvider(userRepositoryProvider) as Provider<CreateUserUseCase>
+    val updateUserUseCaseProvider: Provider<UpdateUserUseCase> = ChartProvider(userRepositoryProvider) as Provider<UpdateUserUseCase>
+    val userSyncUseCaseProvider: Provider<UserSyncUseCase> =
+        SyncProvider(userRepositoryProvider, ujtInfoCacheProvider) as Provider<UserSyncUseCase>
+    val ujtInfoUseCaseProvider: Provider<UjtInfoUseCase> = ProfileDependencyFactory(
+        ralvoniaTagControllerProvider, userRepositoryProvider, ujtInfoCacheProvider
+    ) as Provider<UjtInfoUseCase>
+
     /**
      * The component of the start activity: it routes the splash and welcome screens and fills
      * what they get injected.
@@ -577,7 +602,17 @@ class AppComponent2(application: Application) : AppComponent {
                 HeightPickerViewModel::class.java to
                     app.onboarding.ViewModelFactory(rootComponent.personalizationStoreProvider, heightModelProvider) as Provider<ViewModel>,
                 WeightPickerViewModel::class.java to
-                    ProfileEditorPresenterFactory(rootComponent.personalizationStoreProvider, weightModelProvider) as Provider<ViewModel>
+                    ProfileEditorPresenterFactory(rootComponent.personalizationStoreProvider, weightModelProvider) as Provider<ViewModel>,
+                UserProfileViewModel::class.java to ConfigurationFactory(
+                    rootComponent.personalizationStoreProvider, rootComponent.createUserUseCaseProvider,
+                    rootComponent.updateUserUseCaseProvider, rootComponent.userSyncUseCaseProvider,
+                    rootComponent.onboardingSessionProvider, rootComponent.tagStateRepositoryProvider,
+                    rootComponent.ujtInfoUseCaseProvider
+                ) as Provider<ViewModel>,
+                TagPairingViewModel::class.java to TagViewModelFactory(
+                    rootComponent.tagStateRepositoryProvider, rootComponent.ralvoniaTagControllerProvider,
+                    rootComponent.personalizationStoreProvider, rootComponent.onboardingSessionProvider
+                ) as Provider<ViewModel>
             )
         }) as Provider<ViewModelProvider.Factory>
 
@@ -672,6 +707,18 @@ class AppComponent2(application: Application) : AppComponent {
         }
         override fun showRemoveOldSoles(fragment: RemoveOldSolesFragment) = injectBaseFragment(fragment)
         override fun showInsertNewSoles(fragment: InsertNewSolesFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showFootSelection(fragment: FootSelectionFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showInsertSymmetryTag(fragment: InsertSymmetryTagFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showInsertRalvoniaTag(fragment: OnboardingInsertRalvoniaTagFragment) {
             fragment.viewModelFactory = viewModelFactoryProvider.get()
             injectBaseFragment(fragment)
         }

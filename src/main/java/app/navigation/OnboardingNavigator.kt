@@ -23,6 +23,9 @@ import com.lorvidex.gmr.personalization.presentation.InsertNewSolesFragment
 import com.lorvidex.gmr.personalization.presentation.ProfileEditorFragment
 import com.lorvidex.gmr.personalization.presentation.RemoveOldSolesFragment
 import com.lorvidex.gmr.personalization.fifa.presentation.LinkFifaAccountFragment
+import com.lorvidex.gmr.personalization.presentation.FootSelectionFragment
+import com.lorvidex.gmr.personalization.presentation.InsertSymmetryTagFragment
+import com.lorvidex.gmr.personalization.presentation.OnboardingInsertRalvoniaTagFragment
 
 /**
  * Each show method receives a ready fragment instance. Implementers must also provide the factory,
@@ -61,6 +64,9 @@ interface OnboardingNavigator :
     fun showProfileEditor(fragment: ProfileEditorFragment)
     fun showRemoveOldSoles(fragment: RemoveOldSolesFragment)
     fun showInsertNewSoles(fragment: InsertNewSolesFragment)
+    fun showFootSelection(fragment: FootSelectionFragment)
+    fun showInsertSymmetryTag(fragment: InsertSymmetryTagFragment)
+    fun showInsertRalvoniaTag(fragment: OnboardingInsertRalvoniaTagFragment)
 
     /**
      * Progress screens, plus the pairing instructions dialog.

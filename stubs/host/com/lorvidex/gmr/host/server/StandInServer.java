@@ -148,6 +148,11 @@ public final class StandInServer {
         oauth.advanceClock(by);
     }
 
+    /** The user of this account as the user API keeps it (its profile fields and "tags"); null before it is created. */
+    public JsonObject userOf(String accountId) {
+        return users.stored(accountId);
+    }
+
     private static Route on(String host, Route route) {
         return exchange -> {
             if (host.equals(exchange.header("X-Forwarded-Host"))) {

@@ -175,6 +175,17 @@ final class UserHandler {
         }
     }
 
+    /** A copy of the account's user with its tags, for tests; null before it is created. */
+    JsonObject stored(String accountId) {
+        JsonObject user = users.get(accountId);
+        if (user == null) {
+            return null;
+        }
+        synchronized (user) {
+            return user.deepCopy();
+        }
+    }
+
     /** The user as the app reads it: dateOfBirth as a zoned date-time at midnight UTC, no tags. */
     private static JsonObject dto(JsonObject user) {
         synchronized (user) {

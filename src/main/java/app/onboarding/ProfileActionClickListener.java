@@ -15,7 +15,6 @@ public final class ProfileActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PairingBaseFragment owner = this.owner;
-        int defaultMode = PairingBaseFragment.defaultMode;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
 
         // The click is handed straight to onPrimaryAction; the clicked view is ignored.

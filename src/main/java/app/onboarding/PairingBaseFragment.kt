@@ -63,7 +63,7 @@ abstract class PairingBaseFragment : BaseFragment(R.layout.plain_video_fragment)
       onTagConfirmed()
     }
     // Null data is dropped first. The subscription ends when the view is destroyed, not on stop.
-    viewModel.dataStore.subject.filter(NonNullDataFilter).map(DataFieldMapper).autoDisposeObservable(viewLifecycleOwner)
+    viewModel.dataStore.subject.filter(NonNullDataFilter.INSTANCE).map(DataFieldMapper.INSTANCE).autoDisposeObservable(viewLifecycleOwner)
       .subscribe(TagPairingObserver(this))
     trackEvent(AnalyticsEvent2.VIEW_INSERT_TAG)
   }

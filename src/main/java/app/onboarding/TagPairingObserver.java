@@ -19,7 +19,6 @@ public final class TagPairingObserver implements io.reactivex.functions.Consumer
     @Override
     public final void accept(Object value) {
         PairingBaseFragment owner = this.owner;
-        int defaultMode = PairingBaseFragment.defaultMode;
         Foot it = (Foot) value;
 
         // Only Foot.Right takes this branch; any other value, null included, plays the left clip

@@ -17,7 +17,6 @@ public final class FootDialogCancelListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int ii) {
         BaseFragment host = this.host;
-        int defaultIndex = FootSelectionFragment.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
         // Cancel skips the retry and moves on to AlmostThereProgress, the same screen a successful
         // save reaches.

@@ -21,6 +21,6 @@ public final class TagMapper2 implements Function {
         RalvoniaTag ralvoniaTag = (RalvoniaTag) obj;
         Intrinsics.checkNotNullParameter(userProfileViewModel, "this$0");
         Intrinsics.checkNotNullParameter(ralvoniaTag, "tag");
-        return userProfileViewModel.updateProfileOnUjt.invoke(ralvoniaTag);
+        return userProfileViewModel.updateProfileOnUJT.invoke(ralvoniaTag);
     }
 }

@@ -19,7 +19,6 @@ public final class SymmetryTagClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         InsertSymmetryTagFragment insertSymmetryTagFragment = this.fragment;
-        int i = InsertSymmetryTagFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(insertSymmetryTagFragment, "this$0");
         // The destination is whatever the navigator treats as the screen behind BackScreen.
         insertSymmetryTagFragment.getNavigator().navigate(BackScreen.INSTANCE);

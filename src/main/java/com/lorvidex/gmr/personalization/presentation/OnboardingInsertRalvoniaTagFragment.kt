@@ -21,7 +21,7 @@ class OnboardingInsertRalvoniaTagFragment : PairingBaseFragment() {
      * Confirming the tag moves onboarding on to the symmetry tag step, while the primary action
      * returns to the previous screen.
      */
-    override fun onTagConfirmed() = navigator.navigate(OnboardingScreen.OnboardingInsertSymmetryTag)
+    override fun onTagConfirmed() = navigator.navigate(OnboardingScreen.InsertSymmetryTag)
 
     override fun getButtonTextRes() =
         R.string.pairing_insert_your_tag_continue_cta

@@ -17,7 +17,6 @@ public final class FootSelectionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseFragment host = this.host;
-        int defaultIndex = FootSelectionFragment.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
 
         // Goes back through BackScreen; this listener stores nothing first.

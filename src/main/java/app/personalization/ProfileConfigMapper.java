@@ -27,6 +27,6 @@ public final class ProfileConfigMapper implements Function {
         Intrinsics.checkNotNullParameter(ujtInfoUseCase, "this$0");
         Intrinsics.checkNotNullParameter(ralvoniaTag, "$param");
         Intrinsics.checkNotNullParameter(user, "config");
-        return ujtInfoUseCase.ralvoniaTagController.applyConfig(ralvoniaTag, user).doOnSuccess(new RefreshTimeConsumer(ujtInfoUseCase));
+        return ujtInfoUseCase.tagConfigRepository.applyConfig(ralvoniaTag, user).doOnSuccess(new RefreshTimeConsumer(ujtInfoUseCase));
     }
 }

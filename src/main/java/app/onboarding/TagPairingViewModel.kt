@@ -16,7 +16,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 class TagPairingViewModel(
   tagStateRepository: TagStateRepository,
-  private val tagConfigRepository: RalvoniaTagController,
+  @JvmField val tagConfigRepository: RalvoniaTagController,
   val dataStore: PersonalizationStore,
   userSettingsRepository: OnboardingSession
 ) : DisposableViewModel() {
@@ -34,7 +34,7 @@ class TagPairingViewModel(
     }
     // Only Connected events pass, and each replaces the held tag.
     addToDisposables(disposables, tagStateRepository.observeTagEvents().ofType(RalvoniaTagConnectionState.Connected::class.java)
-      .map(SelectedValueExtractor).subscribe(
+      .map(SelectedValueExtractor.INSTANCE).subscribe(
         {connectedTagHolder.onNext(it)},
         TagStateErrorLogger(),
         TagCompletionLogger()

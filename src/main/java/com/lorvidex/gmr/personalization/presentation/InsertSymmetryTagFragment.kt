@@ -27,7 +27,7 @@ class InsertSymmetryTagFragment : BaseFragment(R.layout.plain_video_fragment) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: UserProfileViewModel by viewModels(
+    val viewModel: UserProfileViewModel by viewModels(
         { this },
         { viewModelFactory }
     )

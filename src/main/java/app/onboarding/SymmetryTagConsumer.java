@@ -27,7 +27,6 @@ public final class SymmetryTagConsumer implements Consumer {
     public final void accept(Object obj) {
         InsertSymmetryTagFragment insertSymmetryTagFragment = this.fragment;
         Foot foot2 = (Foot) obj;
-        int i = InsertSymmetryTagFragment.defaultIndex;
         // Right plays sym_left with handler variant 0. Left and null play sym_right with variant
         // 1. Both branches set the same description text.
         if (foot2 == Foot.Right) {

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import app.ui.base.ViewState;
+import app.ui.base.StatusModel;
 import io.reactivex.functions.Function;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ public final class EmitAndTakeOne implements Function {
         Unit unit = (Unit) obj;
         Intrinsics.checkNotNullParameter(userProfileViewModel, "this$0");
         Intrinsics.checkNotNullParameter(unit, "it");
-        userProfileViewModel.statusSubject.onNext(ViewState.ContentState.INSTANCE);
+        userProfileViewModel.statusSubject.onNext(StatusModel.Loading.INSTANCE);
         // take(1) completes after the first value, so later store changes are not forwarded.
         return userProfileViewModel.dataStore.subject.take(1L);
     }

@@ -28,7 +28,6 @@ public final class FootSelectionListener implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         UserProfileViewModel userProfileViewModel = this.inputs;
         FootSelectionFragment footSelectionFragment = this.fragment;
-        int i2 = FootSelectionFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(userProfileViewModel, "$inputs");
         Intrinsics.checkNotNullParameter(footSelectionFragment, "this$0");
         View view = footSelectionFragment.getView();
@@ -38,7 +37,7 @@ public final class FootSelectionListener implements RadioGroup.OnCheckedChangeLi
         // Any id other than the left button maps to Right, and that includes no selection.
         Foot foot = checkedRadioButtonId == R.id.leftFoot ? Foot.Left : Foot.Right;
         Intrinsics.checkNotNullParameter(foot, "foot");
-        userProfileViewModel.dataStore.setFoot(foot);
+        userProfileViewModel.dataStore.updateDominantFoot(foot);
         footSelectionFragment.trackEvent(AnalyticsEvent2.SELECT_STRONGER_FOOT);
         // The bottom button is enabled only after the foot has been stored and the event tracked.
         View view2 = footSelectionFragment.getView();

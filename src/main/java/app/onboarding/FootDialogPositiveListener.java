@@ -16,10 +16,9 @@ public final class FootDialogPositiveListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int ii) {
         FootSelectionFragment host = this.host;
-        int defaultIndex = FootSelectionFragment.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
 
         // Retry emits on the view model's saveTrigger; the dialog keeps no state of its own.
-        AppExtensionsKt.emitUnit(host.getViewModel().saveTrigger);
+        AppExtensionsKt.emitUnit(host.getViewModel().saveDataTriggers);
     }
 }

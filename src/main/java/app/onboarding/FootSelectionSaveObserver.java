@@ -10,7 +10,7 @@ import com.lorvidex.gmr.personalization.presentation.FootSelectionFragment;
 
 import app.di.providers.OnboardingScreen;
 import app.gmr.user.usecase.UserFailure;
-import app.ui.base.ViewState;
+import app.ui.base.StatusModel;
 import app.util.AppExtensionsKt;
 
 public final class FootSelectionSaveObserver implements io.reactivex.functions.Consumer {
@@ -23,27 +23,26 @@ public final class FootSelectionSaveObserver implements io.reactivex.functions.C
     @Override
     public final void accept(Object o) {
         FootSelectionFragment host = this.host;
-        ViewState viewState = (ViewState) o;
-        int defaultIndex = FootSelectionFragment.defaultIndex;
+        StatusModel viewState = (StatusModel) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
 
         FragmentActivity requireActivity = host.requireActivity();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        // Progress shows only for ContentState; every other state dismisses it first.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(viewState, ViewState.ContentState.INSTANCE)) {
+        // Progress shows only while loading; every other state dismisses it first.
+        if (kotlin.jvm.internal.Intrinsics.areEqual(viewState, StatusModel.Loading.INSTANCE)) {
             AppExtensionsKt.showFullScreenProgressActivity(requireActivity);
         } else {
             AppExtensionsKt.dismissFullScreenProgressActivity(requireActivity);
         }
-        // Of the non-error states, only IdleState moves on; the others just update the progress.
-        if (!(viewState instanceof ViewState.ErrorState)) {
-            if (kotlin.jvm.internal.Intrinsics.areEqual(viewState, ViewState.IdleState.INSTANCE)) {
+        // Of the non-error states, only Success moves on; the others just update the progress.
+        if (!(viewState instanceof StatusModel.Error)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(viewState, StatusModel.Success.INSTANCE)) {
                 host.getNavigator().navigate(OnboardingScreen.AlmostThereProgress.INSTANCE);
                 return;
             }
             return;
         }
-        Failure failure = ((ViewState.ErrorState) viewState).failure;
+        Failure failure = ((StatusModel.Error) viewState).getFailure();
         // An invalid input failure still moves on to AlmostThereProgress, just as a save does.
         if (kotlin.jvm.internal.Intrinsics.areEqual(failure, UserFailure.InvalidInputFailure.INSTANCE)) {
             host.getNavigator().navigate(OnboardingScreen.AlmostThereProgress.INSTANCE);

@@ -24,7 +24,6 @@ public final class FootRadioUpdater implements Consumer {
     public final void accept(Object obj) {
         FootSelectionFragment footSelectionFragment = this.fragment;
         Foot foot2 = (Foot) obj;
-        int i = FootSelectionFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(footSelectionFragment, "this$0");
         // Checking a button here also fires the group's change listener if one is attached.
         if (foot2 == Foot.Left) {

@@ -1,9 +1,9 @@
 package app.onboarding;
 
 import app.device.module.RalvoniaTag;
-import app.device.module.LedPattern;
+import app.device.module.LedPattern2;
 
-public final class TagMapperFromHost implements io.reactivex.functions.Function {
+public final class TagMapperFromHost implements io.reactivex.functions.Function<RalvoniaTag, io.reactivex.Completable> {
     public final TagPairingViewModel owner;
 
     public TagMapperFromHost(TagPairingViewModel owner) {
@@ -11,7 +11,7 @@ public final class TagMapperFromHost implements io.reactivex.functions.Function 
     }
 
     @Override
-    public final Object apply(Object it) {
+    public final io.reactivex.Completable apply(RalvoniaTag it) {
         TagPairingViewModel owner = this.owner;
         RalvoniaTag tag = (RalvoniaTag) it;
 
@@ -20,6 +20,6 @@ public final class TagMapperFromHost implements io.reactivex.functions.Function 
 
         // Plays LedPatternNone, unlike TagMapper's sequence; the result of playLedPattern is
         // emitted.
-        return owner.tagConfigRepository.playLedPattern(tag, LedPattern.LedPatternNone.INSTANCE);
+        return owner.tagConfigRepository.playLedPattern(tag, LedPattern2.LedPatternNone.INSTANCE);
     }
 }

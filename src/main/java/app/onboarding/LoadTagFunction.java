@@ -24,6 +24,6 @@ public final class LoadTagFunction implements Function {
         Intrinsics.checkNotNullParameter(userProfileViewModel, "this$0");
         Intrinsics.checkNotNullParameter(unit, "it");
         UserFailure.ProfileMissingFailure profileMissingFailure = UserFailure.ProfileMissingFailure.INSTANCE;
-        return userProfileViewModel.tagStateRepository.getConnectedTag().flatMap(new TagMapper2(userProfileViewModel)).onErrorReturnItem(new Result.ErrorResult<>(profileMissingFailure));
+        return userProfileViewModel.tagStateRepository.getTag().flatMap(new TagMapper2(userProfileViewModel)).onErrorReturnItem(new Result.ErrorResult<>(profileMissingFailure));
     }
 }

@@ -24,46 +24,46 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.rxkotlin.plusAssign
 
 class UserProfileViewModel(
-    private val dataStore: PersonalizationStore,
-    private val createUser: CreateUserUseCase,
-    private val updateUser: UpdateUserUseCase,
-    private val linkTagToUser: UserSyncUseCase,
-    private val userSettingsRepository: OnboardingSession,
-    private val tagStateRepository: TagStateRepository,
-    private val updateProfileOnUJT: UjtInfoUseCase
+    @JvmField val dataStore: PersonalizationStore,
+    @JvmField val createUser: CreateUserUseCase,
+    @JvmField val updateUser: UpdateUserUseCase,
+    @JvmField val linkTagToUser: UserSyncUseCase,
+    @JvmField val userSettingsRepository: OnboardingSession,
+    @JvmField val tagStateRepository: TagStateRepository,
+    @JvmField val updateProfileOnUJT: UjtInfoUseCase
 ) : DisposableViewModel() {
 
-    private val saveDataTriggers: PublishSubject<Unit> = PublishSubject.create()
+    @JvmField val saveDataTriggers: PublishSubject<Unit> = PublishSubject.create()
     private val saveDataToUJTTriggers: PublishSubject<Unit> = PublishSubject.create()
 
     /**
      * Starts Idle; each new subscriber receives the latest status at once.
      */
-    val statusSubject: BehaviorSubject<StatusModel> = BehaviorSubject.createDefault(StatusModel.Idle)
+    @JvmField val statusSubject: BehaviorSubject<StatusModel> = BehaviorSubject.createDefault(StatusModel.Idle)
 
     init {
         // Diagnostics consent is set as soon as this view model is built, before any save is
         // triggered.
         RalvoniaKit.getInstance().setDiagnosticsConsent(true, true)
 
-        // Only store data whose source is Local is offered to the save; a successful save below
-        // switches it to Remote.
+        // The store's current data is saved: Local data creates the user, Remote data updates it;
+        // a successful save below switches it to Remote.
         val saveDataStream = saveDataTriggers
                 .debounceSearch()
-                .flatMap { emitAndTakeOne({ dataStore.observeOneTime() }, { it.source == PersonalizationSource.Local }) }
+                .flatMap { emitAndTakeOne { dataStore.subject } }
                 .flatMapSingle { it.userOrCreate(createUser, updateUser, linkTagToUser, userSettingsRepository).toResult() }
                 .flatMapSingle { it.toViewComplete(dataStore, userSettingsRepository, tagStateRepository) }
                 .subscribe({
                     // An ErrorResult arrives as a normal item, so the stream stays alive and a
                     // later trigger can retry the save.
                     if (it is Result.ErrorResult) {
-                        statusSubject.onNext(StatusModel.ErrorState(it.error))
+                        statusSubject.onNext(StatusModel.Error(it.error))
                     } else if (it is Result.SuccessResult) {
                         // Switching the source to Remote stops this data counting as Local; an
                         // empty store is left unchanged.
-                        val data = dataStore.data.value
+                        val data = dataStore.subject.value
                         if (data != null) {
-                            dataStore.data.onNext(data.copy(source = PersonalizationSource.Remote))
+                            dataStore.subject.onNext(data.copy(source = PersonalizationSource.Remote))
                         }
 
                         // The step advances only after a successful save and before the UJT upload
@@ -81,7 +81,7 @@ class UserProfileViewModel(
                 })
 
         // Registers the subscription with the view model's disposables
-        compositeDisposable.plusAssign(saveDataStream)
+        disposables.plusAssign(saveDataStream)
 
         // This stream runs only when a save has succeeded, so Success is reported only after both
         // the save and the upload succeed.
@@ -91,7 +91,7 @@ class UserProfileViewModel(
                 .subscribe({
 
                     if (it is Result.ErrorResult) {
-                        statusSubject.onNext(StatusModel.ErrorState(it.error))
+                        statusSubject.onNext(StatusModel.Error(it.error))
                     } else if (it is Result.SuccessResult) {
                         statusSubject.onNext(StatusModel.Success)
                     }
@@ -101,7 +101,7 @@ class UserProfileViewModel(
                     Logger.debug(Logger.Category.Core, "ViewModel subscription completed")
                 })
 
-        compositeDisposable.plusAssign(saveDataToUJTStream)
+        disposables.plusAssign(saveDataToUJTStream)
     }
 
     /**
@@ -109,7 +109,7 @@ class UserProfileViewModel(
      */
     fun getDominantFoot(): Observable<Foot> {
         // Values with no dominant foot are dropped instead of passed on as null.
-        return dataStore.data
+        return dataStore.subject
                 .filter { it.dominantFoot != null }
                 .map { it.dominantFoot!! }
     }
