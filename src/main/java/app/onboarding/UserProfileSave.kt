@@ -15,6 +15,8 @@ import app.ui.base.StatusModel
 import com.lorvidex.gmr.core.exception.Failure
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /** The save steps of [UserProfileViewModel] (EmitAndTakeOne, UnitBasedMapper, UserResultMapper, LoadTagFunction). */
 
@@ -48,15 +50,15 @@ fun PersonalizationData.userOrCreate(
 fun Single<Result<Failure, Unit>>.toResult(): Single<Result<Failure, Unit>> =
     onErrorReturn { Result.ErrorResult(UserFailure.UnknownFailure) }
 
-/** The outcome of the save as the view shows it. */
+/** The outcome of the save, handed to the view on the main thread (the save itself runs off it). */
 @Suppress("UNUSED_PARAMETER")
 fun Result<Failure, Unit>.toViewComplete(
     dataStore: PersonalizationStore,
     session: OnboardingSession,
     tagStateRepository: TagStateRepository
-): Single<Result<Failure, Unit>> = Single.just(this)
+): Single<Result<Failure, Unit>> = Single.just(this).observeOn(AndroidSchedulers.mainThread())
 
-/** Writes the profile to the connected tag; without a tag the profile counts as missing. */
+/** Writes the profile to the connected tag, off the main thread; without a tag the profile counts as missing. */
 @Suppress("UNUSED_PARAMETER")
 fun Unit.ujtLoadTag(
     tagStateRepository: TagStateRepository,
@@ -64,4 +66,5 @@ fun Unit.ujtLoadTag(
     trigger: Unit
 ): Single<Result<Failure, Unit>> = tagStateRepository.getTag()
     .flatMap { updateProfileOnUJT(it) }
+    .subscribeOn(Schedulers.io())
     .onErrorReturnItem(Result.ErrorResult(UserFailure.ProfileMissingFailure))
