@@ -577,7 +577,13 @@ class AppComponent2(application: Application) : AppComponent {
                 HeightPickerViewModel::class.java to
                     app.onboarding.ViewModelFactory(rootComponent.personalizationStoreProvider, heightModelProvider) as Provider<ViewModel>,
                 WeightPickerViewModel::class.java to
-                    ProfileEditorPresenterFactory(rootComponent.personalizationStoreProvider, weightModelProvider) as Provider<ViewModel>
+                    ProfileEditorPresenterFactory(rootComponent.personalizationStoreProvider, weightModelProvider) as Provider<ViewModel>,
+                app.device.update.PairingViewModel::class.java to app.device.update.UpdatePresenterProvider(
+                    rootComponent.tagStateRepositoryProvider, rootComponent.tagFirmwareRepositoryProvider
+                ) as Provider<ViewModel>,
+                app.onboarding.pairing.TagRenameViewModel::class.java to app.onboarding.pairing.PairingUseCaseFactory(
+                    rootComponent.tagStateRepositoryProvider, rootComponent.ralvoniaTagControllerProvider
+                ) as Provider<ViewModel>
             )
         }) as Provider<ViewModelProvider.Factory>
 
@@ -679,6 +685,15 @@ class AppComponent2(application: Application) : AppComponent {
         override fun onPairingResult(dialog: GenderPickerDialog) { dialog.viewModelFactory = viewModelFactoryProvider.get() }
         override fun onAuthenticationResult(dialog: WeightPickerDialog) { dialog.viewModelFactory = viewModelFactoryProvider.get() }
         override fun onPersonalizationResult(dialog: HeightPickerDialogFragment) { dialog.viewModelFactory = viewModelFactoryProvider.get() }
+        override fun showZeroFirmwareUpdate(fragment: com.lorvidex.gmr.onboarding.pairing.presentation.ZeroFirmwareUpdateFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showRenameTag(fragment: com.lorvidex.gmr.onboarding.pairing.presentation.RenameTagFragment) = inject(fragment)
+        override fun inject(fragment: com.lorvidex.gmr.onboarding.pairing.presentation.RenameTagFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
 
         private fun injectBaseFragment(fragment: BaseFragment) {
             fragment.appConfig = rootComponent.appConfigProvider.get()

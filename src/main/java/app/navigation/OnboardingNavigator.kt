@@ -12,6 +12,8 @@ import com.lorvidex.gmr.authentication.provider.presentation.ProviderSelectionFr
 import com.lorvidex.gmr.authentication.registration.presentation.ConfirmationFragment
 import com.lorvidex.gmr.authentication.registration.presentation.RegistrationFragment
 import com.lorvidex.gmr.onboarding.countryselection.presentation.CountrySelectionFragment
+import com.lorvidex.gmr.onboarding.pairing.presentation.RenameTagFragment
+import com.lorvidex.gmr.onboarding.pairing.presentation.ZeroFirmwareUpdateFragment
 import com.lorvidex.gmr.onboarding.progress.presentation.AlmostThereProgressFragment
 import com.lorvidex.gmr.onboarding.progress.presentation.FinalStepProgressFragment
 import com.lorvidex.gmr.onboarding.progress.presentation.GameTimeProgressFragment
@@ -54,6 +56,8 @@ interface OnboardingNavigator :
     fun showPackageContent(fragment: PackageContentFragment)
     fun showCharging(fragment: ChargingFragment)
     fun showPairingTutorial(fragment: PairingTutorialFragment)
+    fun showZeroFirmwareUpdate(fragment: ZeroFirmwareUpdateFragment)
+    fun showRenameTag(fragment: RenameTagFragment)
 
     /**
      * Personalization screens: profile, foot, soles, tags and account linking.

@@ -15,4 +15,11 @@ object AnalyticsEventBus {
     fun dispatchEvent(event: AnalyticsEvent) = subject.onNext(event)
 
     fun events(): Observable<AnalyticsEvent> = subject
+
+    private val actionSubject = PublishSubject.create<AnalyticsAction>()
+
+    @JvmStatic
+    fun dispatchEvent(action: AnalyticsAction) = actionSubject.onNext(action)
+
+    fun actions(): Observable<AnalyticsAction> = actionSubject
 }

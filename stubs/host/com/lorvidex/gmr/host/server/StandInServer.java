@@ -40,6 +40,7 @@ public final class StandInServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final FirmwareHandler firmware;
     private final JsonObject configData;
+    private final JsonObject sdkData;
     private final AccountHandler accounts = new AccountHandler();
     private final OAuthHandler oauth = new OAuthHandler(accounts);
     private final UserHandler users = new UserHandler(oauth);
@@ -47,6 +48,7 @@ public final class StandInServer {
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         JsonObject sdk = readData("sdk-cloud.json");
+        sdkData = sdk;
         Set<String> sdkKeys = new HashSet<>();
         sdk.getAsJsonArray("apiKeys").forEach(key -> sdkKeys.add(key.getAsString()));
         SettingsHandler settings = new SettingsHandler(sdk, sdkKeys);
@@ -109,6 +111,11 @@ public final class StandInServer {
     /** The remote config it serves, live: a test may change a flag before the app loads it. */
     public JsonObject config() {
         return configData;
+    }
+
+    /** The SDK settings it serves, live: a test may change one (e.g. minimumBatteryDFU) before the SDK fetches them. */
+    public JsonObject sdkSettings() {
+        return sdkData.getAsJsonObject("sdkSettings");
     }
 
     public void stop() {

@@ -4,6 +4,7 @@ import app.di.AppFactory
 import com.lorvidex.gmr.authentication.registration.presentation.ConfirmationFragment
 import com.lorvidex.gmr.authentication.registration.presentation.RegistrationFragment
 import com.lorvidex.gmr.onboarding.countryselection.presentation.CountrySelectionFragment
+import com.lorvidex.gmr.onboarding.pairing.presentation.RenameTagFragment
 import com.lorvidex.gmr.onboarding.progress.presentation.AlmostThereProgressFragment
 import com.lorvidex.gmr.onboarding.progress.presentation.FinalStepProgressFragment
 import com.lorvidex.gmr.onboarding.progress.presentation.GameTimeProgressFragment
@@ -20,4 +21,5 @@ interface OnboardingComponent : AppFactory {
     fun inject(fragment: GameTimeProgressFragment)
     fun inject(fragment: RegistrationFragment)
     fun inject(fragment: ConfirmationFragment)
+    fun inject(fragment: RenameTagFragment)
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Discards the trigger value and reads the current tag from the state repository each time it
  * fires.
  */
-public final class ConfigLookupMapper implements Function {
+public final class ConfigLookupMapper implements Function<kotlin.Unit, io.reactivex.Single<app.device.module.RalvoniaTag>> {
     public final TagRenameViewModel viewModel;
 
     public ConfigLookupMapper(TagRenameViewModel tagRenameViewModel) {
@@ -15,7 +15,7 @@ public final class ConfigLookupMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final io.reactivex.Single<app.device.module.RalvoniaTag> apply(kotlin.Unit obj) {
         TagRenameViewModel tagRenameViewModel = this.viewModel;
         kotlin.Unit value = (kotlin.Unit) obj;
         Intrinsics.checkNotNullParameter(tagRenameViewModel, "this$0");

@@ -5,4 +5,4 @@ import app.device.module.RalvoniaTag
 /**
  * Holds the tag together with its starting name and the newly entered name.
  */
-data class RenameTagModel(val tag: RalvoniaTag, val initialName: String, val newName: String)
+data class RenameTagModel(@JvmField val tag: RalvoniaTag, @JvmField val initialName: String, @JvmField val newName: String)

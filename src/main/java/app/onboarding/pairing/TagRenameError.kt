@@ -6,7 +6,7 @@ import com.lorvidex.gmr.R
 /**
  * Each rename failure case carries the string resource for its message.
  */
-internal enum class TagRenameError(@StringRes val messageResId: Int) {
+enum class TagRenameError(@StringRes val messageResId: Int) {
     LoadingFailed(R.string.onboarding_renametag_errorcase_tagname),
     SettingsLoadingFailed(R.string.settings_your_gmr_rename_name_loading_error_body),
     RenamingFailed(R.string.settings_your_gmr_rename_rename_error_body)

@@ -1,7 +1,7 @@
 package app.onboarding.pairing;
 
 import app.analytics.events.AnalyticsEvent2;
-import app.onboarding.navigation.RenameDoneScreen;
+import app.di.providers.OnboardingScreen;
 import app.ui.base.BaseFragment;
 import app.util.AnalyticsEvent;
 import app.util.AnalyticsEventBus;
@@ -37,6 +37,6 @@ public final class RenameResultConsumer implements Consumer {
         } else {
             baseFragment.trackEvent(AnalyticsEvent2.YOUR_GMR_TAG_SKIP_RENAMING);
         }
-        baseFragment.getNavigator().navigate(RenameDoneScreen.INSTANCE);
+        baseFragment.getNavigator().navigate(OnboardingScreen.ProviderSelection.INSTANCE);
     }
 }

@@ -5,22 +5,22 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.core.widget.doAfterTextChanged
 import app.analytics.events.AnalyticsEvent2
 import app.util.autoDisposeObservable
 import app.util.getDaggerComponent
 import app.util.setDebouncedClickListener
 import app.util.setHintUpperCase
 import app.ui.base.BaseFragment
-import app.client.features.onboarding.di.OnboardingComponent
+import app.gmr.core.onboarding.di.OnboardingComponent
 import app.onboarding.pairing.LoadingConsumer
 import app.onboarding.pairing.ModelNameMapper
 import app.onboarding.pairing.RenameClickListener
-import app.client.features.onboarding.pairing.presentation.RenameErrorAction
 import app.onboarding.pairing.RenameFailureConsumer
 import app.onboarding.pairing.RenameResultConsumer
 import app.onboarding.pairing.RenameStateConsumer
 import app.onboarding.pairing.RenameTagTextConsumer
-import app.client.features.onboarding.pairing.presentation.RenameTagViewModel
+import app.onboarding.pairing.TagRenameViewModel as RenameTagViewModel
 import app.onboarding.pairing.RenameValidityConsumer
 import com.lorvidex.gmr.R
 import javax.inject.Inject
@@ -51,7 +51,7 @@ class RenameTagFragment : BaseFragment(
         with(requireView()) {
             renameTagText.setHintUpperCase(R.string.pairing_rename_edit)
             // Each text change is forwarded to the view model, which drives nameValid.
-            renameTagText.addTextChangedListener(RenameTagTextConsumer(viewModel))
+            renameTagText.doAfterTextChanged { viewModel.rename(it.toString()) }
             // The click is debounced so rapid taps do not send repeated rename requests.
             bottomButton.setDebouncedClickListener(listener = RenameClickListener(this@RenameTagFragment, viewModel))
         }
@@ -59,10 +59,10 @@ class RenameTagFragment : BaseFragment(
             // Only the first mapped state is delivered. Later emissions from renameStateHolder are
             // ignored for this view.
             renameStateHolder
-                .map(ModelNameMapper)
+                .map(ModelNameMapper.INSTANCE)
                 .take(1)
                 .autoDisposeObservable(viewLifecycleOwner)
-                .subscribe(RenameStateConsumer(this@RenameTagFragment))
+                .subscribe(RenameTagTextConsumer(this@RenameTagFragment))
             // These subscriptions are disposed with the view lifecycle and recreated in
             // onViewCreated.
             loading
@@ -74,11 +74,11 @@ class RenameTagFragment : BaseFragment(
             nameValid
                 .autoDisposeObservable(viewLifecycleOwner)
                 .subscribe(RenameValidityConsumer(this@RenameTagFragment))
-            // RenameErrorAction runs for every error before RenameFailureConsumer receives it.
+            // RenameFailureConsumer reports every error before RenameStateConsumer shows its message.
             tagNameError
-                .doOnNext(RenameErrorAction)
+                .doOnNext(RenameFailureConsumer.INSTANCE)
                 .autoDisposeObservable(viewLifecycleOwner)
-                .subscribe(RenameFailureConsumer(this@RenameTagFragment))
+                .subscribe(RenameStateConsumer(this@RenameTagFragment))
         }
     }
 

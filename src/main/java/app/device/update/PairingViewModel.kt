@@ -9,6 +9,7 @@ import app.ui.base.DisposableViewModel
 import app.util.emitUnit
 import app.util.formatNumber
 import app.util.ioToMainObservable
+import app.util.toFailure
 import com.lorvidex.gmr.core.exception.Failure
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.PublishSubject
@@ -26,15 +27,15 @@ class PairingViewModel(
     val firmwareUpdateCompleteRelay = PublishSubject.create<Unit>()
     val failureRelay = PublishSubject.create<Failure>()
 
-    internal fun observeTagState(forceRefresh: Boolean) {
+    fun observeTagState(forceRefresh: Boolean) {
         // Each call adds another subscription, which is disposed with the view model. Any error
-        // from getTag or checkFirmware becomes UnknownFailure and ends the stream. startWith emits
+        // from getTag or checkFirmware becomes its failure (toFailure) and ends the stream. startWith emits
         // 0% before the tag lookup starts.
         disposables += tagStateRepository.getTag()
             .flatMapObservable { tag ->
                 tagFirmwareRepository.checkFirmware(tag, forceRefresh = forceRefresh)
             }
-            .onErrorReturn { Result.ErrorResult(Failure.UnknownFailure) }
+            .onErrorReturn { Result.ErrorResult(it.toFailure()) }
             .startWith(
                 Result.SuccessResult(
                     FirmwareUpdateState.FirmwareUpdateProgress(

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Buttons on the firmware installation result. Branch 0 continues after success, branch 1 retries
  * and branch 2 opens help. target must be a PairingViewBinder.
  */
-public final class InstallationResultClickHandler extends Lambda implements Function1 {
+public final class InstallationResultClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final int branch;
     public final Object target;
 
@@ -25,7 +25,7 @@ public final class InstallationResultClickHandler extends Lambda implements Func
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         int i = this.branch;
         if (i == 0) {
             View it = (View) obj;
@@ -42,8 +42,8 @@ public final class InstallationResultClickHandler extends Lambda implements Func
             Intrinsics.checkNotNullParameter(it2, "it");
             it2.setEnabled(false);
             PairingViewBinder pairingViewBinder2 = (PairingViewBinder) this.target;
-            // isFirstAttempt is read at click time and handed to retry.
-            pairingViewBinder2.viewModel.retry(pairingViewBinder2.isFirstAttempt);
+            // isFirstAttempt is read at click time and handed to observeTagState.
+            pairingViewBinder2.viewModel.observeTagState(pairingViewBinder2.isFirstAttempt);
             return Unit.INSTANCE;
         } else if (i == 2) {
             View it3 = (View) obj;

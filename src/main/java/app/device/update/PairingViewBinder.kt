@@ -14,24 +14,24 @@ import unnamed.InstallationResultClickHandler
 
 @SuppressLint("CheckResult")
 class PairingViewBinder(
-    val owner: BaseFragment,
-    val viewModel: PairingViewModel,
-    val isFirstAttempt: Boolean,
-    val onHelpClicked: () -> Unit,
-    val onFirmwareUpdateComplete: () -> Unit
+    @JvmField val owner: BaseFragment,
+    @JvmField val viewModel: PairingViewModel,
+    @JvmField val isFirstAttempt: Boolean,
+    @JvmField val onHelpClicked: () -> Unit,
+    @JvmField val onFirmwareUpdateComplete: () -> Unit
 ) {
 
     /**
      * requireView throws when the fragment has no view, so the binder must be built after the view
      * exists.
      */
-    val rootView = owner.requireView()
-    val bottomButton = rootView.findViewById<View>(R.id.bottomButton)
-    val retryButton = rootView.findViewById<View>(R.id.retryButton)
-    val percentSignView = rootView.findViewById<View>(R.id.percentSignView)
-    val percentValueView = rootView.findViewById<TextView>(R.id.percentValueView)
-    val helpButton = rootView.findViewById<View>(R.id.helpButton)
-    val titleContainer = rootView.findViewById<TitleDescriptionView>(R.id.titleContainer)
+    @JvmField val rootView = owner.requireView()
+    @JvmField val bottomButton = rootView.findViewById<View>(R.id.bottomButton)
+    @JvmField val retryButton = rootView.findViewById<View>(R.id.retryButton)
+    @JvmField val percentSignView = rootView.findViewById<View>(R.id.percentSignView)
+    @JvmField val percentValueView = rootView.findViewById<TextView>(R.id.percentValueView)
+    @JvmField val helpButton = rootView.findViewById<View>(R.id.helpButton)
+    @JvmField val titleContainer = rootView.findViewById<TitleDescriptionView>(R.id.titleContainer)
 
     init {
         // Subscriptions end with the view lifecycle. distinctUntilChanged skips repeated identical

@@ -7,12 +7,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.events.AnalyticsEvent2
 import app.util.getDaggerComponent
-import app.device.update.FirmwareUpdateViewModel
+import app.device.update.PairingViewModel as FirmwareUpdateViewModel
 import app.device.update.PairingViewBinder
 import app.navigation.OnboardingNavigator
 import app.di.providers.OnboardingScreen
 import app.ui.base.BaseFragment
-import app.ui.base.navigation.Screen
+import app.ui.base.navigation.screen.BackScreen
 import com.lorvidex.gmr.R
 import javax.inject.Inject
 
@@ -40,12 +40,12 @@ class ZeroFirmwareUpdateFragment: BaseFragment(R.layout.firmwareupdate_fragment)
         // This is sent on every view creation, not once per fragment.
         trackEvent(AnalyticsEvent2.VIEW_INSTALL_FIRMWARE)
 
-        // Passing viewModel here creates it. Close goes back one screen; cancel goes to RenameTag.
+        // Passing viewModel here creates it. Help opens the FAQ (BackScreen); completion goes to RenameTag.
         PairingViewBinder(this, viewModel, false,
-                indeterminateCloseAction = {
-                    navigator.navigate(Screen.BackScreen)
+                onHelpClicked = {
+                    navigator.navigate(BackScreen)
                 },
-                cancelAction = {
+                onFirmwareUpdateComplete = {
                     navigator.navigate(OnboardingScreen.RenameTag)
                 }
         )

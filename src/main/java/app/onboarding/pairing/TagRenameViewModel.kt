@@ -15,15 +15,15 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 class TagRenameViewModel(
-    val tagStateRepository: TagStateRepository,
-    val tagConfigRepository: RalvoniaTagController
+    @JvmField val tagStateRepository: TagStateRepository,
+    @JvmField val tagConfigRepository: RalvoniaTagController
 ) : DisposableViewModel() {
 
     val renameTagTrigger: PublishSubject<Unit> = PublishSubject.create()
-    val renameStateHolder: BehaviorSubject<RenameTagModel> = BehaviorSubject.create()
+    @JvmField val renameStateHolder: BehaviorSubject<RenameTagModel> = BehaviorSubject.create()
     val renameResult: PublishSubject<Boolean> = PublishSubject.create()
-    val tagNameError: PublishSubject<TagNameErrorModel> = PublishSubject.create()
-    val loading: PublishSubject<Boolean> = PublishSubject.create()
+    val tagNameError: PublishSubject<TagRenameError> = PublishSubject.create()
+    @JvmField val loading: PublishSubject<Boolean> = PublishSubject.create()
 
     val nameValid: PublishSubject<Boolean> = PublishSubject.create()
 
@@ -32,9 +32,9 @@ class TagRenameViewModel(
     init {
         // Emits a single Unit, so the tag model loads once per view model.
         val loadTagFlow: Observable<RenameTagModel> = Observable.just(Unit)
-            .doOnEach(LoadTagNotificationHandler(this))
-            .flatMapSingle(TagModelLoader(this))
-            .flatMap(ModelNameMapper)
+            .doOnEach(ConnectionStateConsumer(this))
+            .flatMapSingle(ConfigLookupMapper(this))
+            .flatMap(TagLookupMapper.INSTANCE)
 
         // isSettingsFlow is read when the load fails, not at construction. It must be set before a
         // failure to pick the settings error.
@@ -43,27 +43,27 @@ class TagRenameViewModel(
             renameStateHolder.onNext(model)
         }, {
             loading.onNext(false)
-            tagNameError.onNext(if (isSettingsFlow) TagNameErrorModel.SettingsLoadingFailed else TagNameErrorModel.LoadingFailed)
+            tagNameError.onNext(if (isSettingsFlow) TagRenameError.SettingsLoadingFailed else TagRenameError.LoadingFailed)
         }, CompletionLogger())
 
         // Every new model is checked again, each rename included, so nameValid follows each new
         // name.
-        disposables += renameStateHolder.map(NameLengthValidator).subscribe({
+        disposables += renameStateHolder.map(NameLengthValidator.INSTANCE).subscribe({
             nameValid.onNext(it)
         }, ErrorLogger(), CompletionLogger())
 
         // A Result.ErrorResult keeps this stream running. A thrown error ends it and is only
         // logged, and later triggers then get no answer.
         val renameFlow = renameTagTrigger.debounceSearch()
-            .flatMap(RenameModelProvider(this))
-            .doOnNext(RenameStartHandler(this))
-            .flatMapSingle(MaybeRenameTag(this))
+            .flatMap(FirstEmissionMapper(this))
+            .doOnNext(ModelUpdateConsumer(this))
+            .flatMapSingle(TagNameValidationMapper(this))
         // Both outcomes clear the loading flag.
         disposables += renameFlow.subscribe({ result ->
             when (result) {
                 is Result.ErrorResult -> {
                     loading.onNext(false)
-                    tagNameError.onNext(TagNameErrorModel.RenamingFailed)
+                    tagNameError.onNext(TagRenameError.RenamingFailed)
                 }
                 is Result.SuccessResult -> {
                     loading.onNext(false)

@@ -16,7 +16,7 @@ public final class ConnectionStateConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         TagRenameViewModel tagRenameViewModel = this.viewModel;
-        s.b.k value = (s.b.k) obj;
+        io.reactivex.Notification value = (io.reactivex.Notification) obj;
         Intrinsics.checkNotNullParameter(tagRenameViewModel, "this$0");
         tagRenameViewModel.loading.onNext(Boolean.TRUE);
     }

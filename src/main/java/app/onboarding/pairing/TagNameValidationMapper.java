@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Validates and applies a new tag name.
  */
-public final class TagNameValidationMapper implements Function {
+public final class TagNameValidationMapper implements Function<RenameTagModel, Single<Result<com.lorvidex.gmr.core.exception.Failure, Boolean>>> {
     public final TagRenameViewModel viewModel;
 
     public TagNameValidationMapper(TagRenameViewModel tagRenameViewModel) {
@@ -21,7 +21,7 @@ public final class TagNameValidationMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Single<Result<com.lorvidex.gmr.core.exception.Failure, Boolean>> apply(RenameTagModel obj) {
         TagRenameViewModel tagRenameViewModel = this.viewModel;
         RenameTagModel renameTagModel = (RenameTagModel) obj;
         Objects.requireNonNull(tagRenameViewModel);

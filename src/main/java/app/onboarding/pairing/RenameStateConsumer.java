@@ -24,6 +24,6 @@ public final class RenameStateConsumer implements Consumer {
         RenameTagFragment renameTagFragment = this.fragment;
         TagRenameError tagRenameError = (TagRenameError) obj;
         Intrinsics.checkNotNullParameter(renameTagFragment, "this$0");
-        AppExtensionsKt.showMessage(renameTagFragment, renameTagFragment.requireView(), tagRenameError.messageRes, null, 0);
+        AppExtensionsKt.showMessage(renameTagFragment, renameTagFragment.requireView(), tagRenameError.getMessageResId(), null, 0);
     }
 }

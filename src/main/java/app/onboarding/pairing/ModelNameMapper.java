@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Yields the tag's initial name, not the edited newName.
  */
-public final class ModelNameMapper implements Function {
+public final class ModelNameMapper implements Function<RenameTagModel, String> {
     public static final ModelNameMapper INSTANCE = new ModelNameMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final String apply(RenameTagModel obj) {
         RenameTagModel renameTagModel = (RenameTagModel) obj;
         Intrinsics.checkNotNullParameter(renameTagModel, "it");
         return renameTagModel.initialName;
