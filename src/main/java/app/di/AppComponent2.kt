@@ -514,6 +514,10 @@ class AppComponent2(application: Application) : AppComponent {
             rootComponent.contextProvider, rootComponent.onboardingSessionProvider, rootComponent.configRepositoryProvider
         ) as Provider<WeightPickerModel>
 
+        private val logFileSharerProvider: Provider<app.di.network.LogFileSharer> = app.di.network.NetworkProvider(
+            rootComponent.contextProvider, rootComponent.ujtInfoCacheProvider, rootComponent.onboardingSessionProvider
+        ) as Provider<app.di.network.LogFileSharer>
+
         val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> = MapProvider(Provider {
             mapOf<Class<out ViewModel>, Provider<ViewModel>>(
                 ConsentViewModel::class.java to OnboardingViewModelFactory(consentCheckProvider as Provider<ConsentCheck>) as Provider<ViewModel>,
@@ -577,7 +581,12 @@ class AppComponent2(application: Application) : AppComponent {
                 HeightPickerViewModel::class.java to
                     app.onboarding.ViewModelFactory(rootComponent.personalizationStoreProvider, heightModelProvider) as Provider<ViewModel>,
                 WeightPickerViewModel::class.java to
-                    ProfileEditorPresenterFactory(rootComponent.personalizationStoreProvider, weightModelProvider) as Provider<ViewModel>
+                    ProfileEditorPresenterFactory(rootComponent.personalizationStoreProvider, weightModelProvider) as Provider<ViewModel>,
+                app.onboarding.pairing.PairingViewModel::class.java to app.onboarding.pairing.PairingViewModelFactory(
+                    rootComponent.ralvoniaTagLookupProvider, rootComponent.tagFirmwareRepositoryProvider,
+                    rootComponent.tagStateRepositoryProvider, Provider { app.onboarding.pairing.NetworkMonitor(rootComponent.contextProvider.get()) },
+                    Provider { app.auth.session.LogFileSender(logFileSharerProvider.get()) }, logFileSharerProvider
+                ) as Provider<ViewModel>
             )
         }) as Provider<ViewModelProvider.Factory>
 
@@ -679,6 +688,11 @@ class AppComponent2(application: Application) : AppComponent {
         override fun onPairingResult(dialog: GenderPickerDialog) { dialog.viewModelFactory = viewModelFactoryProvider.get() }
         override fun onAuthenticationResult(dialog: WeightPickerDialog) { dialog.viewModelFactory = viewModelFactoryProvider.get() }
         override fun onPersonalizationResult(dialog: HeightPickerDialogFragment) { dialog.viewModelFactory = viewModelFactoryProvider.get() }
+        override fun showTagPairing(fragment: com.lorvidex.gmr.onboarding.pairing.presentation.TagPairingFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showScreen(fragment: app.onboarding.pairing.PairingInstructionsDialogFragment) {}
 
         private fun injectBaseFragment(fragment: BaseFragment) {
             fragment.appConfig = rootComponent.appConfigProvider.get()

@@ -50,4 +50,11 @@ object Logger {
         // Overwrites any earlier value for the same key.
         hub.globalAttributes[key] = value
     }
+
+    /**
+     * The shared log file is gone (LogFileSender): the routes get a record that a new log starts.
+     */
+    fun deleteLogFileAndRestart() {
+        logFile("Log file sent and deleted; a new log starts", "0")
+    }
 }

@@ -2,6 +2,7 @@ package app.navigation
 
 import app.di.AppFactory
 import app.gmr.user.contract.UserCallbacks
+import app.onboarding.pairing.PairingInstructionsDialogFragment
 import app.resetpassword.view.ResetPasswordView
 import app.webview.navigation.WebViewNavigator
 import com.lorvidex.gmr.authentication.consent.presentation.AgeVerificationFragment
@@ -12,6 +13,7 @@ import com.lorvidex.gmr.authentication.provider.presentation.ProviderSelectionFr
 import com.lorvidex.gmr.authentication.registration.presentation.ConfirmationFragment
 import com.lorvidex.gmr.authentication.registration.presentation.RegistrationFragment
 import com.lorvidex.gmr.onboarding.countryselection.presentation.CountrySelectionFragment
+import com.lorvidex.gmr.onboarding.pairing.presentation.TagPairingFragment
 import com.lorvidex.gmr.onboarding.progress.presentation.AlmostThereProgressFragment
 import com.lorvidex.gmr.onboarding.progress.presentation.FinalStepProgressFragment
 import com.lorvidex.gmr.onboarding.progress.presentation.GameTimeProgressFragment
@@ -54,6 +56,7 @@ interface OnboardingNavigator :
     fun showPackageContent(fragment: PackageContentFragment)
     fun showCharging(fragment: ChargingFragment)
     fun showPairingTutorial(fragment: PairingTutorialFragment)
+    fun showTagPairing(fragment: TagPairingFragment)
 
     /**
      * Personalization screens: profile, foot, soles, tags and account linking.
@@ -71,4 +74,8 @@ interface OnboardingNavigator :
 
     fun showGameTimeProgress(fragment: GameTimeProgressFragment)
     fun showLinkFifaAccount(fragment: LinkFifaAccountFragment)
+    /**
+     * Named showScreen, but it only accepts a PairingInstructionsDialogFragment.
+     */
+    fun showScreen(fragment: PairingInstructionsDialogFragment)
 }

@@ -32,7 +32,7 @@ sealed class PairingFailure : Failure.FeatureFailure() {
      * The count is mutable and nullable, and data-class equality includes it.
      */
     data class NotPaired(
-        var numberOfPairingErrors: Int? = null
+        @JvmField var numberOfPairingErrors: Int? = null
     ) : PairingFailure()
 
     data class ScanFailed(

@@ -59,8 +59,10 @@ internal class GmrSessionObserver(
             0
         )
 
-        // The record is saved before the state changes to Initialized.
-        sessionHandler.sessionDao.insertSession(ujtSession)
+        // The record is saved before the state changes to Initialized. The SDK calls back on the
+        // main thread, where Room refuses queries, so the insert runs on io and is waited for.
+        io.reactivex.Completable.fromAction { sessionHandler.sessionDao.insertSession(ujtSession) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingAwait()
 
         Logger.error(
             Logger.Category.Ralvonia,

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A chosen tag only switches progress to Pairing. The identifier itself is not read here.
+ * A chosen tag only switches progress to DoneState. The identifier itself is not read here.
  */
 public final class ResultConsumer implements Consumer {
     public final /* synthetic */ PairingViewModel viewModel;
@@ -21,7 +21,7 @@ public final class ResultConsumer implements Consumer {
         PairingViewModel pairingViewModel = this.viewModel;
         RalvoniaTagIdentifier ralvoniaTagIdentifier = (RalvoniaTagIdentifier) obj;
         Intrinsics.checkNotNullParameter(pairingViewModel, "this$0");
-        ProgressModel.Pairing pairing = ProgressModel.Pairing.INSTANCE;
+        TagRenameState.DoneState pairing = TagRenameState.DoneState.INSTANCE;
         pairingViewModel.progressRelay.onNext(pairing);
     }
 }

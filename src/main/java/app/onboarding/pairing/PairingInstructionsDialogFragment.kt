@@ -14,7 +14,7 @@ import app.util.daggerComponent
 
 class PairingInstructionsDialogFragment : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
 
-    var closeListener: OnCloseListener? = null
+    @JvmField var closeListener: OnCloseListener? = null
 
     override fun onAttach(context: Context) {
         daggerComponent<OnboardingNavigator>().showScreen(this)

@@ -34,7 +34,7 @@ public final class PairTagFunction implements Function {
         if (pairingViewModel.networkMonitor.isConnected()) {
             AnalyticsEventBus analyticsEventBus = AnalyticsEventBus.INSTANCE;
             AnalyticsEventBus.dispatchEvent(AnalyticsEvent.ONBOARDING_TAG_PAIRING_ACTION);
-            single = pairingViewModel.discoveryRepository.pairTag(tagIdentifier);
+            single = pairingViewModel.tagDiscoveryRepository.getTag(tagIdentifier);
         } else {
             // While offline no request is made. Downstream receives a ready ErrorResult with
             // NetworkConnection, and PairingResultConsumer sends no analytics for that failure.

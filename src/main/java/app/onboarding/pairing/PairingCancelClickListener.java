@@ -25,7 +25,7 @@ public final class PairingCancelClickListener implements DialogInterface.OnClick
         int requestCode = TagPairingFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(tagPairingFragment, "this$0");
         PairingViewModel viewModel = tagPairingFragment.getViewModel();
-        viewModel.emailHelper.b(false);
+        viewModel.emailHelper.shareLogs(false);
         AppExtensionsKt.emitUnit(viewModel.sendLogsTrigger);
     }
 }

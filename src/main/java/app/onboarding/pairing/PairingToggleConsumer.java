@@ -25,9 +25,9 @@ public final class PairingToggleConsumer implements Consumer {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         int i = TagPairingFragment.REQUEST_CODE;
         if (booleanValue) {
-            baseFragment.getNavigator().e(OnboardingScreen.ZeroFirmwareUpdate.INSTANCE);
+            baseFragment.getNavigator().navigate(OnboardingScreen.ZeroFirmwareUpdate.INSTANCE);
         } else {
-            baseFragment.getNavigator().e(OnboardingScreen.RenameTag.INSTANCE);
+            baseFragment.getNavigator().navigate(OnboardingScreen.RenameTag.INSTANCE);
         }
     }
 }

@@ -12,7 +12,7 @@ internal class TagSelectionListener(private val fragment: TagPairingFragment) : 
         // enable it instead of pairing.
         if (fragment.bluetoothAdapter.value?.isEnabled == true) {
             fragment.trackEvent(AnalyticsEvent2.PAIRING_SELECT_TAG)
-            with(fragment.viewModel()) {
+            with(fragment.viewModel) {
                 pairingTrigger.onNext(tag)
                 // Set after the emission, so code that reads it synchronously from pairingTrigger
                 // sees the previous selection.

@@ -27,6 +27,6 @@ public final class PairingDelayFunction implements Function {
         Intrinsics.checkNotNullParameter(ralvoniaTag, "$tag");
         Intrinsics.checkNotNullParameter(delay, "it");
         // The timer's value is always 0 and is ignored.
-        return pairingViewModel.tagRepository.connect(ralvoniaTag, false, true);
+        return pairingViewModel.tagFirmwareRepository.startFirmwareUpdate(ralvoniaTag, false, true);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.device.module.RalvoniaTagIdentifier
 import com.lorvidex.gmr.R
 
-internal class TagListAdapter(
+class TagListAdapter(
   private val tagSelectedListener: OnTagSelectedListener
 ) : ListAdapter<RalvoniaTagIdentifier, TagListAdapter.TagViewHolder>(TagListAdapter.TagDiffCallback()) {
 

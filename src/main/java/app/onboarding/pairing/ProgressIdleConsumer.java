@@ -7,7 +7,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Resets the screen for a new scan by clearing the tag list and setting progress to Scanning.
+ * Resets the screen for a new scan by clearing the tag list and setting progress to LoadingState.
  */
 public final class ProgressIdleConsumer implements Consumer {
     public final /* synthetic */ PairingViewModel viewModel;
@@ -21,10 +21,10 @@ public final class ProgressIdleConsumer implements Consumer {
         PairingViewModel pairingViewModel = this.viewModel;
         Unit unit = (Unit) obj;
         Intrinsics.checkNotNullParameter(pairingViewModel, "this$0");
-        // The list is emptied before progress becomes Scanning, so a new scan never shows results
+        // The list is emptied before progress becomes LoadingState, so a new scan never shows results
         // from the previous one.
         pairingViewModel.tagsRelay.onNext(EmptyList.INSTANCE);
-        ProgressModel.Scanning scanning = ProgressModel.Scanning.INSTANCE;
+        TagRenameState.LoadingState scanning = TagRenameState.LoadingState.INSTANCE;
         pairingViewModel.progressRelay.onNext(scanning);
     }
 }

@@ -26,6 +26,6 @@ public final class PairingNoDeviceListener implements View.OnClickListener {
         int i = TagPairingFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         baseFragment.trackEvent(AnalyticsEvent2.NO_DEVICE_FOUND_HELP);
-        baseFragment.getNavigator().e(BackScreen.INSTANCE);
+        baseFragment.getNavigator().navigate(BackScreen.INSTANCE);
     }
 }

@@ -24,6 +24,6 @@ public final class PairingHelpClickListener implements View.OnClickListener {
         BaseFragment baseFragment = this.fragment;
         int i = TagPairingFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-        baseFragment.getNavigator().e(OnboardingScreen.ProviderSelection.INSTANCE);
+        baseFragment.getNavigator().navigate(OnboardingScreen.ProviderSelection.INSTANCE);
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs when tag discovery completes and sets progress back to Idle, so the UI leaves the scanning
+ * Runs when tag discovery completes and sets progress back to InitialState, so the UI leaves the scanning
  * state.
  */
 public final class CompleteAction implements Action {
@@ -19,7 +19,7 @@ public final class CompleteAction implements Action {
     public final void run() {
         PairingViewModel pairingViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(pairingViewModel, "this$0");
-        ProgressModel.Idle idle = ProgressModel.Idle.INSTANCE;
+        TagRenameState.InitialState idle = TagRenameState.InitialState.INSTANCE;
         pairingViewModel.progressRelay.onNext(idle);
     }
 }

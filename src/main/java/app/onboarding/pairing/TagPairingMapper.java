@@ -27,10 +27,10 @@ public final class TagPairingMapper implements Function {
         Intrinsics.checkNotNullParameter(pairingViewModel, "this$0");
         Intrinsics.checkNotNullParameter(ralvoniaTag, "tag");
         Single single;
-        if (pairingViewModel.networkMonitor.a()) {
+        if (pairingViewModel.networkMonitor.isConnected()) {
             // PairingRetryFunction and TagResultMapper, both bound to this tag, are applied to the
             // firmware repository result.
-            single = pairingViewModel.firmwareRepository.b(ralvoniaTag, false, true).flatMap(new PairingRetryFunction(pairingViewModel, ralvoniaTag)).map(new TagResultMapper(ralvoniaTag));
+            single = pairingViewModel.tagFirmwareRepository.startFirmwareUpdate(ralvoniaTag, false, true).flatMap(new PairingRetryFunction(pairingViewModel, ralvoniaTag)).map(new TagResultMapper(ralvoniaTag));
             Intrinsics.checkNotNullExpressionValue(single, "{\n                    ta\u2026      }\n                }");
         } else {
             // Without network, no device call is made. The NetworkConnection error leads

@@ -48,7 +48,7 @@ import javax.inject.Inject
  */
 class TagPairingFragment: OnboardingBaseFragment(R.layout.tag_pairing_fragment) {
     companion object {
-        const val INDEX = 0
+        const val REQUEST_CODE = 0
     }
 
     @Inject
@@ -66,7 +66,7 @@ class TagPairingFragment: OnboardingBaseFragment(R.layout.tag_pairing_fragment) 
             AlertDialog.Builder(requireContext())
                     .setTitle(R.string.onboarding_pairing_sendlogs_title)
                     .setMessage(R.string.onboarding_pairing_sendlogs_body)
-                    .setPositiveButton(R.string.onboarding_pairing_sendlogs_cta_send, PairingErrorLogListener)
+                    .setPositiveButton(R.string.onboarding_pairing_sendlogs_cta_send, PairingErrorLogListener.INSTANCE)
                     .setNegativeButton(R.string.generic_action_cancel_cta, null)
                     .setCancelable(true)
                     .show()
@@ -77,7 +77,7 @@ class TagPairingFragment: OnboardingBaseFragment(R.layout.tag_pairing_fragment) 
      * Needs adapter to be set first, so it may only run after onViewCreated. noResulstContainer is
      * shown only for InitialState with an empty list.
      */
-    fun showState(state: TagRenameState) {
+    fun setState(state: TagRenameState) {
         requireView().findViewById<View>(R.id.noResulstContainer).visibility = if (state == TagRenameState.InitialState && adapter.itemCount == 0) View.VISIBLE else View.GONE
 
 
@@ -101,7 +101,7 @@ class TagPairingFragment: OnboardingBaseFragment(R.layout.tag_pairing_fragment) 
 
                 // Whatever the branch above did, InitialState always ends with the animation
                 // hidden.
-                requireView().findViewById<LottieAnimationView>(R.id.animationView).f()
+                requireView().findViewById<LottieAnimationView>(R.id.animationView).cancelAnimation()
                 requireView().findViewById<View>(R.id.animationView).visibility = View.GONE
             }
 
@@ -122,7 +122,7 @@ class TagPairingFragment: OnboardingBaseFragment(R.layout.tag_pairing_fragment) 
 
                 // DoneState leaves the title and the no-results view as they were and swaps the
                 // list for the animation.
-                requireView().findViewById<LottieAnimationView>(R.id.animationView).g()
+                requireView().findViewById<LottieAnimationView>(R.id.animationView).playAnimation()
             }
         }
 
@@ -130,6 +130,10 @@ class TagPairingFragment: OnboardingBaseFragment(R.layout.tag_pairing_fragment) 
         requireView().findViewById<View>(R.id.loadingView).visibility = if (state == TagRenameState.LoadingState) View.VISIBLE else View.GONE
 
         requireView().findViewById<Button>(R.id.retryScan).isEnabled = state == TagRenameState.InitialState
+    }
+
+    fun setRetryEnabled(enabled: Boolean) {
+        requireView().findViewById<Button>(R.id.retryScan).isEnabled = enabled
     }
 
     /**

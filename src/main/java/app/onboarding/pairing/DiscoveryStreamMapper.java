@@ -25,8 +25,8 @@ public final class DiscoveryStreamMapper implements Function {
         Intrinsics.checkNotNullParameter(pairingViewModel, "this$0");
         Intrinsics.checkNotNullParameter(unit, "it");
         // withLatestFrom drops discovered tags until tagsRelay has emitted at least once. When
-        // discovery completes, CompleteAction returns progress to Idle.
-        Observable doOnComplete = AppExtensionsKt.ioToMainObservable(pairingViewModel.discoveryRepository.observeTags().withLatestFrom(pairingViewModel.tagsRelay, new TagListCombiner())).doOnComplete(new CompleteAction(pairingViewModel));
+        // discovery completes, CompleteAction returns progress to InitialState.
+        Observable doOnComplete = AppExtensionsKt.ioToMainObservable(pairingViewModel.tagDiscoveryRepository.observeTags().withLatestFrom(pairingViewModel.tagsRelay, new TagListMerger())).doOnComplete(new CompleteAction(pairingViewModel));
         Intrinsics.checkNotNullExpressionValue(doOnComplete, "tagDiscoveryRepository.s…ess(ProgressModel.Idle) }");
         return doOnComplete;
     }

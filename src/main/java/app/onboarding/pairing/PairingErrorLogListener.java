@@ -15,6 +15,6 @@ public final class PairingErrorLogListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         int requestCode = TagPairingFragment.REQUEST_CODE;
-        Logger.error$default(Logger.INSTANCE, "Error occurred during paring", null, 2);
+        Logger.INSTANCE.error("Error occurred during paring", null);
     }
 }

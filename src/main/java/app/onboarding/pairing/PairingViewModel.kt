@@ -14,32 +14,34 @@ import app.util.debounceSearch
 import app.util.ioToMainObservable
 import com.lorvidex.gmr.core.exception.Failure
 import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 class PairingViewModel(
-  val tagDiscoveryRepository: RalvoniaTagLookup,
-  val tagFirmwareRepository: TagFirmwareRepository,
+  @JvmField val tagDiscoveryRepository: RalvoniaTagLookup,
+  @JvmField val tagFirmwareRepository: TagFirmwareRepository,
   val tagStateRepository: TagStateRepository,
-  val networkMonitor: NetworkMonitor,
+  @JvmField val networkMonitor: NetworkMonitor,
   val sendLogs: LogFileSender,
-  val emailHelper: LogFileSharer
+  @JvmField val emailHelper: LogFileSharer
 ) : DisposableViewModel() {
 
   /**
    * Assigned by TagSelectionListener right after pairingTrigger emits.
    */
-  var selectedTag: RalvoniaTagIdentifier? = null
+  @JvmField var selectedTag: RalvoniaTagIdentifier? = null
 
-  val pairingTrigger = PublishSubject.create<RalvoniaTagIdentifier>()
-  val sendLogsTrigger = PublishSubject.create<Unit>()
+  @JvmField val pairingTrigger = PublishSubject.create<RalvoniaTagIdentifier>()
+  @JvmField val sendLogsTrigger = PublishSubject.create<Unit>()
   val pairedTagRelay = PublishSubject.create<RalvoniaTag>()
 
   /**
-   * BehaviorSubjects replay their latest value to new subscribers. Progress starts as Idle.
+   * BehaviorSubjects replay their latest value to new subscribers. Progress starts as InitialState.
    */
-  val tagsRelay = BehaviorSubject.create<List<RalvoniaTagIdentifier>>()
-  val progressRelay = BehaviorSubject.createDefault<ProgressModel>(ProgressModel.Idle)
+  @JvmField val tagsRelay = BehaviorSubject.create<List<RalvoniaTagIdentifier>>()
+  @JvmField val progressRelay = BehaviorSubject.createDefault<TagRenameState>(TagRenameState.InitialState)
 
   /**
    * PublishSubjects do not replay, so subscribers that attach late miss earlier loading states and
@@ -52,7 +54,7 @@ class PairingViewModel(
     pairingTrigger
       .debounceSearch()
       .doOnNext(ResultConsumer(this))
-      .flatMapSingle(PairTagFunction(this))
+      .flatMapSingle(PairTagFunction(this) as Function<RalvoniaTagIdentifier, Single<Result<Failure, RalvoniaTag>>>)
       .ioToMainObservable()
       .doOnNext(PairingResultConsumer(this))
       .subscribe(
@@ -69,12 +71,12 @@ class PairingViewModel(
         },
         { Logger.error(Logger.Category.Core, "ViewModel subscription threw an error", it) },
         { Logger.log(Logger.Category.Core, "ViewModel subscription completed") }
-      ).let(compositeDisposable::add)
+      ).let(disposables::add)
 
     // Errors go to failureRelay. A successful Boolean goes to loadingRelay.
-    pairedTagRelay.flatMapSingle(PairedTagFunction(this))
+    pairedTagRelay.flatMapSingle(TagPairingMapper(this) as Function<RalvoniaTag, Single<Result<Failure, Boolean>>>)
       .ioToMainObservable()
-      .doOnNext(PairedTagResultConsumer)
+      .doOnNext(FirmwareCheckConsumer.INSTANCE)
       .subscribe(
         { result ->
           when (result) {
@@ -85,16 +87,16 @@ class PairingViewModel(
         { Logger.error(Logger.Category.Core, "ViewModel subscription threw an error", it) },
         { Logger.log(Logger.Category.Core, "ViewModel subscription completed") }
       )
-      .let(compositeDisposable::add)
+      .let(disposables::add)
 
     // An error that reaches subscribe ends this chain, and later sendLogsTrigger emissions are
     // then ignored.
-    sendLogsTrigger.flatMapCompletable(SendLogsFunction(this))
+    sendLogsTrigger.flatMapCompletable { sendLogs(Unit) }
       .subscribe(
         { },
         { Logger.error(Logger.Category.Core, "ViewModel subscription threw an error", it) }
       )
-      .let(compositeDisposable::add)
+      .let(disposables::add)
   }
 
   /**
@@ -104,21 +106,21 @@ class PairingViewModel(
   fun scanTags() {
     Observable.just(Unit)
       .doOnNext(ProgressIdleConsumer(this))
-      .flatMap(DiscoveryStreamMapper(this))
+      .flatMap(DiscoveryStreamMapper(this) as Function<Unit, Observable<Result<Failure, List<RalvoniaTagIdentifier>>>>)
       .takeUntil(pairingTrigger)
       .subscribe(
         {
           when (it) {
             is Result.ErrorResult -> {
               timber.log.Timber.e("Tag scan failed with an error")
-              // A failed scan resets progress to Idle, and tagsRelay keeps its last list.
-              progressRelay.onNext(ProgressModel.Idle)
+              // A failed scan resets progress to InitialState, and tagsRelay keeps its last list.
+              progressRelay.onNext(TagRenameState.InitialState)
             }
             is Result.SuccessResult -> tagsRelay.onNext(it.value)
           }
         },
         { Logger.error(Logger.Category.Core, "ViewModel subscription threw an error", it) },
         { Logger.log(Logger.Category.Core, "ViewModel subscription completed") }
-      ).let(compositeDisposable::add)
+      ).let(disposables::add)
   }
 }

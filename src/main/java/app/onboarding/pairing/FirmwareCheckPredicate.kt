@@ -7,7 +7,7 @@ internal class FirmwareCheckPredicate(private val tag: RalvoniaTag) : (FirmwareC
   override fun invoke(update: FirmwareCheckResult) = when {
     // With no mandatory update, this reconnects the tag and drops the result. Mandatory updates
     // pass through.
-    update.hasMandatory.not() -> tag.connect(autoConnect = true).let { false }
+    update.hasMandatory.not() -> tag.connect(forceInit = true).let { false }
     else -> true
   }
 }

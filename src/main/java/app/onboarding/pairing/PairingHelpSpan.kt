@@ -8,5 +8,5 @@ internal class PairingHelpSpan(private val fragment: TagPairingFragment) : Click
   /**
    * Opens pairing help without the compatibility check.
    */
-  override fun onClick(widget: View) = fragment.showPairingHelp(withCheckCompatibility = false)
+  override fun onClick(widget: View) = fragment.showInstructionsDialog(notifyOnDismiss = false)
 }

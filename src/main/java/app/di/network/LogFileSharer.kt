@@ -1,0 +1,41 @@
+package app.di.network
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.gmr.user.usecase.OnboardingSession
+import app.ralvonia.connection.UjtInfoCache
+import com.google.android.ralvonia.JQLog
+import java.io.File
+
+/**
+ * Shares the app's log files by e-mail: the SDK's log (JQLog) and the app's current log file.
+ */
+class LogFileSharer(
+    val context: Context,
+    private val ujtInfoCache: UjtInfoCache,
+    private val onboardingSession: OnboardingSession
+) {
+    val logFile: File = File(context.filesDir, "gmr.log")
+
+    fun getCurrentLogFile(): File? = logFile.takeIf { it.exists() }
+
+    /**
+     * Opens an e-mail chooser with the log files attached; withUserName adds the player's name to
+     * the body.
+     */
+    fun shareLogs(withUserName: Boolean) {
+        val files = listOfNotNull(JQLog.getLogFile(context), getCurrentLogFile())
+        val body = listOfNotNull(
+            "Log correlation id: ${ujtInfoCache.logCorrelationId}",
+            "Tag: ${ujtInfoCache.serialNumber}",
+            if (withUserName) "User: ${onboardingSession.getUserName()}" else null
+        ).joinToString("\n")
+        val intent = Intent(Intent.ACTION_SEND_MULTIPLE)
+            .setType("message/rfc822")
+            .putExtra(Intent.EXTRA_SUBJECT, "GMR logs")
+            .putExtra(Intent.EXTRA_TEXT, body)
+            .putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList<Uri>(files.map(Uri::fromFile)))
+        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
