@@ -539,6 +539,10 @@ class AppComponent2(application: Application) : AppComponent {
             rootComponent.contextProvider, rootComponent.onboardingSessionProvider, rootComponent.configRepositoryProvider
         ) as Provider<WeightPickerModel>
 
+        private val logFileSharerProvider: Provider<app.di.network.LogFileSharer> = app.di.network.NetworkProvider(
+            rootComponent.contextProvider, rootComponent.ujtInfoCacheProvider, rootComponent.onboardingSessionProvider
+        ) as Provider<app.di.network.LogFileSharer>
+
         val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> = MapProvider(Provider {
             mapOf<Class<out ViewModel>, Provider<ViewModel>>(
                 ConsentViewModel::class.java to OnboardingViewModelFactory(consentCheckProvider as Provider<ConsentCheck>) as Provider<ViewModel>,
@@ -618,6 +622,11 @@ class AppComponent2(application: Application) : AppComponent {
                 ) as Provider<ViewModel>,
                 app.onboarding.pairing.TagRenameViewModel::class.java to app.onboarding.pairing.PairingUseCaseFactory(
                     rootComponent.tagStateRepositoryProvider, rootComponent.ralvoniaTagControllerProvider
+                ) as Provider<ViewModel>,
+                app.onboarding.pairing.PairingViewModel::class.java to app.onboarding.pairing.PairingViewModelFactory(
+                    rootComponent.ralvoniaTagLookupProvider, rootComponent.tagFirmwareRepositoryProvider,
+                    rootComponent.tagStateRepositoryProvider, Provider { app.onboarding.pairing.NetworkMonitor(rootComponent.contextProvider.get()) },
+                    Provider { app.auth.session.LogFileSender(logFileSharerProvider.get()) }, logFileSharerProvider
                 ) as Provider<ViewModel>
             )
         }) as Provider<ViewModelProvider.Factory>
@@ -741,6 +750,11 @@ class AppComponent2(application: Application) : AppComponent {
             fragment.viewModelFactory = viewModelFactoryProvider.get()
             injectBaseFragment(fragment)
         }
+        override fun showTagPairing(fragment: com.lorvidex.gmr.onboarding.pairing.presentation.TagPairingFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showScreen(fragment: app.onboarding.pairing.PairingInstructionsDialogFragment) {}
 
         private fun injectBaseFragment(fragment: BaseFragment) {
             fragment.appConfig = rootComponent.appConfigProvider.get()

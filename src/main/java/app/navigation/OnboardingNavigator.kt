@@ -2,6 +2,7 @@ package app.navigation
 
 import app.di.AppFactory
 import app.gmr.user.contract.UserCallbacks
+import app.onboarding.pairing.PairingInstructionsDialogFragment
 import app.resetpassword.view.ResetPasswordView
 import app.webview.navigation.WebViewNavigator
 import com.lorvidex.gmr.authentication.consent.presentation.AgeVerificationFragment
@@ -14,6 +15,7 @@ import com.lorvidex.gmr.authentication.registration.presentation.RegistrationFra
 import com.lorvidex.gmr.onboarding.countryselection.presentation.CountrySelectionFragment
 import com.lorvidex.gmr.onboarding.pairing.presentation.RenameTagFragment
 import com.lorvidex.gmr.onboarding.pairing.presentation.ZeroFirmwareUpdateFragment
+import com.lorvidex.gmr.onboarding.pairing.presentation.TagPairingFragment
 import com.lorvidex.gmr.onboarding.progress.presentation.AlmostThereProgressFragment
 import com.lorvidex.gmr.onboarding.progress.presentation.FinalStepProgressFragment
 import com.lorvidex.gmr.onboarding.progress.presentation.GameTimeProgressFragment
@@ -61,6 +63,7 @@ interface OnboardingNavigator :
     fun showPairingTutorial(fragment: PairingTutorialFragment)
     fun showZeroFirmwareUpdate(fragment: ZeroFirmwareUpdateFragment)
     fun showRenameTag(fragment: RenameTagFragment)
+    fun showTagPairing(fragment: TagPairingFragment)
 
     /**
      * Personalization screens: profile, foot, soles, tags and account linking.
@@ -81,4 +84,8 @@ interface OnboardingNavigator :
 
     fun showGameTimeProgress(fragment: GameTimeProgressFragment)
     fun showLinkFifaAccount(fragment: LinkFifaAccountFragment)
+    /**
+     * Named showScreen, but it only accepts a PairingInstructionsDialogFragment.
+     */
+    fun showScreen(fragment: PairingInstructionsDialogFragment)
 }
