@@ -20,8 +20,8 @@ import java.util.concurrent.TimeUnit
  */
 class RalvoniaTagRepository(
         private val ralvoniaService: RalvoniaService,
-        private val ralvoniaTagFactory: RalvoniaTag.RalvoniaTagFactory,
-        private val ujtInfoCache: UjtInfoCache,
+        @JvmField val ralvoniaTagFactory: RalvoniaTag.RalvoniaTagFactory,
+        @JvmField val ujtInfoCache: UjtInfoCache,
         private val context: Context) : RalvoniaTagLookup {
 
     private var pendingScans = 0
@@ -89,11 +89,7 @@ class RalvoniaTagRepository(
                     ralvoniaService.observeKnownDevices()
                             .filter { device -> device.address() == tag.sparse.address() }
                             .firstOrError()
-                            .map<Result<Failure, RalvoniaTag>> { jqDevice ->
-                                Result.SuccessResult(
-                                        ralvoniaTagFactory.create(jqDevice)
-                                )
-                            }
+                            .map(DeviceToTagMapper(this) as io.reactivex.functions.Function<JQDevice, Result<Failure, RalvoniaTag>>)
                 }
                 .onErrorReturnItem(Result.ErrorResult(TagFailure.NotConnected))
     }

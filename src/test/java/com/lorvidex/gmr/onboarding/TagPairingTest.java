@@ -84,6 +84,9 @@ public class TagPairingTest {
 
         idleUntil(() -> destination(onboarding) != R.id.tagPairingFragment);
         assertTrue(destination(onboarding) == R.id.renameTagFragment || destination(onboarding) == R.id.zeroFirmwareUpdateFragment);
+        // the paired tag's serial is kept for linking it to the user
+        assertEquals(StandInTag.SERIAL,
+                ((app.di.AppComponent2) app.di.ServiceLocator.appComponent).getUjtInfoCacheProvider().get().getSerialNumber());
         standIn.goAway();
         TagRig.idleFor(Duration.ofSeconds(5));
     }

@@ -103,6 +103,12 @@ public class GameLinkTest {
         ReflectionHelpers.callInstanceMethod(onboarding, "performResume",
                 ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back from the game"));
         idleUntil(() -> destination(onboarding) == R.id.gameTimeProgressFragment);
+        // the last step: onboarding is finished, and "let's go" opens the dashboard
+        assertTrue(context.getSharedPreferences(context.getPackageName() + "_preferences", 0)
+                .getBoolean("gmr_onboaring_complete", false));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(onboarding, v -> v.getId() == R.id.bottomButton).performClick();
+        assertEquals("com.lorvidex.gmr.action.dashboard", next(onboarding).getAction());
     }
 
     /** Starts the app at the stored game-link step and continues from its progress screen. */
