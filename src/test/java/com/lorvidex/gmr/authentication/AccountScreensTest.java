@@ -106,6 +106,8 @@ public class AccountScreensTest {
         idleUntil(() -> destination(onboarding) == R.id.countryConsentFragment);
         TextView consent = (TextView) waitFor(onboarding, v -> v.getId() == R.id.consentBodyText);
         assertEquals("Consent text for DE", consent.getText().toString());
+        click(onboarding, R.id.buttonPositive);
+        idleUntil(() -> destination(onboarding) == R.id.profileEditorFragment);
     }
 
     private static TokenManager tokens() {

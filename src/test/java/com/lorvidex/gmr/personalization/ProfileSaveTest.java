@@ -132,6 +132,18 @@ public class ProfileSaveTest {
 
         idleUntil(() -> tag.ledPattern() != null && tag.ledPattern().getDurationMs() == 30000);
         assertTrue(tag.ledPattern().getFramesCount() > 0);
+
+        // on through the symmetry tag and the soles to the next progress step
+        for (int next : new int[] {R.id.insertSymmetryTagFragment, R.id.removeOldSolesFragment, R.id.insertNewSolesFragment}) {
+            int from = destination(onboarding);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            click(onboarding, v -> v.getId() == R.id.bottomButton && v.isEnabled() && destination(onboarding) == from);
+            idleUntil(() -> destination(onboarding) == next);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(onboarding, v -> v.getId() == R.id.bottomButton && v.isEnabled());
+        idleUntil(() -> destination(onboarding) == R.id.finalStepProgressFragment
+                || destination(onboarding) == R.id.gameTimeProgressFragment);
     }
 
     /** Opens the stored profile step, continues to the foot selection, picks the foot and saves. */
