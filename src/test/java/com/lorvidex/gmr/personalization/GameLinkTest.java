@@ -19,10 +19,7 @@ import android.os.Looper;
 import app.di.AppComponent2;
 import app.di.ServiceLocator;
 import app.di.network.ServerOverride;
-import app.gmr.user.usecase.Foot;
-import app.gmr.user.usecase.Gender;
-import app.gmr.user.usecase.UserProfileUpdate;
-import app.result.Result;
+import com.lorvidex.gmr.Player;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.host.keystore.StandInKeyStore;
 import com.lorvidex.gmr.host.server.StandInServer;
@@ -36,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
-import org.threeten.bp.LocalDate;
 
 /** The game account link, the last onboarding step, for a signed-in player against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,11 +50,7 @@ public class GameLinkTest {
         StandInKeyStore.install();
         server = StandInServer.start();
         System.setProperty(ServerOverride.PROPERTY, server.url());
-        server.addAccount("player@example.com", "Kick0ff!now");
-        assertTrue(app.getAccountRepositoryProvider().get().registerAccount("player@example.com", "Kick0ff!now")
-                instanceof Result.SuccessResult);
-        app.getUserRepositoryProvider().get()
-                .createUser(new UserProfileUpdate(180f, 75f, LocalDate.of(2008, 5, 1), Foot.Right, Gender.Male));
+        Player.signIn(server);
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
                 .putString("gmr_chosen_country_code", "US").putInt("gmr_onboarding_step", 5).commit(); // FifaLinking
     }

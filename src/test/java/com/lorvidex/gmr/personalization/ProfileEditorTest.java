@@ -4,7 +4,6 @@ import static com.lorvidex.gmr.Screens.follow;
 import static com.lorvidex.gmr.Screens.idleUntil;
 import static com.lorvidex.gmr.Screens.launch;
 import static com.lorvidex.gmr.Screens.waitFor;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -15,10 +14,7 @@ import android.widget.TextView;
 import app.di.AppComponent2;
 import app.di.ServiceLocator;
 import app.di.network.ServerOverride;
-import app.gmr.user.usecase.Foot;
-import app.gmr.user.usecase.Gender;
-import app.result.Result;
-import app.gmr.user.usecase.UserProfileUpdate;
+import com.lorvidex.gmr.Player;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.host.keystore.StandInKeyStore;
 import com.lorvidex.gmr.host.server.StandInServer;
@@ -31,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.threeten.bp.LocalDate;
 
 /** The profile step of the onboarding for a signed-in player whose user the stand-in server keeps. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,11 +41,7 @@ public class ProfileEditorTest {
         StandInKeyStore.install();
         server = StandInServer.start();
         System.setProperty(ServerOverride.PROPERTY, server.url());
-        server.addAccount("player@example.com", "Kick0ff!now");
-        assertTrue(app.getAccountRepositoryProvider().get().registerAccount("player@example.com", "Kick0ff!now")
-                instanceof Result.SuccessResult);
-        app.getUserRepositoryProvider().get()
-                .createUser(new UserProfileUpdate(180f, 75f, LocalDate.of(2008, 5, 1), Foot.Right, Gender.Male));
+        Player.signIn(server);
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
                 .putString("gmr_chosen_country_code", "US").putInt("gmr_onboarding_step", 3).commit(); // Personalization
     }

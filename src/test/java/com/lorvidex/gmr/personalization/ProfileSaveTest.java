@@ -17,13 +17,11 @@ import app.device.module.RalvoniaTagIdentifier;
 import app.di.AppComponent2;
 import app.di.ServiceLocator;
 import app.di.network.ServerOverride;
-import app.gmr.user.usecase.Foot;
-import app.gmr.user.usecase.Gender;
-import app.gmr.user.usecase.UserProfileUpdate;
 import app.result.Result;
 import com.google.android.ralvonia.TagRig;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.lorvidex.gmr.Player;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.host.keystore.StandInKeyStore;
 import com.lorvidex.gmr.host.server.StandInServer;
@@ -42,7 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.threeten.bp.LocalDate;
 
 /**
  * The onboarding's profile and tag steps for a signed-in player with the stand-in tag connected: the saved profile, and the
@@ -65,11 +62,7 @@ public class ProfileSaveTest {
         StandInKeyStore.install();
         server = StandInServer.start();
         System.setProperty(ServerOverride.PROPERTY, server.url());
-        accountId = server.addAccount("player@example.com", "Kick0ff!now");
-        assertTrue(app.getAccountRepositoryProvider().get().registerAccount("player@example.com", "Kick0ff!now")
-                instanceof Result.SuccessResult);
-        app.getUserRepositoryProvider().get()
-                .createUser(new UserProfileUpdate(180f, 75f, LocalDate.of(2008, 5, 1), Foot.Right, Gender.Male));
+        accountId = Player.signIn(server);
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
                 .putString("gmr_chosen_country_code", "US").commit();
 
@@ -91,7 +84,6 @@ public class ProfileSaveTest {
                 .getTag(((Result.SuccessResult<RalvoniaTagIdentifier>) found.get()).value));
         RxJavaPlugins.reset();
         app.getTagStateRepositoryProvider().get().setTag(paired);
-        app.getUjtInfoCacheProvider().get().setSerialNumber(StandInTag.SERIAL);
     }
 
     @After
