@@ -120,15 +120,27 @@ public class RalvoniaKitCloudTest {
         .flatMap(info -> kit.getDeviceImageRepository().download(info))
         .onNext(download -> image.set(readAll(download.inputStream())));
 
-    TagRig.idleUntil(() -> image.get() != null && outbox.size() >= sent + 2);
+    // other tests' tags may still report into the shared outbox: look for this test's events
+    TagRig.idleUntil(() -> image.get() != null && sentEvent(outbox, sent, RalvoniaSdkEvent.EventType.CLOUD_API_SUCCESS, "http_download") != null);
     assertArrayEquals(new byte[] {5, 6, 7}, image.get());
-    RalvoniaSdkEvent consent = RalvoniaSdkEvent.parseFrom(outbox.get(sent));
-    assertEquals(RalvoniaSdkEvent.EventType.USER_CONSENT_CHANGED, consent.getEventType());
+    RalvoniaSdkEvent consent = sentEvent(outbox, sent, RalvoniaSdkEvent.EventType.USER_CONSENT_CHANGED, null);
     assertTrue(consent.getSdkInfo().getUserConsent());
-    RalvoniaSdkEvent download = RalvoniaSdkEvent.parseFrom(outbox.get(outbox.size() - 1));
-    assertEquals(RalvoniaSdkEvent.EventType.CLOUD_API_SUCCESS, download.getEventType());
-    assertEquals("http_download", download.getCloudApiInfo().getFunctionName());
+    RalvoniaSdkEvent download = sentEvent(outbox, sent, RalvoniaSdkEvent.EventType.CLOUD_API_SUCCESS, "http_download");
     assertEquals(3, download.getCloudApiInfo().getNumberOfBytes());
+  }
+
+  /** The first event of this type (and cloud function, if given) sent since the outbox held {@code from} events, or null. */
+  private static RalvoniaSdkEvent sentEvent(List<byte[]> outbox, int from, RalvoniaSdkEvent.EventType type, String function) {
+    for (int i = from; i < outbox.size(); i++) {
+      try {
+        RalvoniaSdkEvent event = RalvoniaSdkEvent.parseFrom(outbox.get(i));
+        if (event.getEventType() == type
+            && (function == null || function.equals(event.getCloudApiInfo().getFunctionName()))) return event;
+      } catch (Exception e) {
+        throw new AssertionError(e);
+      }
+    }
+    return null;
   }
 
   /** A fresh kit; the file log and settings cache are static too: they start with this test. */
