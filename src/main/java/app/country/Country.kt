@@ -14,7 +14,7 @@ data class Country(
 	val termsPage : String,
 	val privacyPage : String,
 	val consent : String?,
-	val chatConfig : ChatConfig,
+	@JvmField val chatConfig : ChatConfig,
 	val accountManagementOptions : Set<AccountOption>,
 	val moreAccountSettingsOptions : Set<AccountOption>?,
 	val states : Set<State>?,

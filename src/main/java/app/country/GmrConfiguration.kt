@@ -21,6 +21,6 @@ data class GmrConfiguration(
     @JvmField val countries: List<Country>,
     val proPlayers: List<ProPlayer>,
     @JvmField val eaEnabled: Boolean,
-    val isUpdateRequired: Boolean,
+    @JvmField val isUpdateRequired: Boolean,
     val chat: JsonObject
 )

@@ -141,6 +141,9 @@ import app.di.storage.TokenStore
 import app.di.ui.router.NavigationRouter
 import app.di.ui.router.Navigator
 import app.di.ui.router.SetProvider
+import app.components.DashboardFragmentRouter
+import app.dashboard.DashboardPresenterFactory
+import app.dashboard.TagSessionViewModel
 import app.gmr.base.network.FailureParser
 import app.gmr.user.usecase.OnboardingSession
 import app.device.module.GmrModuleFactoryProvider
@@ -761,5 +764,33 @@ class AppComponent2(application: Application) : AppComponent {
             fragment.tracker = rootComponent.trackerDispatcherProvider.get()
             fragment.navigator = navigatorProvider.get()
         }
+    }
+
+    /**
+     * The component of the dashboard activity: it builds the activity's view model and will route
+     * the dashboard screens as they come into the build.
+     */
+    class DashboardComponentImpl(
+        private val rootComponent: AppComponent2,
+        activity: AppCompatActivity
+    ) : ActivityComponent, DashboardFragmentRouter {
+
+        val navigatorProvider: Provider<Navigator> = DoubleCheck.provider(
+            SetProvider(Provider { emptySet<NavigationRouter>() }) as Provider<Navigator>
+        )
+
+        val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> = MapProvider(Provider {
+            mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                TagSessionViewModel::class.java to DashboardPresenterFactory(
+                    rootComponent.tagStateRepositoryProvider,
+                    rootComponent.tagFirmwareRepositoryProvider,
+                    rootComponent.getUserUseCaseProvider,
+                    rootComponent.selectedCountryUseCaseProvider,
+                    rootComponent.ujtInfoUseCaseProvider,
+                    rootComponent.syncManagerProvider,
+                    rootComponent.onboardingSessionProvider
+                ) as Provider<ViewModel>
+            )
+        }) as Provider<ViewModelProvider.Factory>
     }
 }

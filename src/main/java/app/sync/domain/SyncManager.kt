@@ -1,9 +1,15 @@
 package app.sync.domain
 
+import app.device.module.RalvoniaTag
+import io.reactivex.Completable
+
 /**
  * Schedules the sync of the tag's recorded sessions.
  */
 interface SyncManager {
     /** Cancels the scheduled sync work, as after a sign-out. */
     fun clearData()
+
+    /** Schedules the periodic sync of the connected tag's sessions. */
+    fun schedulePeriodicSync(tag: RalvoniaTag): Completable
 }

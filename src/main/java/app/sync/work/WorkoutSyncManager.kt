@@ -3,6 +3,8 @@ package app.sync.work
 import android.content.Context
 import androidx.work.WorkManager
 import app.sync.domain.SyncManager
+import app.device.module.RalvoniaTag
+import io.reactivex.Completable
 
 /**
  * The sync manager on WorkManager, where the sync's download, upload and clean-up work runs.
@@ -12,4 +14,8 @@ class WorkoutSyncManager(private val context: Context) : SyncManager {
     override fun clearData() {
         WorkManager.getInstance(context).cancelAllWork()
     }
+
+    /** The sync worker is not in the build yet (the sync issue brings it): fails, and the caller logs it. */
+    override fun schedulePeriodicSync(tag: RalvoniaTag): Completable =
+        Completable.error(UnsupportedOperationException("periodic sync is not in the build yet"))
 }

@@ -20,7 +20,7 @@ class TagSessionViewModel(
     private val tagStateRepository: TagStateRepository,
     private val tagFirmwareRepository: TagFirmwareRepository,
     userSettingsRepository: OnboardingSession,
-    private val getCountryConfiguration: SelectedCountryUseCase,
+    val getCountryConfiguration: SelectedCountryUseCase,
     updateProfileOnUJT: UjtInfoUseCase,
     private val syncManager: SyncManager,
     private val getUser: GetUserUseCase,
@@ -61,7 +61,7 @@ class TagSessionViewModel(
     // tag can raise a signal.
     disposables.plusAssign(
         tagConnectedEvents.switchMapSingle { tag ->
-                  tagFirmwareRepository.checkFirmwareUpdates(tag, true)
+                  tagFirmwareRepository.startFirmwareUpdate(tag, true, false)
                 }
             .ioToMainObservable()
             .subscribe(

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import android.content.DialogInterface;
 
-import app.navigation.destinations.FirmwareUpdateOptionsScreen;
+import app.navigation.destinations.ScreenDestination;
 import app.error.BaseActivity;
 import com.lorvidex.gmr.dashboard.DashboardActivity;
 
@@ -23,6 +23,6 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
         int defaultIndex = DashboardActivity.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         // The false flag is passed to the screen as it stands.
-        baseActivity.getNavigator().navigate(new FirmwareUpdateOptionsScreen(false));
+        baseActivity.getNavigator().navigate(new ScreenDestination.FirmwareUpdate(false));
     }
 }

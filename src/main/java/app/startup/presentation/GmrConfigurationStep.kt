@@ -13,8 +13,8 @@ class GmrConfigurationStep(private val getGmrConfiguration: LoadConfigUseCase) :
   override fun prepare(activity: AppCompatActivity) {}
 
   override fun run(activity: AppCompatActivity) {
-    executeAction(getGmrConfiguration).map(AppConfigMapper).onErrorReturnItem(false)
+    executeAction(getGmrConfiguration).map(AppConfigMapper.instance).onErrorReturnItem(false)
         .autoDisposeSingle(activity)
-        .subscribe(SelectClickListener(activity))
+        .subscribe(ForceUpdateObserver(activity))
   }
 }

@@ -28,7 +28,7 @@ public final class NavigationDestinationListener implements NavController.OnDest
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
         // The activity is notified before the bar changes, and this happens for every destination,
         // not just the hidden ones.
-        dashboardActivity.onDestinationChanged(destination);
+        dashboardActivity.updateToolbarForDestination(destination);
         int destinationId = destination.getId();
         // the bottom navigation is hidden on the firmware update and metrics filter screens
         boolean shouldHide = destinationId == R.id.firmwareUpdateFragment || destinationId == R.id.metricsFilterFragment;

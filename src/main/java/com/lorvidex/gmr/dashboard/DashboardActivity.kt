@@ -12,20 +12,15 @@ import androidx.navigation.Navigation
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
-import app.mobile.main.analytics.startup.AnalyticsStartupDelegate
-import app.mobile.main.common.extensions.autoDisposeObservable
-import app.mobile.main.common.extensions.autoDisposeSingle
-import app.mobile.main.common.extensions.emitUnit
-import app.mobile.main.common.extensions.getCountryConfiguration
-import app.mobile.main.common.extensions.hideKeyboard
-import app.mobile.main.config.data.ConfigApiService
-import app.mobile.main.config.data.ConfigRepository
-import app.country.LoadConfigUseCase
+import app.util.autoDisposeObservable
+import app.util.autoDisposeSingle
+import app.util.emitUnit
+import app.util.executeAction as getCountryConfiguration
+import app.util.hideKeyboard
 import app.error.BaseActivity
-import app.mobile.main.core.di.ActivityComponent
+import com.app.core.ui.di.ActivityComponent
 import app.di.AppComponent
-import app.mobile.main.core.di.ContextModule_ProvideContextFactory
-import app.mobile.main.core.di.DaggerAppComponent
+import app.di.AppComponent2 as DaggerAppComponent
 import app.di.ui.navigation.BottomNavigationSelector
 import app.di.ui.navigation.NavigationItemListener
 import app.dashboard.ChatMenuVisibilityConsumer
@@ -34,14 +29,8 @@ import app.dashboard.NavigationDestinationListener
 import app.dashboard.NonDefaultConfigFilter
 import app.dashboard.OptionalUpdateListener
 import app.dashboard.TagSessionViewModel
-import app.mobile.main.startup.delegates.ConfigStartupDelegate
-import app.mobile.main.startup.delegates.TagRepositoryStartupDelegate
-import app.mobile.main.tag.startup.TagStartupDelegate
-import app.user.data.UserApiService
-import app.user.data.UserErrorMapper
-import app.user.data.UserRepositoryImpl
-import app.gmr.user.usecase.GetUserUseCase
-import app.mobile.main.workout.sync.WorkoutSyncStartupDelegate
+import app.startup.presentation.GmrConfigurationStep as ConfigStartupDelegate
+import app.device.update.RalvoniaPairingHook as TagStartupDelegate
 import com.lorvidex.gmr.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.common.collect.ImmutableSet
@@ -72,10 +61,10 @@ class DashboardActivity : BaseActivity() {
 
         // Needs the layout from setContentView, and must be set before navController is read
         // below.
-        navigator.navController = Navigation.findNavController(this, R.id.dashboardNavHostFragment)
+        navigator.setController(Navigation.findNavController(this, R.id.dashboardNavHostFragment))
 
         val bottomNavView = findViewById<BottomNavigationView>(R.id.bottomNavView)
-        val navController = navigator.navController
+        val navController = navigator.requireController()
         bottomNavView.setOnNavigationItemSelectedListener(NavigationItemListener(navController))
         navController.addOnDestinationChangedListener(
             BottomNavigationSelector(WeakReference(bottomNavView), navController)
@@ -92,18 +81,18 @@ class DashboardActivity : BaseActivity() {
         ).let { AppBarConfiguration(it) }
         // The listener added below only reports later changes, so the starting destination is
         // applied here once.
-        navigator.navController.currentDestination?.let { updateToolbarForDestination(it) }
+        navigator.requireController().currentDestination?.let { updateToolbarForDestination(it) }
 
-        navigator.navController.addOnDestinationChangedListener(NavigationDestinationListener(this))
+        navigator.requireController().addOnDestinationChangedListener(NavigationDestinationListener(this))
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.title = null
-        setupActionBarWithNavController(navigator.navController, appBarConfiguration)
+        setupActionBarWithNavController(navigator.requireController(), appBarConfiguration)
     }
 
     override fun onResume() {
         super.onResume()
         // Emits on every resume, including the first.
-        viewModel.resumeSignal.emitUnit()
+        viewModel.loadUserTrigger.emitUnit()
     }
 
     override fun onStart() {
@@ -111,33 +100,33 @@ class DashboardActivity : BaseActivity() {
 
         // The filter is checked for each emission, so updates that arrive during a firmware update
         // are dropped, not held back.
-        viewModel.mandatoryUpdate
+        viewModel.connectedSignal
             .filter { notInFirmwareUpdate() }
             .autoDisposeObservable(this)
             .subscribe(MandatoryUpdateListener(this))
 
-        viewModel.optionalUpdate
+        viewModel.disconnectedSignal
             .filter { notInFirmwareUpdate() }
             .autoDisposeObservable(this)
             .subscribe(OptionalUpdateListener(this))
 
-        getCountryConfiguration(viewModel.countryConfiguration)
-            .filter(NonDefaultConfigFilter)
+        getCountryConfiguration(viewModel.getCountryConfiguration)
+            .map(NonDefaultConfigFilter.INSTANCE)
             .autoDisposeSingle(this)
             .subscribe(ChatMenuVisibilityConsumer(this))
     }
 
     override fun onSupportNavigateUp(): Boolean {
         // When nothing has focus, a new View is passed so hideKeyboard still gets a view.
-        hideKeyboard(currentFocus ?: View(this))
+        (currentFocus ?: View(this)).hideKeyboard()
         // navigateUp returns false on top-level destinations, which then fall back to the default
         // handling.
-        return navigator.navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
+        return navigator.requireController().navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
     }
 
     fun notInFirmwareUpdate(): Boolean {
         // Also true when there is no current destination yet.
-        return navigator.navController.currentDestination?.id != R.id.firmwareUpdateFragment
+        return navigator.requireController().currentDestination?.id != R.id.firmwareUpdateFragment
     }
 
     fun updateToolbarForDestination(currentDestination: NavDestination) {
@@ -163,56 +152,29 @@ class DashboardActivity : BaseActivity() {
 
     override fun createComponent(appComponent: AppComponent): ActivityComponent {
         // Throws if the app component is not the generated DaggerAppComponent.
-        val root = (appComponent as DaggerAppComponent).appComponentImpl
+        val root = (appComponent as DaggerAppComponent).appComponent
         Preconditions.checkBuilderRequirement(this, AppCompatActivity::class.java)
-        val component = DaggerAppComponent.ActivityComponentImpl(root, this)
+        val component = DaggerAppComponent.DashboardComponentImpl(root, this)
 
-        // The startup delegates are built by hand from the root component's providers.
-        val tagStartupDelegate = TagStartupDelegate(root.tagManagerProvider.get())
-
-        val context = ContextModule_ProvideContextFactory.provideContext(root.contextModule)
-        val gson = root.gsonProvider.get()
-        val configApiService = root.retrofitProvider.get().create(ConfigApiService::class.java)
-        val configRepository = ConfigRepository(context, gson, configApiService, root.userSession())
-        val configStartupDelegate = ConfigStartupDelegate(LoadConfigUseCase(configRepository))
-
-        val tagRepositoryStartupDelegate = TagRepositoryStartupDelegate(root.tagRepositoryProvider.get())
-
-        val workoutSyncStartupDelegate = WorkoutSyncStartupDelegate(
-            root.workoutRepositoryProvider.get(),
-            root.settingsRepositoryProvider.get(),
-            root.databaseProvider.get(),
-            root.tagRepositoryProvider.get(),
-            component.firmwareUpdaterProvider.get(),
-            root.updateRepositoryProvider.get(),
-            root.userSession()
-        )
-
-        val userApiService = root.userRetrofitProvider.get().create(UserApiService::class.java)
-        val userRepository = UserRepositoryImpl(
-            userApiService,
-            root.analyticsTrackerProvider.get(),
-            root.tagRepositoryProvider.get(),
-            UserErrorMapper()
-        )
-        val analyticsStartupDelegate = AnalyticsStartupDelegate(
-            GetUserUseCase(userRepository),
-            root.analyticsTrackerProvider.get()
-        )
+        // The startup steps are built by hand from the root component's providers. The tag
+        // repository, workout sync and analytics steps come with their issues.
+        val tagStartupDelegate = TagStartupDelegate(root.ralvoniaServiceProvider.get())
+        val configStartupDelegate = ConfigStartupDelegate(root.loadConfigUseCaseProvider.get())
 
         // ImmutableSet iterates in the order listed here, and an instance listed twice is kept
         // once.
         startupDelegates = ImmutableSet.of(
             tagStartupDelegate,
-            configStartupDelegate,
-            tagRepositoryStartupDelegate,
-            workoutSyncStartupDelegate,
-            analyticsStartupDelegate
+            configStartupDelegate
         )
         // Both fields are read in onCreate and by the viewModel delegate, so they must be set
         // before those run.
         navigator = component.navigatorProvider.get()
         this.viewModelFactory = component.viewModelFactoryProvider.get()
         return component
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -39,9 +39,9 @@ public final class DashboardPresenterFactory implements dagger.internal.Factory 
 
     @Override
     public Object get() {
-        // Arguments go in this order: state repository, firmware repository, user, country, UJT
-        // info, sync manager, onboarding session.
-        TagSessionViewModel viewModel = new TagSessionViewModel(this.userProvider.get(), this.tagProvider.get(), this.genderProvider.get(), this.profileProvider.get(), this.updateProvider.get(), this.settingsProvider.get(), this.notificationProvider.get());
+        // Arguments go in this order: state repository, firmware repository, onboarding session,
+        // country, UJT info, sync manager, user.
+        TagSessionViewModel viewModel = new TagSessionViewModel(this.userProvider.get(), this.tagProvider.get(), this.notificationProvider.get(), this.profileProvider.get(), this.updateProvider.get(), this.settingsProvider.get(), this.genderProvider.get());
         return viewModel;
     }
 }
