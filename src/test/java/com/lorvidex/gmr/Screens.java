@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import com.lorvidex.gmr.onboarding.OnboardingActivity;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -27,6 +28,17 @@ public final class Screens {
         if (info == null) throw new AssertionError("no activity for " + intent);
         Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the app from its launcher intent and follows it to the activity the start hands on to. */
+    public static Activity startApp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        return follow(launch(new Intent(Intent.ACTION_MAIN).setPackage(context.getPackageName())));
+    }
+
+    /** The onboarding graph destination the activity shows. */
+    public static int destination(OnboardingActivity activity) {
+        return activity.navigator.requireController().getCurrentDestination().getId();
     }
 
     /** The next activity the given one starts, started in its turn. */

@@ -1,8 +1,8 @@
 package com.lorvidex.gmr.authentication;
 
-import static com.lorvidex.gmr.Screens.follow;
+import static com.lorvidex.gmr.Screens.destination;
+import static com.lorvidex.gmr.Screens.startApp;
 import static com.lorvidex.gmr.Screens.idleUntil;
-import static com.lorvidex.gmr.Screens.launch;
 import static com.lorvidex.gmr.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +10,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -127,8 +126,7 @@ public class AccountScreensTest {
     private OnboardingActivity atProviderChoice(String country) throws Exception {
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
                 .putString("gmr_chosen_country_code", country).putInt("gmr_onboarding_step", 2).commit();
-        OnboardingActivity onboarding = (OnboardingActivity) follow(
-                launch(new Intent(Intent.ACTION_MAIN).setPackage(context.getPackageName())));
+        OnboardingActivity onboarding = (OnboardingActivity) startApp();
         idleUntil(() -> destination(onboarding) == R.id.providerSelectionFragment);
         return onboarding;
     }
@@ -144,7 +142,4 @@ public class AccountScreensTest {
         view.performClick();
     }
 
-    private static int destination(OnboardingActivity activity) {
-        return activity.navigator.requireController().getCurrentDestination().getId();
-    }
 }

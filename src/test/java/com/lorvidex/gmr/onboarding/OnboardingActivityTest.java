@@ -1,5 +1,7 @@
 package com.lorvidex.gmr.onboarding;
 
+import static com.lorvidex.gmr.Screens.destination;
+import static com.lorvidex.gmr.Screens.startApp;
 import static com.lorvidex.gmr.Screens.follow;
 import static com.lorvidex.gmr.Screens.idleUntil;
 import static com.lorvidex.gmr.Screens.launch;
@@ -130,7 +132,7 @@ public class OnboardingActivityTest {
     /** Starts the app with the given onboarding step stored; the start opens that step's deep link. */
     private OnboardingActivity resumeAt(int step) throws Exception {
         prefs().edit().putInt("gmr_onboarding_step", step).commit();
-        return (OnboardingActivity) follow(launch(new Intent(Intent.ACTION_MAIN).setPackage(context.getPackageName())));
+        return (OnboardingActivity) startApp();
     }
 
     /** Taps the bottom button of the current screen and waits for the given destination. */
@@ -141,9 +143,6 @@ public class OnboardingActivityTest {
         if (destination != from) idleUntil(() -> destination(activity) == destination);
     }
 
-    private static int destination(OnboardingActivity activity) {
-        return activity.navigator.requireController().getCurrentDestination().getId();
-    }
 
     private SharedPreferences prefs() {
         return context.getSharedPreferences(context.getPackageName() + "_preferences", 0);

@@ -1,13 +1,11 @@
 package com.lorvidex.gmr.onboarding;
 
-import static com.lorvidex.gmr.Screens.follow;
+import static com.lorvidex.gmr.Screens.startApp;
 import static com.lorvidex.gmr.Screens.idleUntil;
-import static com.lorvidex.gmr.Screens.launch;
 import static com.lorvidex.gmr.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import app.di.AppComponent2;
@@ -72,8 +70,7 @@ public class SocialSignInTest {
     private void signInWith(int button) throws Exception {
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
                 .putString("gmr_chosen_country_code", "DE").putInt("gmr_onboarding_step", 2).commit();
-        OnboardingActivity onboarding = (OnboardingActivity) follow(launch(
-                new Intent(Intent.ACTION_MAIN).setPackage(context.getPackageName())));
+        OnboardingActivity onboarding = (OnboardingActivity) startApp();
         View view = waitFor(onboarding, v -> v.getId() == button);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the buttons' click throttle
         view.performClick();

@@ -1,21 +1,19 @@
 package com.lorvidex.gmr.onboarding;
 
+import static com.lorvidex.gmr.Screens.destination;
+import static com.lorvidex.gmr.Screens.startApp;
 import static com.lorvidex.gmr.Screens.find;
-import static com.lorvidex.gmr.Screens.follow;
-import static com.lorvidex.gmr.Screens.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import app.di.network.ServerOverride;
 import com.google.android.ralvonia.TagRig;
 import com.lorvidex.gmr.R;
@@ -71,7 +69,7 @@ public class TagPairingTest {
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit().putInt("gmr_onboarding_step", 1).commit();
-        OnboardingActivity onboarding = (OnboardingActivity) follow(launch(new Intent(Intent.ACTION_MAIN).setPackage(context.getPackageName())));
+        OnboardingActivity onboarding = (OnboardingActivity) startApp();
         tap(onboarding, R.id.packageContentFragment);
         tap(onboarding, R.id.chargingFragment);
         tap(onboarding, R.id.pairingTutorialFragment);
@@ -114,7 +112,4 @@ public class TagPairingTest {
         }
     }
 
-    private static int destination(OnboardingActivity activity) {
-        return activity.navigator.requireController().getCurrentDestination().getId();
-    }
 }

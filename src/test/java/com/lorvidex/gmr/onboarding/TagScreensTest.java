@@ -1,15 +1,14 @@
 package com.lorvidex.gmr.onboarding;
 
-import static com.lorvidex.gmr.Screens.follow;
+import static com.lorvidex.gmr.Screens.destination;
+import static com.lorvidex.gmr.Screens.startApp;
 import static com.lorvidex.gmr.Screens.find;
-import static com.lorvidex.gmr.Screens.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -136,7 +135,7 @@ public class TagScreensTest {
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
                 .putString("gmr_chosen_country_code", "DE").putInt("gmr_onboarding_step", 1).commit();
         OnboardingActivity onboarding =
-                (OnboardingActivity) follow(launch(new Intent(Intent.ACTION_MAIN).setPackage(context.getPackageName())));
+                (OnboardingActivity) startApp();
         idle(() -> onboarding.navigator.getController() != null && onboarding.navigator.getController().getCurrentDestination() != null);
         onboarding.navigator.navigate(screen);
         idle(() -> destination(onboarding) == destination);
@@ -155,9 +154,6 @@ public class TagScreensTest {
                 v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(context.getString(text))) != null;
     }
 
-    private static int destination(OnboardingActivity activity) {
-        return activity.navigator.requireController().getCurrentDestination().getId();
-    }
 
     /** Idles the main looper and moves the computation clock on until the condition holds; 60 s at most. */
     private void idle(BooleanSupplier condition) {

@@ -1,8 +1,8 @@
 package com.lorvidex.gmr.personalization;
 
-import static com.lorvidex.gmr.Screens.follow;
+import static com.lorvidex.gmr.Screens.destination;
+import static com.lorvidex.gmr.Screens.startApp;
 import static com.lorvidex.gmr.Screens.idleUntil;
-import static com.lorvidex.gmr.Screens.launch;
 import static com.lorvidex.gmr.Screens.next;
 import static com.lorvidex.gmr.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -106,7 +106,7 @@ public class GameLinkTest {
     /** Starts the app at the stored game-link step and continues from its progress screen. */
     private OnboardingActivity atLinkScreen() throws Exception {
         OnboardingActivity onboarding =
-                (OnboardingActivity) follow(launch(new Intent(Intent.ACTION_MAIN).setPackage(context.getPackageName())));
+                (OnboardingActivity) startApp();
         idleUntil(() -> destination(onboarding) == R.id.finalStepProgressFragment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(onboarding, v -> v.getId() == R.id.bottomButton).performClick();
@@ -114,7 +114,4 @@ public class GameLinkTest {
         return onboarding;
     }
 
-    private static int destination(OnboardingActivity activity) {
-        return activity.navigator.requireController().getCurrentDestination().getId();
-    }
 }

@@ -1,13 +1,11 @@
 package com.lorvidex.gmr.personalization;
 
-import static com.lorvidex.gmr.Screens.follow;
+import static com.lorvidex.gmr.Screens.startApp;
 import static com.lorvidex.gmr.Screens.idleUntil;
-import static com.lorvidex.gmr.Screens.launch;
 import static com.lorvidex.gmr.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -55,7 +53,7 @@ public class ProfileEditorTest {
     @Test
     public void theEditorShowsTheServersProfileAndThePickersChangeIt() throws Exception {
         OnboardingActivity onboarding =
-                (OnboardingActivity) follow(launch(new Intent(Intent.ACTION_MAIN).setPackage(context.getPackageName())));
+                (OnboardingActivity) startApp();
         TextView gender = (TextView) waitFor(onboarding, v -> v.getId() == R.id.genderValueText);
         TextView weight = (TextView) onboarding.findViewById(R.id.weightValueText);
         idleUntil(() -> "Male".contentEquals(gender.getText()) && weight.getText().toString().startsWith("75"));

@@ -1,15 +1,14 @@
 package com.lorvidex.gmr.personalization;
 
+import static com.lorvidex.gmr.Screens.destination;
+import static com.lorvidex.gmr.Screens.startApp;
 import static com.lorvidex.gmr.Screens.find;
-import static com.lorvidex.gmr.Screens.follow;
 import static com.lorvidex.gmr.Screens.idleUntil;
-import static com.lorvidex.gmr.Screens.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import app.device.module.RalvoniaTag;
@@ -116,7 +115,7 @@ public class ProfileSaveTest {
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
                 .putInt("gmr_onboarding_step", 4).commit(); // TagTutorial
         OnboardingActivity onboarding =
-                (OnboardingActivity) follow(launch(new Intent(Intent.ACTION_MAIN).setPackage(context.getPackageName())));
+                (OnboardingActivity) startApp();
         idleUntil(() -> destination(onboarding) == R.id.almostThereProgressFragment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(onboarding, v -> v.getId() == R.id.bottomButton);
@@ -143,7 +142,7 @@ public class ProfileSaveTest {
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
                 .putInt("gmr_onboarding_step", 3).commit(); // Personalization
         OnboardingActivity onboarding =
-                (OnboardingActivity) follow(launch(new Intent(Intent.ACTION_MAIN).setPackage(context.getPackageName())));
+                (OnboardingActivity) startApp();
         idleUntil(() -> destination(onboarding) == R.id.profileEditorFragment);
         click(onboarding, v -> v.getId() == R.id.bottomButton && v.isEnabled());
         idleUntil(() -> destination(onboarding) == R.id.footSelectionFragment);
@@ -158,9 +157,6 @@ public class ProfileSaveTest {
         view.get().performClick();
     }
 
-    private static int destination(OnboardingActivity activity) {
-        return activity.navigator.requireController().getCurrentDestination().getId();
-    }
 
     private static <T> T value(Single<? extends Result<?, T>> single) {
         AtomicReference<Object> result = new AtomicReference<>();
