@@ -2,6 +2,7 @@ package app.sync.domain
 
 import app.device.module.RalvoniaTag
 import io.reactivex.Completable
+import io.reactivex.Observable
 
 /**
  * Schedules the sync of the tag's recorded sessions.
@@ -12,4 +13,10 @@ interface SyncManager {
 
     /** Schedules the periodic sync of the connected tag's sessions. */
     fun schedulePeriodicSync(tag: RalvoniaTag): Completable
+
+    /** The sync's states, as the work reports them. */
+    val stateStream: Observable<SyncState>
+
+    /** Asks for a sync now (true), or marks the request as handled (false). */
+    fun setSyncRequested(requested: Boolean)
 }
