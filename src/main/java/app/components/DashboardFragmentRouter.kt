@@ -1,6 +1,7 @@
 package app.components
 
 import app.di.AppFactory
+import app.rating.di.AppRatingComponent
 
 /**
  * One show method per screen, each typed to its own fragment class, so the compiler rejects
@@ -10,5 +11,6 @@ import app.di.AppFactory
  */
 @Suppress("TooManyFunctions")
 interface DashboardFragmentRouter :
-    AppFactory {
+    AppFactory,
+    AppRatingComponent {
 }

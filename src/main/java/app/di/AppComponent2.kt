@@ -792,5 +792,17 @@ class AppComponent2(application: Application) : AppComponent {
                 ) as Provider<ViewModel>
             )
         }) as Provider<ViewModelProvider.Factory>
+
+        // The app-rating prompt's dialogs: one rating manager for the app (the sync's completion calls it).
+        override fun injectRateDialog(rateDialogFragment: app.rating.dialog.RateDialogFragment) {
+            rateDialogFragment.appRating = rootComponent.appRatingManagerProvider.get()
+        }
+        override fun injectAppRatingDialog(appRatingDialogFragment: app.rating.dialog.AppRatingDialogFragment) {
+            appRatingDialogFragment.appRating = rootComponent.appRatingManagerProvider.get()
+        }
+        override fun injectFeedbackDialog(feedbackDialogFragment: app.rating.dialog.FeedbackDialogFragment) {
+            feedbackDialogFragment.appRating = rootComponent.appRatingManagerProvider.get()
+            feedbackDialogFragment.ujtInfoCache = rootComponent.ujtInfoCacheProvider.get()
+        }
     }
 }

@@ -1,8 +1,10 @@
 package app.rating
 
+import androidx.fragment.app.Fragment
 import app.rating.repository.AppRatingEventsRepository
+import com.lorvidex.gmr.dashboard.apprating.AppRatingDialogObserver
 
-class AppRatingManager(private val eventsRepository: AppRatingEventsRepository) {
+class AppRatingManager(@JvmField val eventsRepository: AppRatingEventsRepository) {
 
 
     var onCompleteCallback: (() -> Unit)? = null
@@ -20,4 +22,10 @@ class AppRatingManager(private val eventsRepository: AppRatingEventsRepository) 
      */
     fun invalidate() = eventsRepository.clear()
 
+    /**
+     * Shows the rating prompt over this fragment when a completion calls back while it is resumed.
+     */
+    fun attachDialogTo(fragment: Fragment) {
+        fragment.lifecycle.addObserver(AppRatingDialogObserver(this, fragment))
+    }
 }

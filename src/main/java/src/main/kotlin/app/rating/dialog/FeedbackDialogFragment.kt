@@ -9,30 +9,35 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageButton
 import app.components.DashboardFragmentRouter
+import app.ralvonia.connection.UjtInfoCache
 import app.rating.AppRatingManager
 import app.util.getDaggerComponent
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorvidex.gmr.R
 import javax.inject.Inject
 
-class RateDialogFragment : BottomSheetDialogFragment() {
+class FeedbackDialogFragment : BottomSheetDialogFragment() {
     
     companion object {
-        const val NO_FLAGS = 0
+        const val STATIC_INIT = 0
     }
     
     @Inject lateinit var appRating: AppRatingManager
     
+    @Inject lateinit var ujtInfoCache: UjtInfoCache
+    
     /**
-     * Injection comes before super.onAttach so appRating is ready for onCancel and the listeners.
+     * Injection runs before super.onAttach, so both lateinit fields are set before later
+     * callbacks.
      */
     override fun onAttach(context: Context) {
-        (getDaggerComponent(this) as DashboardFragmentRouter).injectRateDialog(this)
+        (getDaggerComponent(this) as DashboardFragmentRouter).injectFeedbackDialog(this)
         super.onAttach(context)
     }
     
     /**
-     * Cancelling this dialog also adds to the shared dismiss count and resets its timestamp.
+     * Cancelling with back or an outside tap is recorded as a dismissal, as in the other rating
+     * dialogs.
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
@@ -40,23 +45,21 @@ class RateDialogFragment : BottomSheetDialogFragment() {
     }
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.app_rating_rate_dialog_fragment, container, false)
+        return inflater.inflate(R.layout.app_rating_feedback_dialog_fragment, container, false)
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Each listener keeps a reference to this fragment. The !! crashes if the layout lacks the
-        // id.
+        // The close icon, confirm and cancel each get a listener holding this fragment. The !!
+        // fails at once if an id is missing from the layout.
         this.view?.findViewById<ImageButton>(R.id.overlayCloseIcon)!!.setOnClickListener(
-            RatingCancelListener(this)
+            FeedbackCancelListener(this)
         )
         this.view?.findViewById<Button>(R.id.buttonConfirm)!!.setOnClickListener(
-            OpenStoreClickListener(this)
+            SendEmailClickListener(this)
         )
         this.view?.findViewById<Button>(R.id.buttonCancel)!!.setOnClickListener(
-            DismissListener(this)
+            FeedbackDismissListener(this)
         )
     }
-    
-    
 }

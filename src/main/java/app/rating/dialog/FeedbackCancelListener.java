@@ -4,10 +4,10 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FeedbackDismissListener implements View.OnClickListener {
+public final class FeedbackCancelListener implements View.OnClickListener {
     public final FeedbackDialogFragment fragment;
 
-    public FeedbackDismissListener(FeedbackDialogFragment feedbackDialogFragment) {
+    public FeedbackCancelListener(FeedbackDialogFragment feedbackDialogFragment) {
         this.fragment = feedbackDialogFragment;
     }
 
@@ -17,9 +17,9 @@ public final class FeedbackDismissListener implements View.OnClickListener {
         // reading the static field initialises the fragment class
         int staticInit = FeedbackDialogFragment.STATIC_INIT;
         Intrinsics.checkNotNullParameter(feedbackDialogFragment, "this$0");
-        // Records a dismissal with the rating manager, then closes the feedback dialog; the same
-        // steps as FeedbackCancelListener.
-        feedbackDialogFragment.requireAppRating().recordDismissal();
+        // Same steps as FeedbackDismissListener: the dismissal is recorded first, then the
+        // feedback dialog is closed.
+        feedbackDialogFragment.getAppRating().recordDismissal();
         feedbackDialogFragment.dismiss();
     }
 }

@@ -30,7 +30,7 @@ public final class SendEmailClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(feedbackDialogFragment, "this$0");
         // The email-sent event is stored before the intent is built, so it stays set even when no
         // mail app is found.
-        feedbackDialogFragment.requireAppRating().eventsRepository.setEmailSentEvent(true);
+        feedbackDialogFragment.getAppRating().eventsRepository.setEmailSentEvent(true);
         Context requireContext = feedbackDialogFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         Intent intent = new Intent("android.intent.action.SENDTO");
@@ -49,13 +49,13 @@ public final class SendEmailClickListener implements View.OnClickListener {
                 if (serialNumber == null) {
                     serialNumber = string;
                 }
-                String primaryVersion = softwareVersions.primaryVersion;
+                String primaryVersion = softwareVersions.getFirmwareVersion();
                 if (primaryVersion == null) {
                     primaryVersion = string;
                 }
                 // The fallback variable itself is reused for the secondary version; it keeps the
                 // fallback text only when that version is null.
-                String secondaryVersion = softwareVersions.secondaryVersion;
+                String secondaryVersion = softwareVersions.getModuleVersion();
                 if (secondaryVersion != null) {
                     string = secondaryVersion;
                 }

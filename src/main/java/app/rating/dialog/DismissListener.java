@@ -19,7 +19,7 @@ public final class DismissListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
         // Records a dismissal with the rating manager, then closes the rate dialog;
         // RatingCancelListener does the same.
-        rateDialogFragment.requireAppRating().recordDismissal();
+        rateDialogFragment.getAppRating().recordDismissal();
         rateDialogFragment.dismiss();
     }
 }

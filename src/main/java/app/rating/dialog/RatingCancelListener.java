@@ -18,7 +18,7 @@ public final class RatingCancelListener implements View.OnClickListener {
         int staticInit = RateDialogFragment.STATIC_INIT;
         Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
         // Records a dismissal before closing the rate dialog; the same steps as DismissListener.
-        rateDialogFragment.requireAppRating().recordDismissal();
+        rateDialogFragment.getAppRating().recordDismissal();
         rateDialogFragment.dismiss();
     }
 }

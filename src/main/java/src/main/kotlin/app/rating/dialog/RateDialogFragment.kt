@@ -15,48 +15,48 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorvidex.gmr.R
 import javax.inject.Inject
 
-class AppRatingDialogFragment : BottomSheetDialogFragment() {
-
+class RateDialogFragment : BottomSheetDialogFragment() {
+    
     companion object {
-        const val NO_FLAGS = 0
+        const val STATIC_INIT = 0
     }
-
+    
     @Inject lateinit var appRating: AppRatingManager
-
+    
     /**
-     * Injection runs before super.onAttach, so appRating is set before any later lifecycle
-     * callback uses it.
+     * Injection comes before super.onAttach so appRating is ready for onCancel and the listeners.
      */
     override fun onAttach(context: Context) {
-        (getDaggerComponent(this) as DashboardFragmentRouter).injectAppRatingDialog(this)
+        (getDaggerComponent(this) as DashboardFragmentRouter).injectRateDialog(this)
         super.onAttach(context)
     }
-
+    
     /**
-     * A back press or an outside tap cancels the dialog, and that counts as a dismissal.
+     * Cancelling this dialog also adds to the shared dismiss count and resets its timestamp.
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         appRating.recordDismissal()
     }
-
+    
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.app_rating_dialog_fragment, container, false)
+        return inflater.inflate(R.layout.app_rating_rate_dialog_fragment, container, false)
     }
-
+    
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The !! makes a layout missing this id crash at view creation rather than leave the
-        // button unwired.
+        // Each listener keeps a reference to this fragment. The !! crashes if the layout lacks the
+        // id.
         this.view?.findViewById<ImageButton>(R.id.overlayCloseIcon)!!.setOnClickListener(
-            AppRatingClickListener(this)
+            RatingCancelListener(this)
         )
         this.view?.findViewById<Button>(R.id.buttonConfirm)!!.setOnClickListener(
-            ShowRatingDialogListener(this)
+            OpenStoreClickListener(this)
         )
         this.view?.findViewById<Button>(R.id.buttonCancel)!!.setOnClickListener(
-            ShowFeedbackDialogListener(this)
+            DismissListener(this)
         )
     }
-
+    
+    
 }

@@ -24,7 +24,7 @@ public final class OpenStoreClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(rateDialogFragment, "this$0");
         // The open-market event is stored before the store is opened, so it is recorded even if
         // opening the store fails.
-        rateDialogFragment.requireAppRating().eventsRepository.setOpenMarketEvent(true);
+        rateDialogFragment.getAppRating().eventsRepository.setOpenMarketEvent(true);
         Context requireContext = rateDialogFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "");
         // The package name to open comes from a string resource, not from the running app's own

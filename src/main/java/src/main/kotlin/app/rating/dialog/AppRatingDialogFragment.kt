@@ -9,57 +9,54 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageButton
 import app.components.DashboardFragmentRouter
-import app.ralvonia.connection.UjtInfoCache
 import app.rating.AppRatingManager
 import app.util.getDaggerComponent
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorvidex.gmr.R
 import javax.inject.Inject
 
-class FeedbackDialogFragment : BottomSheetDialogFragment() {
-    
+class AppRatingDialogFragment : BottomSheetDialogFragment() {
+
     companion object {
-        const val NO_FLAGS = 0
+        const val STATIC_INIT = 0
     }
-    
+
     @Inject lateinit var appRating: AppRatingManager
-    
-    @Inject lateinit var feedbackTracker: UjtInfoCache
-    
+
     /**
-     * Injection runs before super.onAttach, so both lateinit fields are set before later
-     * callbacks.
+     * Injection runs before super.onAttach, so appRating is set before any later lifecycle
+     * callback uses it.
      */
     override fun onAttach(context: Context) {
-        (getDaggerComponent(this) as DashboardFragmentRouter).injectFeedbackDialog(this)
+        (getDaggerComponent(this) as DashboardFragmentRouter).injectAppRatingDialog(this)
         super.onAttach(context)
     }
-    
+
     /**
-     * Cancelling with back or an outside tap is recorded as a dismissal, as in the other rating
-     * dialogs.
+     * A back press or an outside tap cancels the dialog, and that counts as a dismissal.
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         appRating.recordDismissal()
     }
-    
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.app_rating_feedback_dialog_fragment, container, false)
+        return inflater.inflate(R.layout.app_rating_dialog_fragment, container, false)
     }
-    
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The close icon, confirm and cancel each get a listener holding this fragment. The !!
-        // fails at once if an id is missing from the layout.
+        // The !! makes a layout missing this id crash at view creation rather than leave the
+        // button unwired.
         this.view?.findViewById<ImageButton>(R.id.overlayCloseIcon)!!.setOnClickListener(
-            FeedbackCancelListener(this)
+            AppRatingClickListener(this)
         )
         this.view?.findViewById<Button>(R.id.buttonConfirm)!!.setOnClickListener(
-            SendEmailClickListener(this)
+            ShowRatingDialogListener(this)
         )
         this.view?.findViewById<Button>(R.id.buttonCancel)!!.setOnClickListener(
-            FeedbackDismissListener(this)
+            ShowFeedbackDialogListener(this)
         )
     }
+
 }
