@@ -794,3 +794,36 @@ class AppComponent2(application: Application) : AppComponent {
         }) as Provider<ViewModelProvider.Factory>
     }
 }
+
+/**
+ * The workout upload: the workout API on the signed-in client (bearer token, server override),
+ * the body signer and the repository that posts a workout.
+ */
+class WorkoutUploadComponent(private val root: AppComponent2) {
+
+    private val syncConfig = app.gmr.network.SyncConfig()
+
+    val workoutRetrofitProvider: Provider<Retrofit> = DoubleCheck.provider(
+        app.gmr.network.RetrofitProvider(syncConfig, root.authenticatedClientProvider, root.gsonProvider) as Provider<Retrofit>
+    )
+
+    val workoutApiProvider: Provider<app.gmr.workout.api.WorkoutApi> = DoubleCheck.provider(
+        app.gmr.network.WorkoutApiProvider(syncConfig, workoutRetrofitProvider) as Provider<app.gmr.workout.api.WorkoutApi>
+    )
+
+    val workoutRepositoryProvider: Provider<app.ralvonia.connection.WorkoutRepositoryImpl> = DoubleCheck.provider(
+        app.ralvonia.connection.ServiceSessionFactory(
+            workoutApiProvider,
+            app.ralvonia.connection.GsonFactory(root.gsonProvider) as Provider<app.ralvonia.connection.GsonHolder>,
+            root.sessionDaoProvider,
+            root.ujtInfoCacheProvider,
+            app.ralvonia.connection.ServiceFactory(root.gsonProvider) as Provider<app.ralvonia.connection.HmacHandler>
+        ) as Provider<app.ralvonia.connection.WorkoutRepositoryImpl>
+    )
+}
+
+private val workoutUploadComponents = java.util.WeakHashMap<AppComponent2, WorkoutUploadComponent>()
+
+/** The app component's workout upload bindings, made once per app component. */
+val AppComponent2.workoutUpload: WorkoutUploadComponent
+    get() = synchronized(workoutUploadComponents) { workoutUploadComponents.getOrPut(this) { WorkoutUploadComponent(this) } }

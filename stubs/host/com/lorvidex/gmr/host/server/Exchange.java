@@ -72,6 +72,11 @@ final class Exchange {
         return false;
     }
 
+    /** Sets a header of the answer (before it is sent). */
+    void setHeader(String name, String value) {
+        http.getResponseHeaders().set(name, value);
+    }
+
     void send(int code, byte[] body, String contentType) throws IOException {
         http.getResponseHeaders().set("Content-Type", contentType);
         http.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);

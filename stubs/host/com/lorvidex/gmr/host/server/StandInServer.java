@@ -31,6 +31,7 @@ public final class StandInServer {
     static final String OAUTH_HOST = "api.service.example";
     static final String GATEWAY_HOST = "api.gateway.example";
     static final String USER_HOST = "api.example";
+    static final String WORKOUT_HOST = "workout-api.example";
 
     interface Route {
         void handle(Exchange exchange) throws IOException;
@@ -44,6 +45,7 @@ public final class StandInServer {
     private final AccountHandler accounts = new AccountHandler();
     private final OAuthHandler oauth = new OAuthHandler(accounts);
     private final UserHandler users = new UserHandler(oauth);
+    private final WorkoutHandler workouts = new WorkoutHandler(oauth);
 
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -85,6 +87,7 @@ public final class StandInServer {
         route("POST /activation-token", on(USER_HOST, users::activationToken));
         route("DELETE /gdpr/me/data", on(USER_HOST, users::deleteData));
         route("DELETE /fifa-link", on(USER_HOST, users::unlinkFifa));
+        route("POST /atomic-metrics", on(WORKOUT_HOST, workouts::post));
         http.createContext("/", exchange -> dispatch(new Exchange(exchange)));
         http.setExecutor(Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stand-in-server");
@@ -158,6 +161,11 @@ public final class StandInServer {
     /** The user of this account as the user API keeps it (its profile fields and "tags"); null before it is created. */
     public JsonObject userOf(String accountId) {
         return users.stored(accountId);
+    }
+
+    /** The workouts this account uploaded to the workout API ({metaInformation, kicks, playerMotion}), oldest first. */
+    public List<JsonObject> workoutsOf(String accountId) {
+        return workouts.of(accountId);
     }
 
     private static Route on(String host, Route route) {

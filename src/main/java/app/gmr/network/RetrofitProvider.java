@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.helpers.AppHelpers;
+import retrofit2.converter.gson.GsonConverterFactory;
 import dagger.internal.Factory;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
@@ -39,6 +39,6 @@ public final class RetrofitProvider implements Factory {
         Intrinsics.checkNotNullParameter(client, "client");
         Intrinsics.checkNotNullParameter(gson, "gson");
         // The helper adds the Gson converter and builds the Retrofit instance.
-        return AppHelpers.buildWithGsonConverter(gson, new Retrofit.Builder().baseUrl("https://workout-api.example/").client(client).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io())), "Builder()\n            .b\u2026on))\n            .build()");
+        return new Retrofit.Builder().baseUrl("https://workout-api.example/").client(client).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io())).addConverterFactory(GsonConverterFactory.create(gson)).build();
     }
 }

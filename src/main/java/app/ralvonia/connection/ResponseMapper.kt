@@ -1,6 +1,6 @@
 package app.ralvonia.connection
 
-import app.network.HttpStatusCodes
+import app.gmr.base.network.HttpStatusRanges as HttpStatusCodes
 import app.result.Result
 import app.result.Result.ErrorResult
 import app.result.Result.SuccessResult
