@@ -1,6 +1,8 @@
 package app.components
 
 import app.di.AppFactory
+import app.webview.navigation.WebViewNavigator
+import com.lorvidex.gmr.dashboard.settings.presentation.SettingsFragment
 
 /**
  * One show method per screen, each typed to its own fragment class, so the compiler rejects
@@ -10,5 +12,9 @@ import app.di.AppFactory
  */
 @Suppress("TooManyFunctions")
 interface DashboardFragmentRouter :
-    AppFactory {
+    AppFactory,
+    WebViewNavigator {
+
+    // Settings
+    fun showSettings(fragment: SettingsFragment)
 }

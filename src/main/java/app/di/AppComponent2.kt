@@ -776,7 +776,9 @@ class AppComponent2(application: Application) : AppComponent {
     ) : ActivityComponent, DashboardFragmentRouter {
 
         val navigatorProvider: Provider<Navigator> = DoubleCheck.provider(
-            SetProvider(Provider { emptySet<NavigationRouter>() }) as Provider<Navigator>
+            SetProvider(Provider {
+                setOf(app.navigation.destinations.ChatViewModelFactoryProvider.Holder.INSTANCE.get() as NavigationRouter)
+            }) as Provider<Navigator>
         )
 
         val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> = MapProvider(Provider {
@@ -792,5 +794,56 @@ class AppComponent2(application: Application) : AppComponent {
                 ) as Provider<ViewModel>
             )
         }) as Provider<ViewModelProvider.Factory>
+    
+
+        // --- Settings (issue 13): the settings menu, its view models and the web view pages ---
+
+        /** The session step: a cleared token (log out) wipes the user's data and restarts at the start. */
+        val tokenSessionStepProvider: Provider<app.auth.session2.TokenSessionPresenter> = Provider {
+            app.auth.session2.TokenSessionPresenter(
+                rootComponent.tokenStoreProvider.get(),
+                rootComponent.syncManagerProvider.get(),
+                rootComponent.databaseProvider.get(),
+                rootComponent.ujtInfoCacheProvider.get(),
+                app.auth.social2.SocialLoginHostFactory(Provider { activity }, rootComponent.contextProvider).get()
+                    as app.auth.social3.SocialLoginRepository,
+                rootComponent.appRatingManagerProvider.get(),
+                rootComponent.onboardingSessionProvider.get()
+            )
+        }
+
+        private val settingsLogFileSharerProvider: Provider<app.di.network.LogFileSharer> = app.di.network.NetworkProvider(
+            rootComponent.contextProvider, rootComponent.ujtInfoCacheProvider, rootComponent.onboardingSessionProvider
+        ) as Provider<app.di.network.LogFileSharer>
+
+        val settingsViewModelFactoryProvider: Provider<ViewModelProvider.Factory> = MapProvider(Provider {
+            mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                app.account.management.LogoutViewModel::class.java to app.account.management.SettingsViewModelFactory(
+                    app.auth.session.LogoutCallableFactory(rootComponent.tokenManagerProvider) as Provider<app.auth.session.LogoutUseCase>,
+                    Provider { app.auth.session.LogFileSender(settingsLogFileSharerProvider.get()) },
+                    settingsLogFileSharerProvider,
+                    rootComponent.selectedCountryUseCaseProvider
+                ) as Provider<ViewModel>,
+                WebViewViewModel::class.java to TypeUrlMapperFactory(
+                    WebViewUrlProvider(rootComponent.onboardingSessionProvider, rootComponent.configRepositoryProvider)
+                ) as Provider<ViewModel>
+            )
+        }) as Provider<ViewModelProvider.Factory>
+
+        override fun showSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.SettingsFragment) {
+            fragment.viewModelFactory = settingsViewModelFactoryProvider.get()
+            injectSettingsFragment(fragment)
+        }
+
+        override fun bindFragment(fragment: WebViewFragment) {
+            fragment.viewModelFactory = settingsViewModelFactoryProvider.get()
+            injectSettingsFragment(fragment)
+        }
+
+        private fun injectSettingsFragment(fragment: BaseFragment) {
+            fragment.appConfig = rootComponent.appConfigProvider.get()
+            fragment.tracker = rootComponent.trackerDispatcherProvider.get()
+            fragment.navigator = navigatorProvider.get()
+        }
     }
 }

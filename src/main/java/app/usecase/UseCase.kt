@@ -19,7 +19,9 @@ abstract class UseCase<in P> {
 
     fun execute(param: P): Completable = buildCompletable(param)
 
-    // Use cases that take Unit are called without an argument.
+    // Use cases that take Unit are called without an argument; the work runs on the io scheduler and
+    // completes on the main thread (the view models call them this way).
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke(param: P = Unit as P): Completable = buildCompletable(param)
+    operator fun invoke(param: P = Unit as P): Completable =
+        buildCompletable(param).subscribeOn(subscribeScheduler).observeOn(observerScheduler)
 }

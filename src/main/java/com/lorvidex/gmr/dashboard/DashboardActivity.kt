@@ -165,7 +165,8 @@ class DashboardActivity : BaseActivity() {
         // once.
         startupDelegates = ImmutableSet.of(
             tagStartupDelegate,
-            configStartupDelegate
+            configStartupDelegate,
+            component.tokenSessionStepProvider.get()
         )
         // Both fields are read in onCreate and by the viewModel delegate, so they must be set
         // before those run.

@@ -14,13 +14,13 @@ class LogoutViewModel
 constructor(
     private val logoutUser: LogoutUseCase,
     private val sendLogs: LogFileSender,
-    private val emailHelper: LogFileSharer,
+    @JvmField val emailHelper: LogFileSharer,
     getCountryConfiguration: SelectedCountryUseCase,
 ) : DisposableViewModel() {
 
-  val logoutTrigger: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()
+  @JvmField val logoutTrigger: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()
 
-  val sendLogsTrigger: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()
+  @JvmField val sendLogsTrigger: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()
 
   val resultSubject: io.reactivex.subjects.BehaviorSubject<Boolean> = io.reactivex.subjects.BehaviorSubject.create()
 

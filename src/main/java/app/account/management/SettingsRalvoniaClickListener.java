@@ -3,7 +3,7 @@ package app.account.management;
 import android.view.View;
 
 import app.analytics.events.AnalyticsEvent2;
-import app.navigation.destinations.TagSettingsScreen;
+import app.navigation.destinations.ScreenDestination.TagSettingsScreen;
 
 import com.lorvidex.gmr.dashboard.settings.presentation.SettingsFragment;
 

@@ -26,6 +26,6 @@ public final class SettingsViewModelFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
-        return new TagScanViewModel((LogoutUseCase) this.repositoryProvider.get(), (LogFileSender) this.mapperProvider.get(), (LogFileSharer) this.storeProvider.get(), (SelectedCountryUseCase) this.dataProvider.get());
+        return new LogoutViewModel((LogoutUseCase) this.repositoryProvider.get(), (LogFileSender) this.mapperProvider.get(), (LogFileSharer) this.storeProvider.get(), (SelectedCountryUseCase) this.dataProvider.get());
     }
 }

@@ -3,7 +3,7 @@ package app.account.management;
 import android.view.View;
 
 import app.analytics.events.AnalyticsEvent2;
-import app.navigation.destinations.FirmwareUpdateStateScreen;
+import app.navigation.destinations.ScreenDestination.FirmwareUpdateStateScreen;
 
 import com.lorvidex.gmr.dashboard.settings.presentation.SettingsFragment;
 

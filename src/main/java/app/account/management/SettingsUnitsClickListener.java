@@ -3,7 +3,7 @@ package app.account.management;
 import android.view.View;
 
 import app.analytics.events.AnalyticsEvent2;
-import app.navigation.destinations.UnitsSelectionScreen;
+import app.navigation.destinations.ScreenDestination.UnitsSelectionScreen;
 
 import com.lorvidex.gmr.dashboard.settings.presentation.SettingsFragment;
 

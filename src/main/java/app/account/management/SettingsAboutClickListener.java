@@ -3,7 +3,7 @@ package app.account.management;
 import android.view.View;
 
 import app.analytics.events.AnalyticsEvent2;
-import app.navigation.destinations.AboutScreen;
+import app.navigation.destinations.ScreenDestination.AboutScreen;
 
 import com.lorvidex.gmr.dashboard.settings.presentation.SettingsFragment;
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.account.management.LogoutViewModel
-import app.account.management.ManageAccountsClickListener
+import app.account.management.ManageAccountsClickListener2
 import app.account.management.SendLogsClickListener
 import app.account.management.SettingsAboutClickListener
 import app.account.management.SettingsFirmwareClickListener
@@ -34,7 +34,7 @@ class SettingsFragment : BaseFragment(R.layout.settings_fragment) {
      * Scoped to this fragment. Reading it before viewModelFactory is assigned throws, because the
      * field is lateinit.
      */
-    private val viewModel: LogoutViewModel by viewModels { viewModelFactory }
+    @JvmField val viewModel: Lazy<LogoutViewModel> = viewModels { viewModelFactory }
 
     /**
      * The router call comes before super.onAttach. This keeps the same order as the other settings
@@ -61,7 +61,7 @@ class SettingsFragment : BaseFragment(R.layout.settings_fragment) {
         requireView().findViewById<TextView>(R.id.unitsButton).setOnClickListener(SettingsUnitsClickListener(this))
         requireView().findViewById<TextView>(R.id.ccButton).setOnClickListener(SettingsNavigationClickListener(this))
         requireView().findViewById<TextView>(R.id.aboutButton).setOnClickListener(SettingsAboutClickListener(this))
-        requireView().findViewById<TextView>(R.id.accountsButton).setOnClickListener(ManageAccountsClickListener(this))
+        requireView().findViewById<TextView>(R.id.accountsButton).setOnClickListener(ManageAccountsClickListener2(this))
         requireView().findViewById<TextView>(R.id.firmwareButton).setOnClickListener(SettingsFirmwareClickListener(this))
     }
 }

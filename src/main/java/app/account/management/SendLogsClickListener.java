@@ -25,6 +25,6 @@ public final class SendLogsClickListener implements View.OnClickListener {
         LogoutViewModel viewModel = (LogoutViewModel) settingsFragment.viewModel.getValue();
         AppExtensionsKt.emitUnit(viewModel.sendLogsTrigger);
         // This call comes last, after the trigger has been emitted, and always passes false.
-        viewModel.emailHelper.update(false);
+        viewModel.emailHelper.shareLogs(false);
     }
 }

@@ -1,0 +1,83 @@
+package com.lorvidex.gmr.dashboard.settings;
+
+import static com.lorvidex.gmr.Screens.follow;
+import static com.lorvidex.gmr.Screens.launch;
+import static com.lorvidex.gmr.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import app.di.AppComponent2;
+import app.di.ServiceLocator;
+import app.di.network.ServerOverride;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lorvidex.gmr.Player;
+import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.dashboard.DashboardActivity;
+import com.lorvidex.gmr.host.keystore.StandInKeyStore;
+import com.lorvidex.gmr.host.server.StandInServer;
+import com.facebook.internal.FacebookInitProvider;
+import org.robolectric.Robolectric;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The dashboard's settings tab, reached from the program's start with a signed-in player. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        StandInKeyStore.install();
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.lorvidex.gmr.FacebookInitProvider");
+        server = StandInServer.start();
+        System.setProperty(ServerOverride.PROPERTY, server.url());
+        prefs().edit().putBoolean("gmr_onboaring_complete", true).putString("gmr_chosen_country_code", "DE").commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(ServerOverride.PROPERTY);
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+    }
+
+    /** Starts the app into the dashboard with a signed-in player and opens the settings tab. */
+    static Activity openSettings(StandInServer server) throws Exception {
+        Activity dashboard = follow(launch(new Intent(Intent.ACTION_MAIN)));
+        assertEquals(DashboardActivity.class, dashboard.getClass());
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.settingsFragment);
+        return dashboard;
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndReturnsToTheWelcomeScreen() throws Exception {
+        Player.signIn(server);
+        Activity dashboard = openSettings(server);
+        AppComponent2 app = (AppComponent2) ServiceLocator.appComponent;
+        assertNotNull(app.getTokenStoreProvider().get().load());
+
+        waitFor(dashboard, v -> v.getId() == R.id.logoutButton).performClick();
+
+        Activity start = follow(dashboard);
+        assertNull(app.getTokenStoreProvider().get().load());
+        assertFalse(prefs().getBoolean("gmr_onboaring_complete", false));
+        View kickOff = waitFor(start, v -> v.getId() == R.id.kickOffButton);
+        assertNotNull("welcome screen", kickOff);
+    }
+}
