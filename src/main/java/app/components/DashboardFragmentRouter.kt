@@ -2,6 +2,8 @@ package app.components
 
 import app.di.AppFactory
 import app.rating.di.AppRatingComponent
+import app.webview.navigation.WebViewNavigator
+import com.lorvidex.gmr.dashboard.settings.presentation.SettingsFragment
 
 /**
  * One show method per screen, each typed to its own fragment class, so the compiler rejects
@@ -12,5 +14,9 @@ import app.rating.di.AppRatingComponent
 @Suppress("TooManyFunctions")
 interface DashboardFragmentRouter :
     AppFactory,
-    AppRatingComponent {
+    AppRatingComponent,
+    WebViewNavigator {
+
+    // Settings
+    fun showSettings(fragment: SettingsFragment)
 }
