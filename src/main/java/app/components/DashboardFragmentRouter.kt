@@ -2,6 +2,7 @@ package app.components
 
 import app.di.AppFactory
 import app.rating.di.AppRatingComponent
+import com.lorvidex.gmr.personalization.presentation.DashboardTagTutorialFragment
 
 /**
  * One show method per screen, each typed to its own fragment class, so the compiler rejects
@@ -13,4 +14,6 @@ import app.rating.di.AppRatingComponent
 interface DashboardFragmentRouter :
     AppFactory,
     AppRatingComponent {
+
+    fun showDashboardTagTutorial(fragment: DashboardTagTutorialFragment)
 }

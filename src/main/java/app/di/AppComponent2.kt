@@ -776,7 +776,9 @@ class AppComponent2(application: Application) : AppComponent {
     ) : ActivityComponent, DashboardFragmentRouter {
 
         val navigatorProvider: Provider<Navigator> = DoubleCheck.provider(
-            SetProvider(Provider { emptySet<NavigationRouter>() }) as Provider<Navigator>
+            SetProvider(Provider {
+                setOf(app.navigation.destinations.ChatViewModelFactoryProvider.Holder.INSTANCE.get() as NavigationRouter)
+            }) as Provider<Navigator>
         )
 
         val viewModelFactoryProvider: Provider<ViewModelProvider.Factory> = MapProvider(Provider {
@@ -789,6 +791,11 @@ class AppComponent2(application: Application) : AppComponent {
                     rootComponent.ujtInfoUseCaseProvider,
                     rootComponent.syncManagerProvider,
                     rootComponent.onboardingSessionProvider
+                ) as Provider<ViewModel>,
+                // The dashboard's tag tutorial, as in the onboarding.
+                app.onboarding.TagPairingViewModel::class.java to TagViewModelFactory(
+                    rootComponent.tagStateRepositoryProvider, rootComponent.ralvoniaTagControllerProvider,
+                    rootComponent.personalizationStoreProvider, rootComponent.onboardingSessionProvider
                 ) as Provider<ViewModel>
             )
         }) as Provider<ViewModelProvider.Factory>
@@ -803,6 +810,17 @@ class AppComponent2(application: Application) : AppComponent {
         override fun injectFeedbackDialog(feedbackDialogFragment: app.rating.dialog.FeedbackDialogFragment) {
             feedbackDialogFragment.appRating = rootComponent.appRatingManagerProvider.get()
             feedbackDialogFragment.ujtInfoCache = rootComponent.ujtInfoCacheProvider.get()
+        }
+
+        override fun showDashboardTagTutorial(fragment: com.lorvidex.gmr.personalization.presentation.DashboardTagTutorialFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        private fun injectBaseFragment(fragment: BaseFragment) {
+            fragment.appConfig = rootComponent.appConfigProvider.get()
+            fragment.tracker = rootComponent.trackerDispatcherProvider.get()
+            fragment.navigator = navigatorProvider.get()
         }
     }
 }

@@ -29,7 +29,7 @@ class DashboardTagTutorialFragment : PairingBaseFragment() {
      * Confirming the tag returns to the previous screen instead of advancing, so both exits leave
      * this tutorial.
      */
-    override fun onTagConfirmed() = navigator.goBack()
+    override fun onTagConfirmed() = navigator.navigateUp()
 
     override fun getButtonTextRes() =
         R.string.generic_action_ok_cta
