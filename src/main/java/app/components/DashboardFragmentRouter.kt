@@ -2,6 +2,7 @@ package app.components
 
 import app.di.AppFactory
 import app.rating.di.AppRatingComponent
+import com.lorvidex.gmr.dashboard.presentation.FirmwareUpdateFragment
 import com.lorvidex.gmr.personalization.presentation.DashboardTagTutorialFragment
 
 /**
@@ -14,6 +15,12 @@ import com.lorvidex.gmr.personalization.presentation.DashboardTagTutorialFragmen
 interface DashboardFragmentRouter :
     AppFactory,
     AppRatingComponent {
+
+    /**
+     * The fragment instance itself is passed in, not an id or arguments, so callers must construct
+     * and configure it before calling.
+     */
+    fun showFirmwareUpdate(fragment: FirmwareUpdateFragment)
 
     fun showDashboardTagTutorial(fragment: DashboardTagTutorialFragment)
 }

@@ -792,7 +792,10 @@ class AppComponent2(application: Application) : AppComponent {
                     rootComponent.syncManagerProvider,
                     rootComponent.onboardingSessionProvider
                 ) as Provider<ViewModel>,
-                // The dashboard's tag tutorial, as in the onboarding.
+                // The dashboard's firmware update screen and tag tutorial, as in the onboarding.
+                app.device.update.PairingViewModel::class.java to app.device.update.UpdatePresenterProvider(
+                    rootComponent.tagStateRepositoryProvider, rootComponent.tagFirmwareRepositoryProvider
+                ) as Provider<ViewModel>,
                 app.onboarding.TagPairingViewModel::class.java to TagViewModelFactory(
                     rootComponent.tagStateRepositoryProvider, rootComponent.ralvoniaTagControllerProvider,
                     rootComponent.personalizationStoreProvider, rootComponent.onboardingSessionProvider
@@ -812,6 +815,10 @@ class AppComponent2(application: Application) : AppComponent {
             feedbackDialogFragment.ujtInfoCache = rootComponent.ujtInfoCacheProvider.get()
         }
 
+        override fun showFirmwareUpdate(fragment: com.lorvidex.gmr.dashboard.presentation.FirmwareUpdateFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
         override fun showDashboardTagTutorial(fragment: com.lorvidex.gmr.personalization.presentation.DashboardTagTutorialFragment) {
             fragment.viewModelFactory = viewModelFactoryProvider.get()
             injectBaseFragment(fragment)

@@ -8,12 +8,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.lorvidex.gmr.R
 import app.analytics.events.AnalyticsEvent2
-import com.lorvidex.gmr.common.extensions.getDaggerComponent
+import app.util.getDaggerComponent
 import app.ui.base.BaseFragment
 import app.ui.base.navigation.screen.BackScreen
 import app.components.DashboardFragmentRouter
 import app.device.update.PairingViewBinder
 import app.device.update.PairingViewModel
+import app.dashboard.model.FirmwareUpdateFragmentArgs
 import javax.inject.Inject
 
 class FirmwareUpdateFragment : BaseFragment(R.layout.firmwareupdate_fragment) {
@@ -49,7 +50,7 @@ class FirmwareUpdateFragment : BaseFragment(R.layout.firmwareupdate_fragment) {
             viewModel,
             navArgs.includeOptional,
             { navigator.navigate(BackScreen) },
-            { navigator.back() }
+            { navigator.navigateUp() }
         )
     }
 
