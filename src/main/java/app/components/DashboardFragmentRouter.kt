@@ -4,6 +4,8 @@ import app.di.AppFactory
 import app.rating.di.AppRatingComponent
 import app.webview.navigation.WebViewNavigator
 import com.lorvidex.gmr.dashboard.settings.presentation.SettingsFragment
+import com.lorvidex.gmr.dashboard.presentation.FirmwareUpdateFragment
+import com.lorvidex.gmr.personalization.presentation.DashboardTagTutorialFragment
 
 /**
  * One show method per screen, each typed to its own fragment class, so the compiler rejects
@@ -19,4 +21,12 @@ interface DashboardFragmentRouter :
 
     // Settings
     fun showSettings(fragment: SettingsFragment)
+
+    /**
+     * The fragment instance itself is passed in, not an id or arguments, so callers must construct
+     * and configure it before calling.
+     */
+    fun showFirmwareUpdate(fragment: FirmwareUpdateFragment)
+
+    fun showDashboardTagTutorial(fragment: DashboardTagTutorialFragment)
 }

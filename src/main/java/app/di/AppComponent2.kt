@@ -791,6 +791,14 @@ class AppComponent2(application: Application) : AppComponent {
                     rootComponent.ujtInfoUseCaseProvider,
                     rootComponent.syncManagerProvider,
                     rootComponent.onboardingSessionProvider
+                ) as Provider<ViewModel>,
+                // The dashboard's firmware update screen and tag tutorial, as in the onboarding.
+                app.device.update.PairingViewModel::class.java to app.device.update.UpdatePresenterProvider(
+                    rootComponent.tagStateRepositoryProvider, rootComponent.tagFirmwareRepositoryProvider
+                ) as Provider<ViewModel>,
+                app.onboarding.TagPairingViewModel::class.java to TagViewModelFactory(
+                    rootComponent.tagStateRepositoryProvider, rootComponent.ralvoniaTagControllerProvider,
+                    rootComponent.personalizationStoreProvider, rootComponent.onboardingSessionProvider
                 ) as Provider<ViewModel>
             )
         }) as Provider<ViewModelProvider.Factory>
@@ -844,15 +852,24 @@ class AppComponent2(application: Application) : AppComponent {
 
         override fun showSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.SettingsFragment) {
             fragment.viewModelFactory = settingsViewModelFactoryProvider.get()
-            injectSettingsFragment(fragment)
+            injectBaseFragment(fragment)
         }
 
         override fun bindFragment(fragment: WebViewFragment) {
             fragment.viewModelFactory = settingsViewModelFactoryProvider.get()
-            injectSettingsFragment(fragment)
+            injectBaseFragment(fragment)
         }
 
-        private fun injectSettingsFragment(fragment: BaseFragment) {
+        override fun showFirmwareUpdate(fragment: com.lorvidex.gmr.dashboard.presentation.FirmwareUpdateFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showDashboardTagTutorial(fragment: com.lorvidex.gmr.personalization.presentation.DashboardTagTutorialFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        private fun injectBaseFragment(fragment: BaseFragment) {
             fragment.appConfig = rootComponent.appConfigProvider.get()
             fragment.tracker = rootComponent.trackerDispatcherProvider.get()
             fragment.navigator = navigatorProvider.get()
