@@ -3,6 +3,7 @@ package app.components
 import app.di.AppFactory
 import app.webview.navigation.WebViewNavigator
 import com.lorvidex.gmr.dashboard.settings.presentation.SettingsFragment
+import com.lorvidex.gmr.dashboard.settings.presentation.UnitsSelectionFragment
 
 /**
  * One show method per screen, each typed to its own fragment class, so the compiler rejects
@@ -17,4 +18,5 @@ interface DashboardFragmentRouter :
 
     // Settings
     fun showSettings(fragment: SettingsFragment)
+    fun showUnitsSelection(fragment: UnitsSelectionFragment)
 }

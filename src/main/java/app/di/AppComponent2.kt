@@ -826,9 +826,16 @@ class AppComponent2(application: Application) : AppComponent {
                 ) as Provider<ViewModel>,
                 WebViewViewModel::class.java to TypeUrlMapperFactory(
                     WebViewUrlProvider(rootComponent.onboardingSessionProvider, rootComponent.configRepositoryProvider)
-                ) as Provider<ViewModel>
+                ) as Provider<ViewModel>,
+                app.account.management.UserSettingsViewModel::class.java to
+                    app.account.management.SessionProvider(rootComponent.onboardingSessionProvider) as Provider<ViewModel>
             )
         }) as Provider<ViewModelProvider.Factory>
+
+        override fun showUnitsSelection(fragment: com.lorvidex.gmr.dashboard.settings.presentation.UnitsSelectionFragment) {
+            fragment.viewModelFactory = settingsViewModelFactoryProvider.get()
+            injectSettingsFragment(fragment)
+        }
 
         override fun showSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.SettingsFragment) {
             fragment.viewModelFactory = settingsViewModelFactoryProvider.get()

@@ -1,6 +1,7 @@
 package com.lorvidex.gmr.dashboard.settings;
 
 import static com.lorvidex.gmr.Screens.follow;
+import static com.lorvidex.gmr.Screens.idleUntil;
 import static com.lorvidex.gmr.Screens.launch;
 import static com.lorvidex.gmr.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +14,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.Switch;
+import app.country.DistanceUnit;
 import app.di.AppComponent2;
+import app.gmr.user.usecase.OnboardingSession;
 import app.di.ServiceLocator;
 import app.di.network.ServerOverride;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -79,5 +83,21 @@ public class SettingsTest {
         assertFalse(prefs().getBoolean("gmr_onboaring_complete", false));
         View kickOff = waitFor(start, v -> v.getId() == R.id.kickOffButton);
         assertNotNull("welcome screen", kickOff);
+    }
+
+    @Test
+    public void aUnitsChangeIsStored() throws Exception {
+        Player.signIn(server);
+        Activity dashboard = openSettings(server);
+        OnboardingSession settings = ((AppComponent2) ServiceLocator.appComponent).getOnboardingSessionProvider().get();
+        assertEquals(DistanceUnit.Mile, settings.getPairingSession()); // the default for a US locale
+
+        waitFor(dashboard, v -> v.getId() == R.id.unitsButton).performClick();
+        Switch distance = (Switch) waitFor(dashboard, v -> v.getId() == R.id.distanceSwitch);
+        idleUntil(distance::isChecked);
+        distance.performClick();
+
+        assertEquals(DistanceUnit.Kilometre, settings.getPairingSession());
+        assertEquals(DistanceUnit.Mile, settings.getPendingSession());
     }
 }

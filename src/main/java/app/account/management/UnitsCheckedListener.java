@@ -23,7 +23,7 @@ public final class UnitsCheckedListener implements CompoundButton.OnCheckedChang
         if (z) {
             distanceUnit = DistanceUnit.Mile;
         }
-        unitsSelectionFragment.getViewModel().distanceUnitSubject.setDistanceUnit(distanceUnit);
+        unitsSelectionFragment.getViewModel().userSettingsRepository.setSession(distanceUnit);
     }
 
     public UnitsCheckedListener(UnitsSelectionFragment unitsSelectionFragment) {

@@ -7,7 +7,7 @@ import app.ui.base.DisposableViewModel
  * Keeps the onboarding session for its lifetime and sets up no streams.
  */
 class UserSettingsViewModel(
-  private val userSettingsRepository: OnboardingSession
+  @JvmField val userSettingsRepository: OnboardingSession
 ) : DisposableViewModel() {
 
 }

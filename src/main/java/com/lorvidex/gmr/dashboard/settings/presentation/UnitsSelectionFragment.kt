@@ -46,11 +46,11 @@ class UnitsSelectionFragment : BaseFragment(R.layout.units_selection_fragment) {
         // speed from ImperialUnitsCallable.
         Observable.fromCallable(MileUnitCallable(viewModel))
             .autoDisposeObservable(viewLifecycleOwner)
-            .a(DistanceSwitchObserver(this))
+            .subscribe(DistanceSwitchObserver(this))
 
         Observable.fromCallable(ImperialUnitsCallable(viewModel))
             .autoDisposeObservable(viewLifecycleOwner)
-            .a(SpeedSwitchObserver(this))
+            .subscribe(SpeedSwitchObserver(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
