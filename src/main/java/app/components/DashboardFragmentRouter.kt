@@ -6,6 +6,7 @@ import app.webview.navigation.WebViewNavigator
 import com.lorvidex.gmr.dashboard.settings.presentation.SettingsFragment
 import com.lorvidex.gmr.dashboard.presentation.FirmwareUpdateFragment
 import com.lorvidex.gmr.personalization.presentation.DashboardTagTutorialFragment
+import com.lorvidex.gmr.dashboard.settings.presentation.UnitsSelectionFragment
 
 /**
  * One show method per screen, each typed to its own fragment class, so the compiler rejects
@@ -29,4 +30,5 @@ interface DashboardFragmentRouter :
     fun showFirmwareUpdate(fragment: FirmwareUpdateFragment)
 
     fun showDashboardTagTutorial(fragment: DashboardTagTutorialFragment)
+    fun showUnitsSelection(fragment: UnitsSelectionFragment)
 }
