@@ -1,6 +1,8 @@
 package app.components
 
 import app.di.AppFactory
+import com.lorvidex.gmr.dashboard.metrics.presentation.filter.MetricsFilterFragment
+import com.lorvidex.gmr.dashboard.metrics.presentation.rules.MetricsRulesFragment
 
 /**
  * One show method per screen, each typed to its own fragment class, so the compiler rejects
@@ -11,4 +13,8 @@ import app.di.AppFactory
 @Suppress("TooManyFunctions")
 interface DashboardFragmentRouter :
     AppFactory {
+
+    fun showMetricsFilter(fragment: MetricsFilterFragment)
+
+    fun showMetricsRules(fragment: MetricsRulesFragment)
 }

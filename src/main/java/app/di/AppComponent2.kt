@@ -790,7 +790,53 @@ class AppComponent2(application: Application) : AppComponent {
                     rootComponent.syncManagerProvider,
                     rootComponent.onboardingSessionProvider
                 ) as Provider<ViewModel>
-            )
+            ) + metricsViewModels()
         }) as Provider<ViewModelProvider.Factory>
+
+        // Metrics: the cards (MetricsDashboardViewModel) and the filter (MetricsFilterViewModel) share one
+        // MetricsViewModel for the activity; the filter pushes its choice through its filterSubject.
+        private val metricsPlaceholder = app.metrics.network.MetricsPlaceholder()
+
+        private val metricsApiProvider: Provider<app.metrics.api.MetricsApi> = DoubleCheck.provider(
+            app.metrics.network.MetricsApiFactory(
+                metricsPlaceholder,
+                DoubleCheck.provider(
+                    app.metrics.network.RetrofitFactory(
+                        metricsPlaceholder, rootComponent.authenticatedClientProvider, rootComponent.gsonProvider
+                    ) as Provider<retrofit2.Retrofit>
+                )
+            ) as Provider<app.metrics.api.MetricsApi>
+        )
+
+        val metricsViewModelProvider: Provider<app.metrics.domain.MetricsViewModel> = DoubleCheck.provider(
+            app.metrics.domain.MetricsViewModelFactory(
+                app.metrics.data.mapping.RemoteMetricsRepositoryFactory(metricsApiProvider)
+                    as Provider<app.metrics.domain.MetricsRepository>,
+                app.statistic.repository.RepositoryProvider(rootComponent.ujtInfoCacheProvider)
+                    as Provider<app.statistic.repository.CacheControlProvider>
+            ) as Provider<app.metrics.domain.MetricsViewModel>
+        )
+
+        private fun metricsViewModels() = mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            app.metrics.adapters.MetricsDashboardViewModel::class.java to app.metrics.adapters.MetricsViewModelFactory(
+                rootComponent.contextProvider, metricsViewModelProvider,
+                rootComponent.onboardingSessionProvider, rootComponent.syncManagerProvider
+            ) as Provider<ViewModel>,
+            app.metrics.filter.MetricsFilterViewModel::class.java to app.metrics.filter.FilterViewModelFactory(
+                metricsViewModelProvider,
+                Provider { app.onboarding.pairing.NetworkMonitor(rootComponent.contextProvider.get()) }
+            ) as Provider<ViewModel>
+        )
+
+        override fun showMetricsFilter(fragment: com.lorvidex.gmr.dashboard.metrics.presentation.filter.MetricsFilterFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            fragment.trackingHelper = rootComponent.trackerDispatcherProvider.get()
+            fragment.navigator = navigatorProvider.get()
+        }
+
+        override fun showMetricsRules(fragment: com.lorvidex.gmr.dashboard.metrics.presentation.rules.MetricsRulesFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            fragment.rulesListener = navigatorProvider.get()
+        }
     }
 }

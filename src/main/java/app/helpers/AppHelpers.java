@@ -1,5 +1,6 @@
 package app.helpers;
 
+import com.lorvidex.gmr.dashboard.metrics.presentation.filter.MetricsFilterFragment;
 import android.content.SharedPreferences;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -343,5 +344,15 @@ public class AppHelpers {
 
     public static String concatThreeStrings(String a, String b, String c) {
         return a + b + c;
+    }
+
+    /**
+     * Returns the fragment's root view, which is null before the view is created or after it is
+     * destroyed.
+     */
+    public static View setMetricsViewVisibility(View v, String c, int n, MetricsFilterFragment f) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, c);
+        v.setVisibility(n);
+        return f.getView();
     }
 }

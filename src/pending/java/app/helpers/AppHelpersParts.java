@@ -20,7 +20,6 @@ import app.util.AppExtensionsKt;
 import b.j.a.c.u0;
 import b.j.c.v.g.x_2;
 import b.j.c.v.n.c;
-import com.lorvidex.gmr.dashboard.metrics.presentation.filter.MetricsFilterFragment;
 import com.lorvidex.gmr.statistic.presentation.ActivityPreviewFragment;
 import com.lorvidex.gmr.statistic.presentation.ComparisonFragment;
 import com.lorvidex.gmr.statistic.presentation.GraphFragment;
@@ -53,16 +52,6 @@ class AppHelpersParts {
     public static String appendClassName(e v, StringBuilder sb) {
         sb.append(v.getClass().getName());
         return sb.toString();
-    }
-
-    /**
-     * Returns the fragment's root view, which is null before the view is created or after it is
-     * destroyed.
-     */
-    public static View setMetricsViewVisibility(View v, String c, int n, MetricsFilterFragment f) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, c);
-        v.setVisibility(n);
-        return f.getView();
     }
 
     public static StringBuilder newBuilderWithObject(String s1, e v, String s2) {

@@ -11,14 +11,14 @@ sealed class FilterState {
     object Loading : FilterState()
 
     data class Content(
-        val days: List<FilterDayItem>,
-        val isDataAvailable: Boolean,
-        val isTimeRangeSelected: Boolean,
-        val isTimeRangeEnabled: Boolean,
-        val minutesIndex: Int,
-        val saveButtonEnabled: Boolean
+        @JvmField val days: List<FilterDayItem>,
+        @JvmField val isDataAvailable: Boolean,
+        @JvmField val isTimeRangeSelected: Boolean,
+        @JvmField val isTimeRangeEnabled: Boolean,
+        @JvmField val minutesIndex: Int,
+        @JvmField val saveButtonEnabled: Boolean
     ) : FilterState()
 
-    data class Error(val error: Failure) : FilterState()
+    data class Error(@JvmField val error: Failure) : FilterState()
 
 }

@@ -3,4 +3,4 @@ package app.metrics.domain.model
 /**
  * hasData is mutable; RemoteMetricsRepository creates every record with it false.
  */
-data class MetricsHistoryRecord(val day: Long, var hasData: Boolean)
+data class MetricsHistoryRecord(@JvmField val day: Long, @JvmField var hasData: Boolean)

@@ -31,6 +31,7 @@ public final class StandInServer {
     static final String OAUTH_HOST = "api.service.example";
     static final String GATEWAY_HOST = "api.gateway.example";
     static final String USER_HOST = "api.example";
+    static final String METRICS_HOST = "metrics-service.example";
 
     interface Route {
         void handle(Exchange exchange) throws IOException;
@@ -44,6 +45,7 @@ public final class StandInServer {
     private final AccountHandler accounts = new AccountHandler();
     private final OAuthHandler oauth = new OAuthHandler(accounts);
     private final UserHandler users = new UserHandler(oauth);
+    private final MetricsHandler metrics = new MetricsHandler(oauth);
 
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -85,6 +87,7 @@ public final class StandInServer {
         route("POST /activation-token", on(USER_HOST, users::activationToken));
         route("DELETE /gdpr/me/data", on(USER_HOST, users::deleteData));
         route("DELETE /fifa-link", on(USER_HOST, users::unlinkFifa));
+        route("GET /stats", on(METRICS_HOST, metrics::stats));
         http.createContext("/", exchange -> dispatch(new Exchange(exchange)));
         http.setExecutor(Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stand-in-server");
@@ -158,6 +161,11 @@ public final class StandInServer {
     /** The user of this account as the user API keeps it (its profile fields and "tags"); null before it is created. */
     public JsonObject userOf(String accountId) {
         return users.stored(accountId);
+    }
+
+    /** The metrics service: {@link MetricsHandler#addWorkout} adds an uploaded workout's metrics to an account. */
+    public MetricsHandler metrics() {
+        return metrics;
     }
 
     private static Route on(String host, Route route) {

@@ -1,0 +1,134 @@
+// Stand-in for the app's backend: the metrics service (metrics-service.example) behind the dashboard's metric cards and
+// their filter. It keeps the workout metrics uploaded per account (kicks and player-motion records, as a workout upload
+// carries them) and computes the summaries and the day history from them. Every call needs the OAuth server's bearer
+// token. A player-motion record counts as explosive when its peak speed reaches EXPLOSIVE_PEAK_SPEED (m/s).
+package com.lorvidex.gmr.host.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class MetricsHandler {
+
+    static final double EXPLOSIVE_PEAK_SPEED = 5.0;
+    private static final long DAY_MS = 86_400_000L;
+
+    private final OAuthHandler oauth;
+    /** Account id to its kicks {time, ballSpeed} and player motions {time, distance, peakSpeed}, times in epoch ms. */
+    private final Map<String, List<double[]>> kicks = new ConcurrentHashMap<>();
+    private final Map<String, List<double[]>> motions = new ConcurrentHashMap<>();
+
+    MetricsHandler(OAuthHandler oauth) {
+        this.oauth = oauth;
+    }
+
+    /**
+     * Adds the metrics of one workout upload (the body of POST atomic-metrics: "kicks" [{timestamp, confidence,
+     * ballSpeed}] and "playerMotion" [{timestamp, absoluteDistance, averageSpeed, peakSpeed}]; timestamps ISO-8601
+     * instants) to the account's records.
+     */
+    public void addWorkout(String accountId, JsonObject workout) {
+        List<double[]> accountKicks = kicks.computeIfAbsent(accountId, id -> new ArrayList<>());
+        List<double[]> accountMotions = motions.computeIfAbsent(accountId, id -> new ArrayList<>());
+        synchronized (this) {
+            for (JsonElement e : array(workout, "kicks")) {
+                JsonObject kick = e.getAsJsonObject();
+                accountKicks.add(new double[] {time(kick), kick.get("ballSpeed").getAsDouble()});
+            }
+            for (JsonElement e : array(workout, "playerMotion")) {
+                JsonObject motion = e.getAsJsonObject();
+                accountMotions.add(new double[] {
+                    time(motion), motion.get("absoluteDistance").getAsDouble(), motion.get("peakSpeed").getAsDouble()});
+            }
+        }
+    }
+
+    /**
+     * GET stats: with days, the history of the days days before day (epoch ms, exclusive), newest first; with minutes, the
+     * summary of the last minutes; with day alone, the summary of the 24 hours from day (epoch ms).
+     */
+    void stats(Exchange ex) throws IOException {
+        AccountHandler.Account account = oauth.signedIn(ex);
+        if (account == null) {
+            return;
+        }
+        String day = ex.query("day");
+        String days = ex.query("days");
+        String minutes = ex.query("minutes");
+        if (days != null && day != null) {
+            long end = Long.parseLong(day);
+            JsonArray data = new JsonArray();
+            for (int k = 1; k <= Integer.parseInt(days); k++) {
+                data.add(summary(account.id, end - k * DAY_MS, end - (k - 1) * DAY_MS));
+            }
+            JsonObject body = new JsonObject();
+            body.add("data", data);
+            ex.json(200, body);
+        } else if (minutes != null) {
+            long now = System.currentTimeMillis();
+            ex.json(200, summary(account.id, now - Long.parseLong(minutes) * 60_000L, now + 1));
+        } else if (day != null) {
+            long from = Long.parseLong(day);
+            ex.json(200, summary(account.id, from, from + DAY_MS));
+        } else {
+            ex.error(400, "day or minutes missing");
+        }
+    }
+
+    /** The summary of the records in [from, to): top and average ball speed, kicks, distance, top speed, explosiveness. */
+    private synchronized JsonObject summary(String accountId, long from, long to) {
+        double topBallSpeed = 0, ballSpeeds = 0, distance = 0, topSpeed = 0, explosiveDistance = 0;
+        int kickCount = 0, motionCount = 0, explosiveCount = 0;
+        for (double[] kick : kicks.getOrDefault(accountId, List.of())) {
+            if (kick[0] >= from && kick[0] < to) {
+                kickCount++;
+                ballSpeeds += kick[1];
+                topBallSpeed = Math.max(topBallSpeed, kick[1]);
+            }
+        }
+        for (double[] motion : motions.getOrDefault(accountId, List.of())) {
+            if (motion[0] >= from && motion[0] < to) {
+                motionCount++;
+                distance += motion[1];
+                topSpeed = Math.max(topSpeed, motion[2]);
+                if (motion[2] >= EXPLOSIVE_PEAK_SPEED) {
+                    explosiveCount++;
+                    explosiveDistance += motion[1];
+                }
+            }
+        }
+        JsonObject playerMotion = new JsonObject();
+        playerMotion.addProperty("topRunningSpeed", topSpeed);
+        playerMotion.addProperty("totalDistance", distance);
+        JsonObject kicksSummary = new JsonObject();
+        kicksSummary.addProperty("topBallSpeed", topBallSpeed);
+        kicksSummary.addProperty("avgBallSpeed", kickCount == 0 ? 0 : ballSpeeds / kickCount);
+        kicksSummary.addProperty("count", kickCount);
+        JsonObject explosiveness = new JsonObject();
+        explosiveness.addProperty("totalDistance", explosiveDistance);
+        explosiveness.addProperty("count", explosiveCount);
+        JsonObject summary = new JsonObject();
+        summary.add("playerMotion", playerMotion);
+        summary.add("kicks", kicksSummary);
+        summary.add("explosiveness", explosiveness);
+        summary.addProperty("dayStart", from / 1000);
+        summary.addProperty("count", kickCount + motionCount);
+        return summary;
+    }
+
+    private static JsonArray array(JsonObject workout, String name) {
+        JsonElement element = workout.get(name);
+        return element == null || element.isJsonNull() ? new JsonArray() : element.getAsJsonArray();
+    }
+
+    private static double time(JsonObject record) {
+        return Instant.parse(record.get("timestamp").getAsString()).toEpochMilli();
+    }
+}
