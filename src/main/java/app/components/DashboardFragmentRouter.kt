@@ -7,6 +7,8 @@ import com.lorvidex.gmr.dashboard.settings.presentation.SettingsFragment
 import com.lorvidex.gmr.dashboard.presentation.FirmwareUpdateFragment
 import com.lorvidex.gmr.personalization.presentation.DashboardTagTutorialFragment
 import com.lorvidex.gmr.dashboard.settings.presentation.UnitsSelectionFragment
+import com.lorvidex.gmr.dashboard.metrics.presentation.filter.MetricsFilterFragment
+import com.lorvidex.gmr.dashboard.metrics.presentation.rules.MetricsRulesFragment
 
 /**
  * One show method per screen, each typed to its own fragment class, so the compiler rejects
@@ -31,4 +33,8 @@ interface DashboardFragmentRouter :
 
     fun showDashboardTagTutorial(fragment: DashboardTagTutorialFragment)
     fun showUnitsSelection(fragment: UnitsSelectionFragment)
+
+    fun showMetricsFilter(fragment: MetricsFilterFragment)
+
+    fun showMetricsRules(fragment: MetricsRulesFragment)
 }

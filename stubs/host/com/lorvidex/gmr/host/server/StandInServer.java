@@ -32,6 +32,7 @@ public final class StandInServer {
     static final String GATEWAY_HOST = "api.gateway.example";
     static final String USER_HOST = "api.example";
     static final String WORKOUT_HOST = "workout-api.example";
+    static final String METRICS_HOST = "metrics-service.example";
 
     interface Route {
         void handle(Exchange exchange) throws IOException;
@@ -46,6 +47,7 @@ public final class StandInServer {
     private final OAuthHandler oauth = new OAuthHandler(accounts);
     private final UserHandler users = new UserHandler(oauth);
     private final WorkoutHandler workouts = new WorkoutHandler(oauth);
+    private final MetricsHandler metrics = new MetricsHandler(oauth);
 
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -88,6 +90,7 @@ public final class StandInServer {
         route("DELETE /gdpr/me/data", on(USER_HOST, users::deleteData));
         route("DELETE /fifa-link", on(USER_HOST, users::unlinkFifa));
         route("POST /atomic-metrics", on(WORKOUT_HOST, workouts::post));
+        route("GET /stats", on(METRICS_HOST, metrics::stats));
         http.createContext("/", exchange -> dispatch(new Exchange(exchange)));
         http.setExecutor(Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stand-in-server");
@@ -166,6 +169,11 @@ public final class StandInServer {
     /** The workouts this account uploaded to the workout API ({metaInformation, kicks, playerMotion}), oldest first. */
     public List<JsonObject> workoutsOf(String accountId) {
         return workouts.of(accountId);
+    }
+
+    /** The metrics service: {@link MetricsHandler#addWorkout} adds an uploaded workout's metrics to an account. */
+    public MetricsHandler metrics() {
+        return metrics;
     }
 
     private static Route on(String host, Route route) {
