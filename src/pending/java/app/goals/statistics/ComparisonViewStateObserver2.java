@@ -222,16 +222,16 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
                 chartDataBuilder.chart.setDrawValueAboveBar(true);
                 chartDataBuilder.chart.setTouchEnabled(false);
                 chartDataBuilder.chart.setBorderColor(color);
-                chartDataBuilder.chart.getDescription().a = false;
-                chartDataBuilder.chart.getAxisRight().a = false;
-                chartDataBuilder.chart.getLegend().a = false;
+                chartDataBuilder.chart.getDescription().setEnabled(false);
+                chartDataBuilder.chart.getAxisRight().setEnabled(false);
+                chartDataBuilder.chart.getLegend().setEnabled(false);
                 chartDataBuilder.chart.setDrawGridBackground(false);
                 XAxis xAxis = chartDataBuilder.chart.getXAxis();
                 // The x axis uses the bold condensed font. The y axis and the bar values use the
                 // regular condensed font loaded below.
                 Typeface labelTypeface = ResourcesCompat.getFont(chartDataBuilder.context, R.font.adihaus_din_cn_bold);
                 ProPlayer chosenPlayer = loaded.chosenPlayer;
-                b.i.a.a.f.d labelFormatter;
+                com.github.mikephil.charting.formatter.IndexAxisValueFormatter labelFormatter;
                 if (chosenPlayer != null) {
                     // Split the player's name on whitespace and label with its first part
                     String name = chosenPlayer.name;
@@ -255,35 +255,35 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
                 } else {
                     labelFormatter = new WeekdayFormatter(chartDataBuilder.context, chartDataBuilder.rangeIndex);
                 }
-                xAxis.i(labelFormatter);
-                xAxis.H = 2;
-                xAxis.C = 8.0f;
-                xAxis.a(12.0f);
-                xAxis.d = labelTypeface;
-                xAxis.f_3 = color;
-                xAxis.g(0.0f);
-                xAxis.t = false;
-                xAxis.q = 1.0f;
-                xAxis.r = true;
-                xAxis.r = true;
+                xAxis.setValueFormatter(labelFormatter);
+                xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+                xAxis.setAxisMaximum(8.0f);
+                xAxis.setTextSize(12.0f);
+                xAxis.setTypeface(labelTypeface);
+                xAxis.setTextColor(color);
+                xAxis.setAxisMinimum(0.0f);
+                xAxis.setDrawGridLines(false);
+                xAxis.setGranularity(1.0f);
+                xAxis.setGranularityEnabled(true);
+                xAxis.setGranularityEnabled(true);
                 MathKt.roundToInt(TypedValue.applyDimension(1, 72.0f, Resources.getSystem().getDisplayMetrics()));
                 RoundedBarChart roundedBarChart = chartDataBuilder.chart;
-                roundedBarChart.setXAxisRenderer(new MultiLineAxisRenderer(roundedBarChart.getViewPortHandler(), xAxis, chartDataBuilder.chart.s0));
+                roundedBarChart.setXAxisRenderer(new MultiLineAxisRenderer(roundedBarChart.getViewPortHandler(), xAxis, chartDataBuilder.chart.getTransformer(YAxis.AxisDependency.LEFT)));
                 chartDataBuilder.chart.setExtraBottomOffset(13.0f);
                 Typeface axisTypeface = ResourcesCompat.getFont(chartDataBuilder.context, R.font.adineue_pro_cond_regular);
                 YAxis axisLeft = chartDataBuilder.chart.getAxisLeft();
-                axisLeft.d = axisTypeface;
-                axisLeft.f_3 = color;
-                axisLeft.a(12.0f);
-                axisLeft.h(5, false);
+                axisLeft.setTypeface(axisTypeface);
+                axisLeft.setTextColor(color);
+                axisLeft.setTextSize(12.0f);
+                axisLeft.setLabelCount(5, false);
                 // The axis formatter uses the same minimum threshold as the bars, so labels and
                 // zero colouring agree.
-                axisLeft.i(new MetricValueFormatter(chartDataBuilder.minValue, loaded.chosenMetric.type, loaded.statsOption));
-                axisLeft.L = 1;
-                axisLeft.g(0.0f);
-                axisLeft.u = false;
+                axisLeft.setValueFormatter(new MetricValueFormatter(chartDataBuilder.minValue, loaded.chosenMetric.type, loaded.statsOption));
+                axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+                axisLeft.setAxisMinimum(0.0f);
+                axisLeft.setDrawAxisLine(false);
                 // The left axis ceiling is the same maximum the threshold was taken from.
-                axisLeft.C = chartDataBuilder.maxValue(loaded);
+                axisLeft.setAxisMaximum(chartDataBuilder.maxValue(loaded));
                 ProPlayer proPlayer = loaded.chosenPlayer;
                 if (proPlayer != null) {
                     Statistics statistics = loaded.statistics;
@@ -309,32 +309,32 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
                     }
                     BarEntry proEntry = new BarEntry(3.0f, proValue);
                     BarDataSet myDataSet = new BarDataSet(CollectionsKt.listOf(myEntry), "MY VALUE");
-                    myDataSet.l0(color3);
-                    myDataSet.m0(color3);
-                    myDataSet.g = valueTypeface;
-                    myDataSet.n0(12.0f);
+                    myDataSet.setColor(color3);
+                    myDataSet.setValueTextColor(color3);
+                    myDataSet.setValueTypeface(valueTypeface);
+                    myDataSet.setValueTextSize(12.0f);
                     BarDataSet proDataSet = new BarDataSet(CollectionsKt.listOf(proEntry), "PRO PLAYER VALUE");
-                    proDataSet.l0(color2);
-                    proDataSet.m0(color2);
-                    proDataSet.g = valueTypeface;
-                    proDataSet.n0(12.0f);
+                    proDataSet.setColor(color2);
+                    proDataSet.setValueTextColor(color2);
+                    proDataSet.setValueTypeface(valueTypeface);
+                    proDataSet.setValueTextSize(12.0f);
                     BarData barData = new BarData(myDataSet, proDataSet);
-                    barData.h(new MetricValueFormatter(chartDataBuilder.minValue, MetricType.TopBallSpeed, null, 4));
-                    barData.j = 1.0f;
+                    barData.setValueFormatter(new MetricValueFormatter(chartDataBuilder.minValue, MetricType.TopBallSpeed, null, 4));
+                    barData.setBarWidth(1.0f);
                     List dataSets = CollectionsKt.listOf(myDataSet, proDataSet);
                     BarData barData2 = new BarData(dataSets);
                     // Only barData2, with the per-data-set typeface and width 0.2, is handed to
                     // the chart.
-                    for (b.i.a.a.h.b.d dataSet : barData2.i) {
-                        dataSet.o(dataSetTypeface);
+                    for (com.github.mikephil.charting.interfaces.datasets.IBarDataSet dataSet : barData2.getDataSets()) {
+                        dataSet.setValueTypeface(dataSetTypeface);
                     }
-                    barData2.h(new MetricValueFormatter(chartDataBuilder.minValue, MetricType.TopBallSpeed, null, 4));
-                    barData2.j = 0.2f;
+                    barData2.setValueFormatter(new MetricValueFormatter(chartDataBuilder.minValue, MetricType.TopBallSpeed, null, 4));
+                    barData2.setBarWidth(0.2f);
                     // Moves the x axis for the two-bar player layout, whose bars sit at x = 1 and
                     // x = 3.
-                    chartDataBuilder.chart.getXAxis().f(4.0f);
+                    chartDataBuilder.chart.getXAxis().setAxisMaximum(4.0f);
                     chartDataBuilder.chart.setData(barData2);
-                    chartDataBuilder.chart.e(800, b.i.a.a.a.b_2.a);
+                    chartDataBuilder.chart.animateY(800, com.github.mikephil.charting.animation.Easing.Linear);
                 } else {
                     StatsOption statsOption4 = loaded.statsOption;
                     if (Intrinsics.areEqual(statsOption4, StatsOption.MyStats.INSTANCE)) {
@@ -346,15 +346,15 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
                         BarDataSet myDataSet = new BarDataSet((List) myEntries.getFirst(), "MY VALUES");
                         // Per-bar colours come from buildChartEntries, so bars under the threshold
                         // can carry the zero colour while the set colour stays bright cyan.
-                        myDataSet.a_4 = (List) myEntries.getSecond();
-                        myDataSet.m0(color6);
-                        myDataSet.g = valueTypeface;
-                        myDataSet.n0(12.0f);
+                        myDataSet.setColors((List) myEntries.getSecond());
+                        myDataSet.setValueTextColor(color6);
+                        myDataSet.setValueTypeface(valueTypeface);
+                        myDataSet.setValueTextSize(12.0f);
                         BarData barData3 = new BarData(myDataSet);
-                        barData3.h(new MetricValueFormatter(chartDataBuilder.minValue, metricType2, null, 4));
-                        barData3.j = 0.2f;
+                        barData3.setValueFormatter(new MetricValueFormatter(chartDataBuilder.minValue, metricType2, null, 4));
+                        barData3.setBarWidth(0.2f);
                         chartDataBuilder.chart.setData(barData3);
-                        chartDataBuilder.chart.e(800, b.i.a.a.a.b_2.a);
+                        chartDataBuilder.chart.animateY(800, com.github.mikephil.charting.animation.Easing.Linear);
                     } else {
                         StatsOption.TopGmr topGmr = StatsOption.TopGmr.INSTANCE;
                         if (Intrinsics.areEqual(statsOption4, topGmr)) {
@@ -367,28 +367,28 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
                             int color10 = chartDataBuilder.context.getColor(R.color.top_zero_color);
                             Pair myEntries = chartDataBuilder.buildChartEntries(statistics3.myValuesStats, statistics3.otherValuesStats, color8, color9, metricType3);
                             BarDataSet myDataSet = new BarDataSet((List) myEntries.getFirst(), "MY VALUES");
-                            myDataSet.a_4 = (List) myEntries.getSecond();
+                            myDataSet.setColors((List) myEntries.getSecond());
                             // The user's values are not drawn as labels when they are shown next
                             // to the comparison set.
-                            myDataSet.k = false;
+                            myDataSet.setDrawValues(false);
                             List<PlayerStatsData> otherValues = statistics3.otherValuesStats;
                             // Top values are built from otherValues for both lists passed in,
                             // while the user's bars pair myValuesStats with otherValuesStats.
                             Pair topEntries = chartDataBuilder.buildChartEntries(otherValues, otherValues, color7, color10, metricType3);
                             BarDataSet topDataSet = new BarDataSet((List) topEntries.getFirst(), "TOP VALUES OF ALL GMR USERS");
-                            topDataSet.a_4 = (List) topEntries.getSecond();
-                            topDataSet.m0(color7);
-                            topDataSet.g = valueTypeface;
-                            topDataSet.n0(12.0f);
+                            topDataSet.setColors((List) topEntries.getSecond());
+                            topDataSet.setValueTextColor(color7);
+                            topDataSet.setValueTypeface(valueTypeface);
+                            topDataSet.setValueTextSize(12.0f);
                             BarData barData4 = new BarData(myDataSet, topDataSet);
-                            barData4.h(new MetricValueFormatter(chartDataBuilder.minValue, metricType3, topGmr));
-                            barData4.j = 0.1f;
+                            barData4.setValueFormatter(new MetricValueFormatter(chartDataBuilder.minValue, metricType3, topGmr));
+                            barData4.setBarWidth(0.1f);
                             // Two data sets share each x position here, so the bars are grouped.
                             // The TopGmr and AverageGmr branches use the same grouping numbers and
                             // bar width 0.1.
-                            barData4.i(0.5f, 0.6f, 0.1f);
+                            barData4.groupBars(0.5f, 0.6f, 0.1f);
                             chartDataBuilder.chart.setData(barData4);
-                            chartDataBuilder.chart.e(800, b.i.a.a.a.b_2.a);
+                            chartDataBuilder.chart.animateY(800, com.github.mikephil.charting.animation.Easing.Linear);
                         } else if (Intrinsics.areEqual(statsOption4, StatsOption.AverageGmr.INSTANCE)) {
                             Statistics statistics4 = loaded.statistics;
                             MetricType metricType4 = loaded.chosenMetric.type;
@@ -396,8 +396,8 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
                             Pair myEntries = chartDataBuilder.buildChartEntries(statistics4.myValuesStats, statistics4.otherValuesStats, chartDataBuilder.context.getColor(R.color.brightcyan),
                                     chartDataBuilder.context.getColor(R.color.my_zero_color), metricType4);
                             BarDataSet myDataSet = new BarDataSet((List) myEntries.getFirst(), "MY VALUES");
-                            myDataSet.a_4 = (List) myEntries.getSecond();
-                            myDataSet.k = false;
+                            myDataSet.setColors((List) myEntries.getSecond());
+                            myDataSet.setDrawValues(false);
                             List<PlayerStatsData> otherValues = statistics4.otherValuesStats;
                             int color13 = chartDataBuilder.context.getColor(R.color.blue);
                             int color14 = chartDataBuilder.context.getColor(R.color.avg_zero_color);
@@ -484,16 +484,16 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
                                 // setup in this branch.
                                 if (nextPosition > 7) {
                                     BarDataSet averageDataSet = new BarDataSet(arrayList, "AVERAGE");
-                                    averageDataSet.a_4 = arrayList2;
-                                    averageDataSet.m0(chartDataBuilder.context.getColor(R.color.lightblue));
-                                    averageDataSet.g = valueTypeface;
-                                    averageDataSet.n0(12.0f);
+                                    averageDataSet.setColors(arrayList2);
+                                    averageDataSet.setValueTextColor(chartDataBuilder.context.getColor(R.color.lightblue));
+                                    averageDataSet.setValueTypeface(valueTypeface);
+                                    averageDataSet.setValueTextSize(12.0f);
                                     BarData barData5 = new BarData(myDataSet, averageDataSet);
-                                    barData5.j = 0.1f;
-                                    barData5.h(new MetricValueFormatter(chartDataBuilder.minValue, metricType4, StatsOption.AverageGmr.INSTANCE));
-                                    barData5.i(0.5f, 0.6f, 0.1f);
+                                    barData5.setBarWidth(0.1f);
+                                    barData5.setValueFormatter(new MetricValueFormatter(chartDataBuilder.minValue, metricType4, StatsOption.AverageGmr.INSTANCE));
+                                    barData5.groupBars(0.5f, 0.6f, 0.1f);
                                     chartDataBuilder.chart.setData(barData5);
-                                    chartDataBuilder.chart.e(800, b.i.a.a.a.b_2.a);
+                                    chartDataBuilder.chart.animateY(800, com.github.mikephil.charting.animation.Easing.Linear);
                                     return;
                                 }
                                 position = nextPosition;

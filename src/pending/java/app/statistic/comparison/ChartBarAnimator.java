@@ -6,9 +6,9 @@ public final class ChartBarAnimator implements Runnable {
 
     public final float yOffset;
 
-    public final b.i.a.a.e.b_2 dataSet;
+    public final com.github.mikephil.charting.data.BarDataSet dataSet;
 
-    public ChartBarAnimator(ComparisonChartBinder owner, float yOffset, b.i.a.a.e.b_2 dataSet) {
+    public ChartBarAnimator(ComparisonChartBinder owner, float yOffset, com.github.mikephil.charting.data.BarDataSet dataSet) {
         this.owner = owner;
         this.yOffset = yOffset;
         this.dataSet = dataSet;
@@ -18,7 +18,7 @@ public final class ChartBarAnimator implements Runnable {
     public final void run() {
         // The offset and data set are fixed at construction, so a later run uses those captured
         // values, not current binder state.
-        b.i.a.a.e.i set = dataSet;
-        owner.chart.t(0.1F, 1.0F, yOffset, set.r);
+        com.github.mikephil.charting.data.DataSet<?> set = dataSet;
+        owner.chart.zoom(0.1F, 1.0F, yOffset, 0.0F, set.getAxisDependency());
     }
 }

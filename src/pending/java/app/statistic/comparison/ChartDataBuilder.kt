@@ -66,7 +66,7 @@ class ChartDataBuilder(
         highColor: Int,
         lowColor: Int,
         metricType: MetricType
-    ): Pair<List<b.i.a.a.e.c>, List<Int>> {
+    ): Pair<List<com.github.mikephil.charting.data.BarEntry>, List<Int>> {
         // Uses the earliest startDay. A null startDay counts as earliest and yields 0, and an
         // empty range also gives 0.
         val firstStartDay =
@@ -79,7 +79,7 @@ class ChartDataBuilder(
         // 86,400,000 ms, which fits in an Int. It is added to a Long timestamp.
         val oneDay = 24 * 60 * 60 * 1000
 
-        val entries = mutableListOf<b.i.a.a.e.c>()
+        val entries = mutableListOf<com.github.mikephil.charting.data.BarEntry>()
         val chartColors = mutableListOf<Int>()
         // One entry per day for seven days, starting at the earliest day of the range
         for (i in 1..7) {
@@ -130,7 +130,7 @@ class ChartDataBuilder(
             }
             // X positions run from 1 to 7, one per day.
             entries.add(
-                b.i.a.a.e.c(
+                com.github.mikephil.charting.data.BarEntry(
                     i.toFloat(),
                     value
                 )

@@ -15,21 +15,21 @@ class ChartMarkerView(
     context: Context,
     private val speedUnitLabel: String,
     val metricType: MetricType
-) : b.i.a.a.d.h(context, R.layout.chart_marker_view) {
+) : com.github.mikephil.charting.components.MarkerView(context, R.layout.chart_marker_view) {
 
     @SuppressLint("SetTextI18n")
-    override fun a(e: b.i.a.a.e.j, highlight: b.i.a.a.g.c?) {
+    override fun refreshContent(e: com.github.mikephil.charting.data.Entry, highlight: com.github.mikephil.charting.highlight.Highlight?) {
         // The value gets one decimal, and the unit label passed in is appended.
         findViewById<TextView>(R.id.metricValue).text =
-            "${e.a().formatOneDecimalHalfDown()} $speedUnitLabel"
-        super.a(e, highlight)
+            "${e.y.formatOneDecimalHalfDown()} $speedUnitLabel"
+        super.refreshContent(e, highlight)
     }
 
     /**
      * Centres the marker horizontally and places it fully above the point. A 120×40 view is
      * shifted by (-60, -40).
      */
-    override fun getOffset(): b.i.a.a.l.c {
-        return b.i.a.a.l.c((-width / 2).toFloat(), (-height).toFloat())
+    override fun getOffset(): com.github.mikephil.charting.utils.MPPointF {
+        return com.github.mikephil.charting.utils.MPPointF((-width / 2).toFloat(), (-height).toFloat())
     }
 }

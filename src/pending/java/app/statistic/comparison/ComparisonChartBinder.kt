@@ -36,20 +36,16 @@ class ComparisonChartBinder(
         // initialised.
         if (sourceData != data || metricType != type) {
             //reset and clear
-            chart.viewPortHandler.a.reset()
-            chart.q()
-            val oldData = chart.data as b.i.a.a.e.a?
+            chart.viewPortHandler.matrixTouch.reset()
+            chart.fitScreen()
+            val oldData = chart.data as com.github.mikephil.charting.data.BarData?
             if (oldData != null) {
-                oldData.i?.clear()
-                oldData.a()
+                oldData.dataSets?.clear()
+                oldData.notifyDataChanged()
             }
-            chart.xAxis.i(null)
-            chart.l()
-            chart.b_4 = null
-            chart.N = false
-            chart.O = null
-            chart.B.c_3 = null
-            chart.invalidate()
+            chart.xAxis.valueFormatter = null
+            chart.notifyDataSetChanged()
+            chart.clear()
             chart.invalidate()
 
             sourceData = data
@@ -63,11 +59,11 @@ class ComparisonChartBinder(
                 setDrawValueAboveBar(true)
                 setBorderColor(textColor)
                 // hide bar description
-                description.a = false
+                description.isEnabled = false
                 // hide right vertical axis
-                axisRight.a = false
+                axisRight.isEnabled = false
                 // hide legend
-                legend.a = false
+                legend.isEnabled = false
 
                 // no background grid
                 setDrawGridBackground(false)
@@ -75,7 +71,7 @@ class ComparisonChartBinder(
 
                 // disable vertical scaling
                 setScaleYEnabled(false)
-                s(1f, 1f)
+                setScaleMinima(1f, 1f)
 
                 setMarker(
                     SpeedMarkerView(
@@ -84,24 +80,24 @@ class ComparisonChartBinder(
                         metricType
                     )
                 )
-                setOnChartGestureListener(object : b.i.a.a.i.c {
-                    override fun a(
+                setOnChartGestureListener(object : com.github.mikephil.charting.listener.OnChartGestureListener {
+                    override fun onChartGestureStart(
                         me: MotionEvent?,
-                        lastPerformedGesture: b.i.a.a.i.b_2.a?
+                        lastPerformedGesture: com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture?
                     ) {
                     }
 
-                    override fun b(event: MotionEvent?, scaleX: Float, scaleY: Float) {
+                    override fun onChartScale(event: MotionEvent?, scaleX: Float, scaleY: Float) {
                         // keep the bar width constant while zooming
-                        val barWidth = 0.5f / chart.viewPortHandler.i
+                        val barWidth = 0.5f / chart.viewPortHandler.scaleX
                         Logger.debug(
                             Logger.Category.Core,
                             "onChartScale: $scaleX, barWidth: $barWidth, motionEvent: $event"
                         )
-                        chart.barData.j = barWidth
+                        chart.barData.barWidth = barWidth
                     }
 
-                    override fun c(
+                    override fun onChartFling(
                         me: MotionEvent?,
                         t: MotionEvent?,
                         x: Float,
@@ -109,13 +105,13 @@ class ComparisonChartBinder(
                     ) {
                     }
 
-                    override fun d(m: MotionEvent?) {}
-                    override fun e(m: MotionEvent?) {}
-                    override fun f(me1: MotionEvent?) {}
-                    override fun g(m: MotionEvent?, dX: Float, dY: Float) {}
-                    override fun h(
+                    override fun onChartLongPressed(m: MotionEvent?) {}
+                    override fun onChartDoubleTapped(m: MotionEvent?) {}
+                    override fun onChartSingleTapped(me1: MotionEvent?) {}
+                    override fun onChartTranslate(m: MotionEvent?, dX: Float, dY: Float) {}
+                    override fun onChartGestureEnd(
                         me: MotionEvent?,
-                        lastPerformedGesture: b.i.a.a.i.b_2.a?
+                        lastPerformedGesture: com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture?
                     ) {
                     }
                 })
@@ -136,17 +132,17 @@ class ComparisonChartBinder(
 
                 // The axis spans 0–26, so one axis unit is range / 26 ms. A 26-day range gives one
                 // day per unit.
-                i(TimeAxisFormatter(range / 26f, kickXMin))
-                H = 2
-                a(12f)
-                d = tfRegular
-                f_3 = textColor
-                t = false
-                q = 1f
-                r = true
-                r = true
-                g(-2f)
-                f(28f)
+                valueFormatter = TimeAxisFormatter(range / 26f, kickXMin)
+                position = com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM
+                textSize = 12f
+                typeface = tfRegular
+                this.textColor = textColor
+                setDrawGridLines(false)
+                granularity = 1f
+                isGranularityEnabled = true
+                isGranularityEnabled = true
+                axisMinimum = -2f
+                axisMaximum = 28f
             }
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
@@ -156,26 +152,26 @@ class ComparisonChartBinder(
 
             //Y Axis
             chart.axisLeft.apply {
-                d = ResourcesCompat.getFont(context, R.font.adineue_pro_cond_regular)
-                i(MetricAxisFormatter(metricType))
-                h(5, false)
-                f_3 = textColor
-                a(12f)
-                L = 1
-                g(0f)
+                typeface = ResourcesCompat.getFont(context, R.font.adineue_pro_cond_regular)
+                valueFormatter = MetricAxisFormatter(metricType)
+                setLabelCount(5, false)
+                this.textColor = textColor
+                textSize = 12f
+                setPosition(com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+                axisMinimum = 0f
                 val maxYKicks = data.graphsData
                     .maxByOrNull { it.explosiveness.totalDistance }?.explosiveness?.totalDistance?.toFloat() ?: 1f
 
                 if (metricType == MetricType.Kicks) {
                     // Kicks use a fixed top: 100 for miles, 150 otherwise.
-                    f(if (speedUnit == DistanceUnit.Mile) 100f else 150f)
+                    axisMaximum = if (speedUnit == DistanceUnit.Mile) 100f else 150f
                 } else {
                     // 20% headroom above the largest explosiveness total. A maximum of 50 gives a
                     // top of 60, and no data gives 1.2.
-                    f(maxYKicks * 1.2f)
+                    axisMaximum = maxYKicks * 1.2f
                 }
 
-                u = false
+                setDrawAxisLine(false)
 
             }
 
@@ -193,7 +189,7 @@ class ComparisonChartBinder(
 
 
             // Entries and colors are parallel lists, so colors[i] belongs to entries[i].
-            val entries = ArrayList<b.i.a.a.e.c>()
+            val entries = ArrayList<com.github.mikephil.charting.data.BarEntry>()
             val colors = ArrayList<Int>()
             // Map X values onto 0–26
             val xMin = chartData.minByOrNull { it.intervalStart }?.intervalStart ?: 0L
@@ -222,7 +218,7 @@ class ComparisonChartBinder(
                 }.toFloat()
                 Logger.debug(Logger.Category.Core, "Range Kick value: $value, time value: $time")
 
-                entries.add(b.i.a.a.e.c(time, value))
+                entries.add(com.github.mikephil.charting.data.BarEntry(time, value))
 
                 // Only apply zone-based color when showing Kicks
                 val color = if (metricType == MetricType.Kicks) {
@@ -240,17 +236,17 @@ class ComparisonChartBinder(
                 colors.add(color)
             }
 
-            val dataSet = b.i.a.a.e.b_2(entries, "MY VALUES").apply {
-                a_4 = colors
-                g = tf
-                n0(12f)
-                k = false
-                b_4 = colors
+            val dataSet = com.github.mikephil.charting.data.BarDataSet(entries, "MY VALUES").apply {
+                setColors(colors)
+                valueTypeface = tf
+                setValueTextSize(12f)
+                setDrawValues(false)
+                setValueTextColors(colors)
             }
 
             // Single bar data set
-            val data = b.i.a.a.e.a(dataSet).apply {
-                h(MetricAxisFormatter(metricType))
+            val data = com.github.mikephil.charting.data.BarData(dataSet).apply {
+                setValueFormatter(MetricAxisFormatter(metricType))
             }
 
             // Update bar width to match interval, in interval order
@@ -263,16 +259,16 @@ class ComparisonChartBinder(
                 5 -> 0.009f
                 else -> throw NoWhenBranchMatchedException()
             }
-            data.j = barWidth
+            data.barWidth = barWidth
 
 
             // set data
             chart.setData(data)
-            chart.e(800, b.i.a.a.a.b_2.a)
+            chart.animateY(800, com.github.mikephil.charting.animation.Easing.Linear)
 
             // Falls back to 0 when no entry survives the filter, since last() throws on an empty
             // list.
-            val lastYValue = if (entries.isEmpty()) 0f else entries.last().c
+            val lastYValue = if (entries.isEmpty()) 0f else entries.last().x
 
             // Uses the same ordinal order as the widths above. The first interval defers to
             // ChartBarAnimator after 1000 ms, while the others call t immediately.
@@ -282,23 +278,23 @@ class ComparisonChartBinder(
                 }
 
                 1 -> {
-                    chart.t(4f, 1f, lastYValue, dataSet.r)
+                    chart.zoom(4f, 1f, lastYValue, 0f, dataSet.axisDependency)
                 }
 
                 2 -> {
-                    chart.t(8f, 1f, lastYValue, dataSet.r)
+                    chart.zoom(8f, 1f, lastYValue, 0f, dataSet.axisDependency)
                 }
 
                 3 -> {
-                    chart.t(12f, 1f, dataSet.t, dataSet.r)
+                    chart.zoom(12f, 1f, dataSet.xMax, 0f, dataSet.axisDependency)
                 }
 
                 4 -> {
-                    chart.t(14f, 1f, dataSet.t, dataSet.r)
+                    chart.zoom(14f, 1f, dataSet.xMax, 0f, dataSet.axisDependency)
                 }
 
                 5 -> {
-                    chart.t(16f, 1f, dataSet.t, dataSet.r)
+                    chart.zoom(16f, 1f, dataSet.xMax, 0f, dataSet.axisDependency)
                 }
             }
 

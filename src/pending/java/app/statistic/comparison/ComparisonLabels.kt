@@ -4,7 +4,7 @@ import android.content.Context
 import com.lorvidex.gmr.R
 import java.util.Locale
 
-class ComparisonLabels(context: Context, proPlayerName: String) : b.i.a.a.f.d() {
+class ComparisonLabels(context: Context, proPlayerName: String) : com.github.mikephil.charting.formatter.IndexAxisValueFormatter() {
     init {
         // Upper-cased axis labels; slots 0 and 2 stay empty
         val strings = arrayOf(
@@ -15,7 +15,6 @@ class ComparisonLabels(context: Context, proPlayerName: String) : b.i.a.a.f.d() 
         ).map { it.uppercase(Locale.getDefault()) }.toTypedArray()
         // The pro player's name is prefixed with a space and newline so it sits on its own line,
         // and upper-casing follows the device locale.
-        a_4 = strings
-        b_4 = strings.size
+        values = strings
     }
 }

@@ -10,8 +10,8 @@ class MetricValueFormatter(
     private val threshold: Float,
     private val metricType: MetricType,
     private val unit: StatsOption? = null
-) : b.i.a.a.f.e() {
-    override fun a(value: Float, axis: b.i.a.a.d.a?): String {
+) : com.github.mikephil.charting.formatter.ValueFormatter() {
+    override fun getAxisLabel(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         // Every metric type has its own branch, so a new type needs one here.
         when (metricType) {
             MetricType.Speed -> {
@@ -56,7 +56,7 @@ class MetricValueFormatter(
         }
     }
 
-    override fun c(value: Float): String {
+    override fun getFormattedValue(value: Float): String {
         // Values not above threshold print as zero. With threshold 0.1, a value of 0.1 prints
         // "0.0".
         val formattedValue = if (value > threshold) value else 0f

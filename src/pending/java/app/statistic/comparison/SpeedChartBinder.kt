@@ -36,11 +36,11 @@ class SpeedChartBinder(
         // position stay as they are.
         if (series == data) return
         // reset zoom, previous data and formatter before binding new data
-        chart.viewPortHandler.a.reset()
-        chart.q()
+        chart.viewPortHandler.matrixTouch.reset()
+        chart.fitScreen()
         chart.data?.clearValues()
         chart.xAxis.valueFormatter = null
-        chart.l()
+        chart.notifyDataSetChanged()
         chart.clear()
         chart.invalidate()
         this.series = data
@@ -54,7 +54,7 @@ class SpeedChartBinder(
         chart.legend.isEnabled = false
         chart.setDrawGridBackground(false)
         chart.isScaleYEnabled = false
-        chart.s(1f, 1f)
+        chart.setScaleMinima(1f, 1f)
         chart.setDrawMarkers(true)
 
         val markerView = SpeedUnitMarkerView(
@@ -78,36 +78,36 @@ class SpeedChartBinder(
         // the x axis is normalised to 26 units
         val extentPerGroup = range2 / 26f
         xAxis.valueFormatter = TimeAxisFormatter(extentPerGroup, start)
-        xAxis.H = 2
-        xAxis.a(12f)
+        xAxis.position = com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM
+        xAxis.textSize = 12f
         xAxis.typeface = father
         xAxis.textColor = whiteColor
-        xAxis.t = false
+        xAxis.setDrawGridLines(false)
         TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             72f,
             Resources.getSystem().displayMetrics
         ).roundToInt()
-        xAxis.g(0f)
-        xAxis.f(26f)
+        xAxis.axisMinimum = 0f
+        xAxis.axisMaximum = 26f
 
         val nice = ResourcesCompat.getFont(context, R.font.adineue_pro_cond_regular)
         val y = chart.axisLeft
         y.apply {
             typeface = nice
             textColor = whiteColor
-            a(12f)
+            textSize = 12f
             setLabelCount(5, false)
             valueFormatter = SelectClickListener(metricType = MetricType.RunningSpeed)
-            L = 1
-            g(0f)
+            setPosition(com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+            axisMinimum = 0f
             val kbm = series!!.graphsData.maxByOrNull {
                 it.playerMotion.topRunningSpeed
             }?.playerMotion?.topRunningSpeed ?: 0.0
             // One unit of headroom above the highest top speed; with no samples the axis runs from
             // 0 to 1.
-            f((kbm + 1.0).toFloat())
-            u = false
+            axisMaximum = (kbm + 1.0).toFloat()
+            setDrawAxisLine(false)
         }
 
         val topValuesRadarList: MutableList<Entry> = mutableListOf()
@@ -166,22 +166,22 @@ class SpeedChartBinder(
         myAvgValuesRadarList.add(Entry(26.0f, 0f))
 
         val topValue = LineDataSet(topValuesRadarList, "MY TOP VALUES").apply {
-            l0(context.getColor(R.color.hot_zone_pink))
-            s0(2.5f)
-            K = false
-            k = false
-            D = 4
-            C = true
+            color = context.getColor(R.color.hot_zone_pink)
+            lineWidth = 2.5f
+            setDrawCircles(false)
+            setDrawValues(false)
+            mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+            setDrawFilled(true)
             fillDrawable = ContextCompat.getDrawable(context, R.drawable.fade_neon_pink)
         }
 
         val avgValue = LineDataSet(myAvgValuesRadarList, "MY AVG VALUES").apply {
-            l0(context.getColor(R.color.low_zone_pink))
-            s0(2.5f)
-            K = false
-            k = false
-            D = 4
-            C = true
+            color = context.getColor(R.color.low_zone_pink)
+            lineWidth = 2.5f
+            setDrawCircles(false)
+            setDrawValues(false)
+            mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+            setDrawFilled(true)
             fillDrawable = ContextCompat.getDrawable(context, R.drawable.fade_light_pink)
         }
 
@@ -189,7 +189,7 @@ class SpeedChartBinder(
             setValueFormatter(SelectClickListener(metricType = MetricType.RunningSpeed))
         }
         chart.data = data
-        chart.e(800, b.i.a.a.a.b.a)
+        chart.animateY(800, com.github.mikephil.charting.animation.Easing.Linear)
 
         // The list always ends with the closing entry at 26, so lastX is 26 here.
         val lastX = if (topValuesRadarList.isEmpty()) 0f else topValuesRadarList.last().x
@@ -207,19 +207,19 @@ class SpeedChartBinder(
                 }, 1000L)
             }
             ChartInterval.OneWeek -> {
-                chart.t(4f, 1f, lastX, topValue.r)
+                chart.zoom(4f, 1f, lastX, 0f, topValue.axisDependency)
             }
             ChartInterval.TwoWeeks -> {
-                chart.t(8f, 1f, lastX, topValue.r)
+                chart.zoom(8f, 1f, lastX, 0f, topValue.axisDependency)
             }
             ChartInterval.OneMonth -> {
-                chart.t(12f, 1f, topValue.t, topValue.r)
+                chart.zoom(12f, 1f, topValue.xMax, 0f, topValue.axisDependency)
             }
             ChartInterval.ThreeMonths -> {
-                chart.t(15f, 1f, topValue.t, topValue.r)
+                chart.zoom(15f, 1f, topValue.xMax, 0f, topValue.axisDependency)
             }
             ChartInterval.SixMonths -> {
-                chart.t(25f, 1f, topValue.t, topValue.r)
+                chart.zoom(25f, 1f, topValue.xMax, 0f, topValue.axisDependency)
             }
         }
     }

@@ -9,7 +9,7 @@ import java.util.Locale
  * Axis labels for the weekdays, upper-cased and rotated by [shiftBy],
  * preceded by an empty label for the axis origin.
  */
-class WeekdayFormatter(context: Context, shiftBy: Int) : b.i.a.a.f.d() {
+class WeekdayFormatter(context: Context, shiftBy: Int) : com.github.mikephil.charting.formatter.IndexAxisValueFormatter() {
 
     init {
         val days = mutableListOf<String>().apply {
@@ -30,7 +30,6 @@ class WeekdayFormatter(context: Context, shiftBy: Int) : b.i.a.a.f.d() {
         // and a negative shift rotates the other way.
         Collections.rotate(days, shiftBy)
         // Index 0 holds the blank origin label, so the seven days sit at indexes 1 to 7.
-        a = (listOf("") + days).toTypedArray()
-        b = a.size
+        values = (listOf("") + days).toTypedArray()
     }
 }

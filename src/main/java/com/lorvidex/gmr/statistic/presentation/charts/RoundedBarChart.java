@@ -9,10 +9,10 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import app.actions.StyleableAttrIds;
-import b.i.a.a.g.c;
-import b.i.a.a.k.b_2;
-import b.i.a.a.l.e;
-import b.i.a.a.l.g;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ import java.util.Objects;
  * Bar chart whose bars and highlights are drawn with rounded corners of a configurable pixel
  * radius.
  */
-public class RoundedBarChart extends b.i.a.a.c.a {
+public class RoundedBarChart extends com.github.mikephil.charting.charts.BarChart {
 
     public static final int DEFAULT_RADIUS = 0;
 
@@ -47,10 +47,10 @@ public class RoundedBarChart extends b.i.a.a.c.a {
         setRenderer(new RoundedBarRenderer(this, getAnimator(), getViewPortHandler(), radius));
     }
 
-    public static class RoundedBarRenderer extends b_2 {
+    public static class RoundedBarRenderer extends BarChartRenderer {
         public int radius;
 
-        public RoundedBarRenderer(b.i.a.a.h.a.a chart, b.i.a.a.a.a animator, g viewPortHandler, int radius) {
+        public RoundedBarRenderer(com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider chart, com.github.mikephil.charting.animation.ChartAnimator animator, ViewPortHandler viewPortHandler, int radius) {
             super(chart, animator, viewPortHandler);
             this.radius = radius;
         }
@@ -60,29 +60,28 @@ public class RoundedBarChart extends b.i.a.a.c.a {
          * alpha.
          */
         @Override
-        public void d(Canvas canvas, c[] highlights) {
-            b.i.a.a.e.a barData = this.g.getBarData();
-            for (c highlight : highlights) {
-                b.i.a.a.h.b.a dataSet = barData.b(highlight.f);
-                if (dataSet != null && dataSet.e0()) {
-                    b.i.a.a.e.c entry = dataSet.l(highlight.a_4, highlight.b_4);
-                    if (h(entry, dataSet)) {
-                        e transformer = this.g.a(dataSet.a0());
-                        this.d.setColor(dataSet.Y());
-                        this.d.setAlpha(dataSet.R());
-                        if (highlight.g >= 0) {
+        public void drawHighlighted(Canvas canvas, Highlight[] highlights) {
+            com.github.mikephil.charting.data.BarData barData = this.mChart.getBarData();
+            for (Highlight highlight : highlights) {
+                com.github.mikephil.charting.interfaces.datasets.IBarDataSet dataSet = barData.getDataSetByIndex(highlight.getDataSetIndex());
+                if (dataSet != null && dataSet.isHighlightEnabled()) {
+                    com.github.mikephil.charting.data.BarEntry entry = dataSet.getEntryForXValue(highlight.getX(), highlight.getY());
+                    if (isInBoundsX(entry, dataSet)) {
+                        Transformer transformer = this.mChart.getTransformer(dataSet.getAxisDependency());
+                        this.mHighlightPaint.setColor(dataSet.getHighLightColor());
+                        this.mHighlightPaint.setAlpha(dataSet.getHighLightAlpha());
+                        if (highlight.getStackIndex() >= 0) {
                             Objects.requireNonNull(entry);
                         }
-                        float entryY = entry.a_4;
-                        l(entry.c, entryY, 0.0f, barData.j / 2.0f, transformer);
-                        RectF bounds = h;
+                        float entryY = entry.getY();
+                        prepareBarHighlight(entry.getX(), entryY, 0.0f, barData.getBarWidth() / 2.0f, transformer);
+                        RectF bounds = mBarRect;
                         float centerX = bounds.centerX();
                         float top = bounds.top;
-                        highlight.i = centerX;
-                        highlight.j = top;
-                        RectF rect = h;
+                        highlight.setDraw(centerX, top);
+                        RectF rect = mBarRect;
                         // The highlight uses the same corner radius as the bars
-                        canvas.drawRoundRect(rect, radius, radius, d);
+                        canvas.drawRoundRect(rect, radius, radius, mHighlightPaint);
                     }
                 }
             }
@@ -90,51 +89,50 @@ public class RoundedBarChart extends b.i.a.a.c.a {
 
 
         @Override
-        public void j(Canvas canvas, b.i.a.a.h.b.a dataSet, int index) {
-            e transformer = this.g.a(dataSet.a0());
-            this.j.setColor(dataSet.H());
-            Objects.requireNonNull(b_4);
-            Objects.requireNonNull(b_4);
-            // buffer.b holds four floats per bar: left, top, right and bottom. This is why the
+        public void drawDataSet(Canvas canvas, com.github.mikephil.charting.interfaces.datasets.IBarDataSet dataSet, int index) {
+            Transformer transformer = this.mChart.getTransformer(dataSet.getAxisDependency());
+            this.mShadowPaint.setColor(dataSet.getBarShadowColor());
+            Objects.requireNonNull(mAnimator);
+            Objects.requireNonNull(mAnimator);
+            // buffer.buffer holds four floats per bar: left, top, right and bottom. This is why the
             // loops step pos by 4.
-            b.i.a.a.b.a buffer = i[index];
-            buffer.c = 1.0f;
-            buffer.d = 1.0f;
-            buffer.g = this.g.getBarData().j;
-            buffer.f = this.g.d(dataSet.a0());
+            com.github.mikephil.charting.buffer.BarBuffer buffer = mBarBuffers[index];
+            buffer.setPhases(1.0f, 1.0f);
+            buffer.setBarWidth(this.mChart.getBarData().getBarWidth());
+            buffer.setInverted(this.mChart.isInverted(dataSet.getAxisDependency()));
 
-            buffer.b(dataSet);
-            transformer.f(buffer.b);
+            buffer.feed(dataSet);
+            transformer.pointValuesToPixel(buffer.buffer);
             // Several colors: each bar gets its own color and rounded top corners only
-            if (dataSet.N().size() > 1) {
+            if (dataSet.getColors().size() > 1) {
                 int pos = 0;
                 while (true) {
-                    float[] points = buffer.b;
+                    float[] points = buffer.buffer;
                     if (pos < points.length) {
                         int rightPos = pos + 2;
                         // Bars whose right edge fails this check are skipped. The first bar whose
                         // left edge fails the next check ends drawing for the whole data set.
-                        if (this.a_4.e(points[rightPos])) {
-                            if (!this.a_4.f(buffer.b[pos])) {
+                        if (this.mViewPortHandler.isInBoundsLeft(points[rightPos])) {
+                            if (!this.mViewPortHandler.isInBoundsRight(buffer.buffer[pos])) {
                                 return;
                             }
-                            // The shadow spans the bar's width but the full height between a_4.b
+                            // The shadow spans the bar's width but the full height between the content
                             // top and bottom.
-                            if (this.g.b()) {
+                            if (this.mChart.isDrawBarShadowEnabled()) {
                                 if (radius > 0) {
-                                    RectF rect = new RectF(buffer.b[pos],this.a_4.b.top,
-                                            buffer.b[rightPos],this.a_4.b.bottom);
-                                    canvas.drawRoundRect(rect, radius, radius, j);
+                                    RectF rect = new RectF(buffer.buffer[pos],this.mViewPortHandler.contentTop(),
+                                            buffer.buffer[rightPos],this.mViewPortHandler.contentBottom());
+                                    canvas.drawRoundRect(rect, radius, radius, mShadowPaint);
                                 } else {
-                                    float[] shadowPoints = buffer.b;
+                                    float[] shadowPoints = buffer.buffer;
                                     canvas.drawRect(shadowPoints[pos],
-                                            this.a_4.b.top, shadowPoints[rightPos], this.a_4.b.bottom, j);
+                                            this.mViewPortHandler.contentTop(), shadowPoints[rightPos], this.mViewPortHandler.contentBottom(), mShadowPaint);
                                 }
                             }
                             // pos / 4 is the bar index, so pos 8 takes the color of the third bar.
-                            c_3.setColor(dataSet.F(pos / 4));
+                            mRenderPaint.setColor(dataSet.getColor(pos / 4));
                             if (radius > 0) {
-                                float[] barPoints = buffer.b;
+                                float[] barPoints = buffer.buffer;
                                 RectF rect = new RectF(
                                         barPoints[pos],
                                         barPoints[pos + 1],
@@ -183,11 +181,11 @@ public class RoundedBarChart extends b.i.a.a.c.a {
                                 mPath.rLineTo(0.0f, -radiusY);
                                 mPath.rLineTo(0.0f, -innerHeight);
                                 mPath.close();
-                                canvas.drawPath(mPath, c_3);
+                                canvas.drawPath(mPath, mRenderPaint);
                             } else {
-                                float[] barPoints = buffer.b;
+                                float[] barPoints = buffer.buffer;
                                 canvas.drawRect(barPoints[pos], barPoints[pos + 1], barPoints[rightPos],
-                                        barPoints[pos + 3], c_3);
+                                        barPoints[pos + 3], mRenderPaint);
                             }
                         }
                         pos += 4;
@@ -198,37 +196,37 @@ public class RoundedBarChart extends b.i.a.a.c.a {
             }
             // With no colors at all, the paint keeps whatever color it held from the previous
             // draw.
-            if (dataSet.N().size() > 0) {
-                c_3.setColor(dataSet.getColor());
+            if (dataSet.getColors().size() > 0) {
+                mRenderPaint.setColor(dataSet.getColor());
             }
             // Single-color path. Unlike the multi-color branch, drawRoundRect rounds all four
             // corners here.
             int pos = 0;
             while (true) {
-                float[] points = buffer.b;
+                float[] points = buffer.buffer;
                 if (pos < points.length) {
                     int rightPos = pos + 2;
-                    if (this.a_4.e(points[rightPos])) {
-                        if (!this.a_4.f(buffer.b[pos])) {
+                    if (this.mViewPortHandler.isInBoundsLeft(points[rightPos])) {
+                        if (!this.mViewPortHandler.isInBoundsRight(buffer.buffer[pos])) {
                             return;
                         }
-                        if (this.g.b()) {
+                        if (this.mChart.isDrawBarShadowEnabled()) {
                             if (radius > 0) {
-                                RectF rect = new RectF(buffer.b[pos],this.a_4.b.top,
-                                        buffer.b[rightPos],this.a_4.b.bottom);
-                                canvas.drawRoundRect(rect, radius, radius, j);
+                                RectF rect = new RectF(buffer.buffer[pos],this.mViewPortHandler.contentTop(),
+                                        buffer.buffer[rightPos],this.mViewPortHandler.contentBottom());
+                                canvas.drawRoundRect(rect, radius, radius, mShadowPaint);
                             } else {
-                                float[] shadowPoints = buffer.b;
-                                canvas.drawRect(shadowPoints[pos], this.a_4.b.top, shadowPoints[rightPos], this.a_4.b.bottom, j);
+                                float[] shadowPoints = buffer.buffer;
+                                canvas.drawRect(shadowPoints[pos], this.mViewPortHandler.contentTop(), shadowPoints[rightPos], this.mViewPortHandler.contentBottom(), mShadowPaint);
                             }
                         }
                         if (radius > 0) {
-                            float[] barPoints = buffer.b;
+                            float[] barPoints = buffer.buffer;
                             RectF rect = new RectF(barPoints[pos],barPoints[pos + 1],barPoints[rightPos],barPoints[pos + 3]);
-                            canvas.drawRoundRect(rect, radius, radius, c_3);
+                            canvas.drawRoundRect(rect, radius, radius, mRenderPaint);
                         } else {
-                            float[] barPoints = buffer.b;
-                            canvas.drawRect(barPoints[pos], barPoints[pos + 1], barPoints[rightPos], barPoints[pos + 3], c_3);
+                            float[] barPoints = buffer.buffer;
+                            canvas.drawRect(barPoints[pos], barPoints[pos + 1], barPoints[rightPos], barPoints[pos + 3], mRenderPaint);
                         }
                     }
                     pos += 4;

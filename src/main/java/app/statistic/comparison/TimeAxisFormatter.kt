@@ -4,11 +4,11 @@ import com.github.mikephil.charting.components.AxisBase
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class TimeAxisFormatter(val granularityTime: Float, private val startTime: Long) : b.i.a.a.f.d() {
+class TimeAxisFormatter(val granularityTime: Float, private val startTime: Long) : com.github.mikephil.charting.formatter.IndexAxisValueFormatter() {
     private var timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
 
     // maps an axis position back to a clock time
-    override fun a(value: Float, axis: AxisBase?): String {
+    override fun getAxisLabel(value: Float, axis: AxisBase?): String {
         // granularityTime is milliseconds per axis unit, so at 5 minutes per unit position 13 is
         // 65 minutes after startTime.
         val timestamp = startTime + (value * granularityTime).toLong()

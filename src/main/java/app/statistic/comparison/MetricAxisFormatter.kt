@@ -9,8 +9,8 @@ import app.util.ceilToTwoDecimals
  */
 class MetricAxisFormatter(
     private val metricType: MetricType
-) : b.i.a.a.f.e() {
-    override fun a(value: Float, axis: b.i.a.a.d.a?): String {
+) : com.github.mikephil.charting.formatter.ValueFormatter() {
+    override fun getAxisLabel(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         return if (metricType == MetricType.Explosiveness) {
             String.format("%s", value.ceilToTwoDecimals())
         } else {
@@ -18,7 +18,7 @@ class MetricAxisFormatter(
         }
     }
 
-    override fun c(value: Float): String {
+    override fun getFormattedValue(value: Float): String {
         return if (metricType == MetricType.Explosiveness) {
             String.format("%s", value.ceilToTwoDecimals())
         } else {

@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart 3.1, served by no registry reachable here): only the
+// members the app calls, under the library's names; the charts keep what they are given and draw plain bars and lines.
+package com.github.mikephil.charting.animation;
+
+/** Animations end at once: the phases stay at 1. */
+public class ChartAnimator {
+    public float getPhaseX() {
+        return 1f;
+    }
+
+    public float getPhaseY() {
+        return 1f;
+    }
+}
