@@ -11,4 +11,6 @@ import app.di.AppFactory
 @Suppress("TooManyFunctions")
 interface DashboardFragmentRouter :
     AppFactory {
+
+    fun showPlacement(fragment: app.statistic.adapter.PlacementFragment)
 }

@@ -792,5 +792,14 @@ class AppComponent2(application: Application) : AppComponent {
                 ) as Provider<ViewModel>
             )
         }) as Provider<ViewModelProvider.Factory>
+
+        // Statistics tab: the placements API on the user API's Retrofit (bearer token of the signed-in account).
+        private val placementsApiProvider: Provider<app.statistic.api.PlacementsApi> = DoubleCheck.provider(Provider {
+            rootComponent.userRetrofitProvider.get().create(app.statistic.api.PlacementsApi::class.java)
+        })
+
+        override fun showPlacement(fragment: app.statistic.adapter.PlacementFragment) {
+            fragment.placementsApi = placementsApiProvider.get()
+        }
     }
 }

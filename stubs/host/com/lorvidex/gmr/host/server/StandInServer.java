@@ -44,6 +44,7 @@ public final class StandInServer {
     private final AccountHandler accounts = new AccountHandler();
     private final OAuthHandler oauth = new OAuthHandler(accounts);
     private final UserHandler users = new UserHandler(oauth);
+    private final StatsHandler stats = new StatsHandler(oauth);
 
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -85,6 +86,7 @@ public final class StandInServer {
         route("POST /activation-token", on(USER_HOST, users::activationToken));
         route("DELETE /gdpr/me/data", on(USER_HOST, users::deleteData));
         route("DELETE /fifa-link", on(USER_HOST, users::unlinkFifa));
+        route("GET /stats/placement", on(USER_HOST, stats::placement));
         http.createContext("/", exchange -> dispatch(new Exchange(exchange)));
         http.setExecutor(Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stand-in-server");
@@ -158,6 +160,11 @@ public final class StandInServer {
     /** The user of this account as the user API keeps it (its profile fields and "tags"); null before it is created. */
     public JsonObject userOf(String accountId) {
         return users.stored(accountId);
+    }
+
+    /** Keeps a workout the account uploaded (the JSON of WorkoutRequestDto: metaInformation, kicks, playerMotion). */
+    public void addWorkout(String accountId, JsonObject workout) {
+        stats.addWorkout(accountId, workout);
     }
 
     private static Route on(String host, Route route) {

@@ -1,0 +1,99 @@
+package com.lorvidex.gmr.statistic;
+
+import static com.lorvidex.gmr.Screens.follow;
+import static com.lorvidex.gmr.Screens.launch;
+import static com.lorvidex.gmr.Screens.waitFor;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+import app.di.network.ServerOverride;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lorvidex.gmr.Player;
+import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.host.keystore.StandInKeyStore;
+import com.lorvidex.gmr.host.server.StandInServer;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The dashboard's statistics tab: the day's placements as the stand-in server computes them from the workouts it holds. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticFragmentTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        StandInKeyStore.install();
+        server = StandInServer.start();
+        System.setProperty(ServerOverride.PROPERTY, server.url());
+        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
+                .putBoolean("gmr_onboaring_complete", true).putString("gmr_chosen_country_code", "DE").commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty(ServerOverride.PROPERTY);
+    }
+
+    @Test
+    public void statisticsTabShowsTheDaysValuesFromTheUploadedWorkouts() throws Exception {
+        String me = Player.signIn(server);
+        Instant today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).plusMinutes(1).toInstant();
+        Instant lastMonth = today.minusSeconds(40L * 24 * 3600);
+        server.addWorkout(me, workout(new Object[][] {{today, 50}, {today, 80}, {lastMonth, 150}},
+                new Object[][] {{today, 1200, 20}, {today, 800, 25}}));
+        server.addWorkout("other-player", workout(new Object[][] {{today, 90}}, new Object[][] {{today, 3000, 18}}));
+
+        Activity dashboard = follow(launch(new Intent(Intent.ACTION_MAIN)));
+        BottomNavigationView bottomNav = dashboard.findViewById(R.id.bottomNavView);
+        bottomNav.setSelectedItemId(R.id.statisticFragment);
+
+        assertNotNull(waitFor(dashboard, v -> v instanceof TextView
+                && ((TextView) v).getText().toString().equals("countKicks: 2.0 (better than 100% of players)")));
+        assertNotNull(waitFor(dashboard, v -> v instanceof TextView
+                && ((TextView) v).getText().toString().equals("topBallSpeed: 80.0 (better than 0% of players)")));
+        assertNotNull(waitFor(dashboard, v -> v instanceof TextView
+                && ((TextView) v).getText().toString().equals("totalDistance: 2000.0 (better than 0% of players)")));
+        assertNotNull(waitFor(dashboard, v -> v instanceof TextView
+                && ((TextView) v).getText().toString().equals("topRunningSpeed: 25.0 (better than 100% of players)")));
+    }
+
+    /** A workout as the upload sends it: kicks {timestamp, ballSpeed}, player motions {timestamp, distance, peak speed}. */
+    private static JsonObject workout(Object[][] kicks, Object[][] motions) {
+        JsonObject workout = new JsonObject();
+        JsonArray kickArray = new JsonArray();
+        for (Object[] k : kicks) {
+            JsonObject kick = new JsonObject();
+            kick.addProperty("timestamp", k[0].toString());
+            kick.addProperty("confidence", 1f);
+            kick.addProperty("ballSpeed", (Number) k[1]);
+            kickArray.add(kick);
+        }
+        JsonArray motionArray = new JsonArray();
+        for (Object[] m : motions) {
+            JsonObject motion = new JsonObject();
+            motion.addProperty("timestamp", m[0].toString());
+            motion.addProperty("absoluteDistance", (Number) m[1]);
+            motion.addProperty("averageSpeed", 10f);
+            motion.addProperty("peakSpeed", (Number) m[2]);
+            motionArray.add(motion);
+        }
+        workout.add("kicks", kickArray);
+        workout.add("playerMotion", motionArray);
+        return workout;
+    }
+}
