@@ -37,4 +37,6 @@ interface DashboardFragmentRouter :
     fun showMetricsFilter(fragment: MetricsFilterFragment)
 
     fun showMetricsRules(fragment: MetricsRulesFragment)
+
+    fun showPlacement(fragment: app.statistic.adapter.PlacementFragment)
 }

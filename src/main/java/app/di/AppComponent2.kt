@@ -926,6 +926,15 @@ class AppComponent2(application: Application) : AppComponent {
             fragment.viewModelFactory = viewModelFactoryProvider.get()
             fragment.rulesListener = navigatorProvider.get()
         }
+
+        // Statistics tab: the placements API on the user API's Retrofit (bearer token of the signed-in account).
+        private val placementsApiProvider: Provider<app.statistic.api.PlacementsApi> = DoubleCheck.provider(Provider {
+            rootComponent.userRetrofitProvider.get().create(app.statistic.api.PlacementsApi::class.java)
+        })
+
+        override fun showPlacement(fragment: app.statistic.adapter.PlacementFragment) {
+            fragment.placementsApi = placementsApiProvider.get()
+        }
     }
 }
 

@@ -46,8 +46,9 @@ public final class StandInServer {
     private final AccountHandler accounts = new AccountHandler();
     private final OAuthHandler oauth = new OAuthHandler(accounts);
     private final UserHandler users = new UserHandler(oauth);
-    private final WorkoutHandler workouts = new WorkoutHandler(oauth);
     private final MetricsHandler metrics = new MetricsHandler(oauth);
+    private final StatsHandler stats = new StatsHandler(oauth);
+    private final WorkoutHandler workouts = new WorkoutHandler(oauth, this::addWorkout);
 
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -91,6 +92,7 @@ public final class StandInServer {
         route("DELETE /fifa-link", on(USER_HOST, users::unlinkFifa));
         route("POST /atomic-metrics", on(WORKOUT_HOST, workouts::post));
         route("GET /stats", on(METRICS_HOST, metrics::stats));
+        route("GET /stats/placement", on(USER_HOST, stats::placement));
         http.createContext("/", exchange -> dispatch(new Exchange(exchange)));
         http.setExecutor(Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stand-in-server");
@@ -171,9 +173,10 @@ public final class StandInServer {
         return workouts.of(accountId);
     }
 
-    /** The metrics service: {@link MetricsHandler#addWorkout} adds an uploaded workout's metrics to an account. */
-    public MetricsHandler metrics() {
-        return metrics;
+    /** Keeps a workout the account uploaded (the JSON of WorkoutRequestDto: metaInformation, kicks, playerMotion) for the metrics and statistics services; the workout API's uploads come here. */
+    public void addWorkout(String accountId, JsonObject workout) {
+        metrics.addWorkout(accountId, workout);
+        stats.addWorkout(accountId, workout);
     }
 
     private static Route on(String host, Route route) {

@@ -32,9 +32,12 @@ final class WorkoutHandler {
     private final OAuthHandler oauth;
     /** Account id to the workouts it uploaded, each {metaInformation, kicks, playerMotion} as processed, oldest first. */
     private final Map<String, List<JsonObject>> workouts = new ConcurrentHashMap<>();
+    /** Hands each stored workout on (account id, workout) to the services that compute from it. */
+    private final java.util.function.BiConsumer<String, JsonObject> onStored;
 
-    WorkoutHandler(OAuthHandler oauth) {
+    WorkoutHandler(OAuthHandler oauth, java.util.function.BiConsumer<String, JsonObject> onStored) {
         this.oauth = oauth;
+        this.onStored = onStored;
     }
 
     /**
@@ -76,6 +79,7 @@ final class WorkoutHandler {
         synchronized (list) {
             list.add(stored);
         }
+        onStored.accept(account.id, stored);
         JsonObject answer = new JsonObject();
         answer.add("kicks", kicks);
         answer.add("playerMotion", motions);

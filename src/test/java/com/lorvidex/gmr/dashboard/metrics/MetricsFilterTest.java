@@ -89,7 +89,7 @@ public class MetricsFilterTest {
         String accountId = Player.signIn(server);
         ((AppComponent2) ServiceLocator.appComponent).getOnboardingSessionProvider().get().setPendingSession(DistanceUnit.Kilometre);
         ZonedDateTime now = ZonedDateTime.now();
-        server.metrics().addWorkout(accountId, workout(kick(now.minusMinutes(5), 61), kick(now.minusHours(3), 70),
+        server.addWorkout(accountId, workout(kick(now.minusMinutes(5), 61), kick(now.minusHours(3), 70),
                 kick(now.minusDays(1), 99)));
         // The cards as their host shows them: the activity's metrics view model feeds the view, its filter button opens the sheet.
         MetricsDashboardView cards = new MetricsDashboardView(dashboard, null);
