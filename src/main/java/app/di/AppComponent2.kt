@@ -144,6 +144,21 @@ import app.di.ui.router.SetProvider
 import app.components.DashboardFragmentRouter
 import app.dashboard.DashboardPresenterFactory
 import app.dashboard.TagSessionViewModel
+import app.config.flow.ConfigPresenterFactory
+import app.config.flow.FifaActivationViewModel
+import app.config.repo.FifaBannerController
+import app.dashboard.model.AppContextHolder
+import app.dashboard.model.BatteryLevelMapper
+import app.dashboard.model.ConnectionIndicatorSource
+import app.dashboard.model.ContextAndRepositoryFactory
+import app.dashboard.model.LastSyncFormatter
+import app.dashboard.model.TagOverviewViewModelFactory
+import app.dashboard.model.TagRepositoryFactory
+import app.dashboard.model.TagStateFactory
+import app.dashboard.model.TagStateViewModel
+import app.dashboard.model.TagStateViewModelFactory
+import app.dashboard.model.WidgetContextFactory
+import app.onboarding.pairing.ScannerProvider
 import app.gmr.base.network.FailureParser
 import app.gmr.user.usecase.OnboardingSession
 import app.device.module.GmrModuleFactoryProvider
@@ -789,8 +804,36 @@ class AppComponent2(application: Application) : AppComponent {
                     rootComponent.ujtInfoUseCaseProvider,
                     rootComponent.syncManagerProvider,
                     rootComponent.onboardingSessionProvider
+                ) as Provider<ViewModel>,
+                // Tag overview
+                TagStateViewModel::class.java to TagStateViewModelFactory(
+                    rootComponent.tagStateRepositoryProvider,
+                    rootComponent.syncManagerProvider,
+                    rootComponent.ujtInfoCacheProvider,
+                    ContextAndRepositoryFactory(rootComponent.contextProvider, ScannerProvider(rootComponent.contextProvider) as Provider<app.onboarding.pairing.NetworkMonitor>) as Provider<ConnectionIndicatorSource>,
+                    TagOverviewViewModelFactory(
+                        rootComponent.contextProvider,
+                        TagRepositoryFactory(rootComponent.contextProvider) as Provider<BatteryLevelMapper>,
+                        WidgetContextFactory(rootComponent.contextProvider) as Provider<LastSyncFormatter>,
+                        app.dashboard.model.ContextServiceFactory(rootComponent.contextProvider) as Provider<AppContextHolder>
+                    ) as Provider<TagStateFactory>,
+                    fifaBannerControllerProvider,
+                    rootComponent.selectedCountryUseCaseProvider,
+                    LinkAccountRepositoryFactory(rootComponent.contextProvider) as Provider<FifaLinkHandler>,
+                    rootComponent.loadConfigUseCaseProvider
+                ) as Provider<ViewModel>,
+                FifaActivationViewModel::class.java to ConfigPresenterFactory(
+                    rootComponent.getFifaConfigUseCaseProvider,
+                    LinkAccountRepositoryFactory(rootComponent.contextProvider) as Provider<FifaLinkHandler>,
+                    fifaBannerControllerProvider,
+                    rootComponent.loadConfigUseCaseProvider,
+                    rootComponent.onboardingSessionProvider
                 ) as Provider<ViewModel>
             )
         }) as Provider<ViewModelProvider.Factory>
+
+        // Tag overview: the game-link banner state, kept in the app's preferences
+        val fifaBannerControllerProvider: Provider<FifaBannerController> =
+            Provider { FifaBannerManager(rootComponent.sharedPreferencesProvider.get()) }
     }
 }

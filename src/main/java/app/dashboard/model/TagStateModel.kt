@@ -3,12 +3,12 @@ package app.dashboard.model
 import org.threeten.bp.LocalDateTime
 
 data class TagStateModel(
-    val connectionState: ConnectionState,
-    val isBusy: Boolean = false,
-    val lastSyncTimestamp: LocalDateTime? = null,
-    val name: String? = null,
-    val batteryLevel: BatteryLevelModel,
-    val statusMessage: String
+    @JvmField val connectionState: ConnectionState,
+    @JvmField val isBusy: Boolean = false,
+    @JvmField val lastSyncTimestamp: LocalDateTime? = null,
+    @JvmField val name: String? = null,
+    @JvmField val batteryLevel: BatteryLevelModel,
+    @JvmField val statusMessage: String
 ) {
     /**
      * Both Negotiated and Configured count as ready. Disconnected and Connecting do not.

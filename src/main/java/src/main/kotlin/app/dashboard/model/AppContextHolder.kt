@@ -6,5 +6,5 @@ import android.content.Context
  * Wraps a Context in its own type and holds no other state.
  */
 class AppContextHolder(
-    val context: Context
+    @JvmField val context: Context
 )

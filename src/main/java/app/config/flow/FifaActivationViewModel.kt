@@ -1,14 +1,14 @@
 package app.config.flow
 
 import app.config.repo.FifaBannerController
-import app.core.util.debounceSearch
-import app.core.util.emitUnit
+import app.util.debounceSearch
+import app.util.emitUnit
 import app.country.LoadConfigUseCase
 import app.di.network.Logger
 import app.result.Result
 import app.ui.base.DisposableViewModel
 import app.util.mapRight
-import app.di.ui.StatusModel
+import app.ui.base.StatusModel
 import app.profile.di.GetFifaConfigUseCase
 import app.fifa.link.FifaLink
 import app.fifa.link.FifaLinkHandler
@@ -59,7 +59,7 @@ public class FifaActivationViewModel @Inject constructor(
                         }
                         is Result.ErrorResult -> {
                             // On failure no link is emitted; only the status changes.
-                            statusSubject.onNext(StatusModel.ErrorState(result.error))
+                            statusSubject.onNext(StatusModel.Error(result.error))
                         }
                     }
                 },

@@ -26,14 +26,14 @@ public final class ModuleStateMapper implements Function {
         if (ralvoniaTagConnectionState instanceof RalvoniaTagConnectionState.Connected) {
             // Repeated equal module states are dropped, so switchMap does not restart the inner
             // stream for them.
-            io.reactivex.Observable distinctUntilChanged = ((RalvoniaTagConnectionState.Connected) ralvoniaTagConnectionState).tag.gmrModuleStateHolder.distinctUntilChanged();
+            io.reactivex.Observable distinctUntilChanged = ((RalvoniaTagConnectionState.Connected) ralvoniaTagConnectionState).tag.stateRelay.distinctUntilChanged();
             Intrinsics.checkNotNullExpressionValue(distinctUntilChanged, "gmrModuleStateHolder.distinctUntilChanged()");
             // TagNegotiated is emitted first, before the first module state has been mapped.
-            io.reactivex.Observable startWith = distinctUntilChanged.switchMap(new ModuleStateChangesMapper(tagStateViewModel)).startWith(TagStateChangeUpdate.TagNegotiated.INSTANCE);
+            io.reactivex.Observable startWith = distinctUntilChanged.switchMap(new ModuleStateChangesMapper(tagStateViewModel)).startWith(TagStateUpdate.TagConnected.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(startWith, "gmrModuleStateChanges()\n\u2026angeUpdate.TagNegotiated)");
             return startWith;
         } else if (ralvoniaTagConnectionState instanceof RalvoniaTagConnectionState.Disconnected) {
-            return tagStateViewModel.tagConnectionErrorHandler.errorMessages().map(MessageMapper.INSTANCE);
+            return tagStateViewModel.tagConnectionErrorHandler.observeIndicator().map(MessageMapper.INSTANCE);
         } else {
             throw new NoWhenBranchMatchedException();
         }

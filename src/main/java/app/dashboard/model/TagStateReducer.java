@@ -13,58 +13,58 @@ public final class TagStateReducer implements io.reactivex.functions.BiFunction 
         this.viewModel = tagStateFactory;
     }
 
-    // The last argument of TagStateModel.copy is the bit mask of the fields that keep their current value
+    // Each copy keeps the fields it does not replace
     @Override
     public final Object apply(Object obj, Object obj2) {
         TagStateFactory factory = this.viewModel;
         TagStateModel state = (TagStateModel) obj;
         TagStateUpdate update = (TagStateUpdate) obj2;
-        // Connecting and ConnectionLost discard the whole previous model for a fresh one from the
-        // factory.
-        if (update instanceof TagStateUpdate.Connecting) {
-            state = factory.stateFor(ConnectionState.Connecting.INSTANCE);
-        } else if (update instanceof TagStateUpdate.ConnectionLost) {
-            state = factory.stateFor(ConnectionState.ConnectionLost.INSTANCE);
-        } else if (update instanceof TagStateUpdate.Connected) {
-            // Connected is ignored unless a tag is available. It then marks the tag Configured and
+        // A reconnect (Connecting) and a newly connected tag (Negotiated) discard the whole previous
+        // model for a fresh one from the factory.
+        if (update instanceof TagStateUpdate.TagReconnecting) {
+            state = factory.toConnectingState(ConnectionState.Connecting.INSTANCE);
+        } else if (update instanceof TagStateUpdate.TagConnected) {
+            state = factory.toConnectingState(ConnectionState.Negotiated.INSTANCE);
+        } else if (update instanceof TagStateUpdate.TagDisconnectedEmpty) {
+            // The initialized GMR module is ignored unless the tag is ready. It then marks the tag Configured and
             // not busy, with the formatted last-sync time as the message.
-            if (state.isTagAvailable()) {
-                state = TagStateModel.copy(state, ConnectionState.Configured.INSTANCE, false, null, null, null,
-                        factory.lastSyncFormatter.format(state.lastSynced), 28);
+            if (state.isGmrReady()) {
+                state = state.copy(ConnectionState.Configured.INSTANCE, false, state.lastSyncTimestamp, state.name, state.batteryLevel,
+                        factory.lastSyncFormatter.formatLastSyncText(state.lastSyncTimestamp));
             }
-        } else if (update instanceof TagStateUpdate.SyncStateChanged) {
-            SyncState syncState = ((TagStateUpdate.SyncStateChanged) update).syncState;
-            // Sync progress is ignored unless the tag is Configured. Mask 29 replaces only busy
+        } else if (update instanceof TagStateUpdate.SyncStateUpdate) {
+            SyncState syncState = ((TagStateUpdate.SyncStateUpdate) update).getWorkoutSyncState();
+            // Sync progress is ignored unless the tag is Configured. It replaces only busy
             // and the message, and busy is true only for Syncing and Uploading.
             if (state.connectionState instanceof ConnectionState.Configured) {
                 AppContextHolder contextHolder = factory.contextHolder;
                 if (syncState instanceof SyncState.Syncing) {
                     String string = contextHolder.context.getString(R.string.dashboard_indicator_syncing);
-                    state = TagStateModel.copy(state, null, true, null, null, null, string, 29);
+                    state = state.copy(state.connectionState, true, state.lastSyncTimestamp, state.name, state.batteryLevel, string);
                 } else if (syncState instanceof SyncState.MoveCloser) {
                     String string = contextHolder.context.getString(R.string.dashboard_indicator_closer);
-                    state = TagStateModel.copy(state, null, false, null, null, null, string, 29);
+                    state = state.copy(state.connectionState, false, state.lastSyncTimestamp, state.name, state.batteryLevel, string);
                 } else if (syncState instanceof SyncState.LowBattery) {
                     String string = contextHolder.context.getString(R.string.onboarding_installfw_lowbattery_body);
-                    state = TagStateModel.copy(state, null, false, null, null, null, string, 29);
+                    state = state.copy(state.connectionState, false, state.lastSyncTimestamp, state.name, state.batteryLevel, string);
                 } else if (syncState instanceof SyncState.BatteryTooLow) {
                     String string = contextHolder.context.getString(R.string.onboarding_installfw_lowbattery_body);
-                    state = TagStateModel.copy(state, null, false, null, null, null, string, 29);
+                    state = state.copy(state.connectionState, false, state.lastSyncTimestamp, state.name, state.batteryLevel, string);
                 } else if (syncState instanceof SyncState.Uploading) {
                     String string = contextHolder.context.getString(R.string.dashboard_indicator_upload);
-                    state = TagStateModel.copy(state, null, true, null, null, null, string, 29);
+                    state = state.copy(state.connectionState, true, state.lastSyncTimestamp, state.name, state.batteryLevel, string);
                 } else if (syncState instanceof SyncState.InternetRequired) {
                     String string = contextHolder.context.getString(R.string.dashboard_indicator_internet);
-                    state = TagStateModel.copy(state, null, false, null, null, null, string, 29);
+                    state = state.copy(state.connectionState, false, state.lastSyncTimestamp, state.name, state.batteryLevel, string);
                 } else if (syncState instanceof SyncState.ServerError) {
                     String string = contextHolder.context.getString(R.string.dashboard_indicator_server_error);
-                    state = TagStateModel.copy(state, null, false, null, null, null, string, 29);
+                    state = state.copy(state.connectionState, false, state.lastSyncTimestamp, state.name, state.batteryLevel, string);
                 } else if (syncState instanceof SyncState.NoInternet) {
                     String string = contextHolder.context.getString(R.string.errors_nointernet);
-                    state = TagStateModel.copy(state, null, false, null, null, null, string, 29);
+                    state = state.copy(state.connectionState, false, state.lastSyncTimestamp, state.name, state.batteryLevel, string);
                 } else if (syncState instanceof SyncState.DataSynced) {
                     String string = contextHolder.context.getString(R.string.dashboard_indicator_synced_data);
-                    state = TagStateModel.copy(state, null, false, null, null, null, string, 29);
+                    state = state.copy(state.connectionState, false, state.lastSyncTimestamp, state.name, state.batteryLevel, string);
                 } else {
                     if (!(syncState instanceof SyncState.Successful)) {
                         // Any sync state not listed here throws.
@@ -79,39 +79,38 @@ public final class TagStateReducer implements io.reactivex.functions.BiFunction 
                         dotIndex++;
                         string = string.substring(0, dotIndex);
                     }
-                    state = TagStateModel.copy(state, null, false, null, null, null, string, 29);
+                    state = state.copy(state.connectionState, false, state.lastSyncTimestamp, state.name, state.batteryLevel, string);
                 }
             }
         } else if (update instanceof TagStateUpdate.TagDisconnected) {
-            String message = ((TagStateUpdate.TagDisconnected) update).message;
-            // A disconnect always resets to NoTag, with battery level -1 and the given message.
-            // Mask 6 marks the busy and lastSynced arguments.
-            state = new TagStateModel(ConnectionState.NoTag.INSTANCE, false, null,
+            String message = ((TagStateUpdate.TagDisconnected) update).getMessage();
+            // A disconnect always resets to Disconnected, with battery level -1 and the given message.
+            state = new TagStateModel(ConnectionState.Disconnected.INSTANCE, false, null,
                     factory.context.getString(R.string.dashboard_intial_no_connected_tag_title),
-                    factory.batteryLevelMapper.map(-1), message, 6);
-        } else if (update instanceof TagStateUpdate.BatteryUpdate) {
+                    factory.batteryLevelMapper.toBatteryLevel(-1), message);
+        } else if (update instanceof TagStateUpdate.BatteryLevelUpdate) {
             // The battery level is mapped even when no tag is available. In that case it is
             // dropped and the model is unchanged.
-            BatteryLevelModel batteryLevel = factory.batteryLevelMapper.map(((TagStateUpdate.BatteryUpdate) update).batteryLevel);
-            if (state.isTagAvailable()) {
-                state = TagStateModel.copy(state, null, false, null, null, batteryLevel, null, 47);
+            BatteryLevelModel batteryLevel = factory.batteryLevelMapper.toBatteryLevel(((TagStateUpdate.BatteryLevelUpdate) update).getBatteryLevel());
+            if (state.isGmrReady()) {
+                state = state.copy(state.connectionState, state.isBusy, state.lastSyncTimestamp, state.name, batteryLevel, state.statusMessage);
             }
         } else if (update instanceof TagStateUpdate.NameUpdate) {
-            String name = ((TagStateUpdate.NameUpdate) update).name;
-            if (state.isTagAvailable()) {
-                state = TagStateModel.copy(state, null, false, null, name, null, null, 55);
+            String name = ((TagStateUpdate.NameUpdate) update).getName();
+            if (state.isGmrReady()) {
+                state = state.copy(state.connectionState, state.isBusy, state.lastSyncTimestamp, name, state.batteryLevel, state.statusMessage);
             }
         } else {
             // Any update type not handled above throws.
-            if (!(update instanceof TagStateUpdate.LastSyncUpdate)) {
+            if (!(update instanceof TagStateUpdate.LastSyncTimestampUpdate)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            org.threeten.bp.LocalDateTime lastSynced = ((TagStateUpdate.LastSyncUpdate) update).lastSynced;
+            org.threeten.bp.LocalDateTime lastSynced = ((TagStateUpdate.LastSyncTimestampUpdate) update).getTimestamp();
             // lastSynced is always stored. The message is rewritten only when Configured and idle,
             // so a busy sync keeps its progress text.
-            state = state.connectionState instanceof ConnectionState.Configured && !state.busy
-                    ? TagStateModel.copy(state, null, false, lastSynced, null, null, factory.lastSyncFormatter.format(lastSynced), 27)
-                    : TagStateModel.copy(state, null, false, lastSynced, null, null, null, 59);
+            state = state.connectionState instanceof ConnectionState.Configured && !state.isBusy
+                    ? state.copy(state.connectionState, state.isBusy, lastSynced, state.name, state.batteryLevel, factory.lastSyncFormatter.formatLastSyncText(lastSynced))
+                    : state.copy(state.connectionState, state.isBusy, lastSynced, state.name, state.batteryLevel, state.statusMessage);
         }
         return state;
     }

@@ -22,7 +22,7 @@ public final class TimerTickMapper implements Function {
         Intrinsics.checkNotNullParameter(tagStateViewModel, "this$0");
         Intrinsics.checkNotNullParameter(l, "it");
         org.threeten.bp.LocalDateTime lastSync = tagStateViewModel.ujtInfoCache.getLastSync();
-        TagStateChangeUpdate.LastSyncTimestampUpdate lastSyncTimestampUpdate = new TagStateChangeUpdate.LastSyncTimestampUpdate(lastSync);
+        TagStateUpdate.LastSyncTimestampUpdate lastSyncTimestampUpdate = new TagStateUpdate.LastSyncTimestampUpdate(lastSync);
         return lastSyncTimestampUpdate;
     }
 }

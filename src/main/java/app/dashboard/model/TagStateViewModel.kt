@@ -7,6 +7,12 @@ import app.country.SelectedCountryUseCase
 import app.device.module.RalvoniaTagConnectionState
 import app.device.module.TagStateRepository
 import app.di.network.Logger
+import app.country.GmrConfiguration
+import app.device.module.RalvoniaTag
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 import app.fifa.link.FifaLink
 import app.fifa.link.FifaLinkHandler
 import app.ralvonia.connection.UjtInfoCache
@@ -26,27 +32,27 @@ import java.util.concurrent.TimeUnit
  * stream. Every subscription is added to disposables.
  */
 class TagStateViewModel(
-    private val tagStateRepository: TagStateRepository,
-    private val syncManager: SyncManager,
-    val ujtInfoCache: UjtInfoCache,
-    private val tagConnectionErrorHandler: BluetoothScanner,
+    @JvmField val tagStateRepository: TagStateRepository,
+    @JvmField val syncManager: SyncManager,
+    @JvmField val ujtInfoCache: UjtInfoCache,
+    @JvmField val tagConnectionErrorHandler: ConnectionIndicatorSource,
     private val tagStateReducer: TagStateFactory,
-    private val fifaRepository: FifaBannerController,
-    private val getCountryConfiguration: SelectedCountryUseCase,
+    @JvmField val fifaRepository: FifaBannerController,
+    @JvmField val getCountryConfiguration: SelectedCountryUseCase,
     val linkHandler: FifaLinkHandler,
     getGmrConfiguration: LoadConfigUseCase,
 ) : DisposableViewModel() {
     /**
      * Each emission starts a reconnect attempt and, 10 seconds later, a connection re-check.
      */
-    val reconnectRequests = PublishSubject.create<Unit>()
+    @JvmField val reconnectRequests = PublishSubject.create<Unit>()
 
     /**
      * switchMap disposes the inner stream of the previous connection event when a new event
      * arrives.
      */
     private val connectivityStatusChanges = tagStateRepository.observeTagEvents()
-        .switchMap(ModuleStateMapper(this))
+        .switchMap(ModuleStateMapper(this) as Function<RalvoniaTagConnectionState, Observable<TagStateUpdate>>)
 
     private val tagEvents = tagStateRepository.observeTagEvents()
         .ofType<RalvoniaTagConnectionState.Connected>()
@@ -56,33 +62,33 @@ class TagStateViewModel(
      * Name and battery streams restart for each newly connected tag, dropping the previous tag's
      * stream.
      */
-    private val nameChangeEvents = tagEvents.switchMap(TagThrottleMapper)
-    private val batteryUpdateEvents = tagEvents.switchMap(BatteryLevelEventsMapper)
+    private val nameChangeEvents = tagEvents.switchMap(TagThrottleMapper.INSTANCE as Function<RalvoniaTag, Observable<TagStateUpdate>>)
+    private val batteryUpdateEvents = tagEvents.switchMap(BatteryLevelStreamMapper.INSTANCE as Function<RalvoniaTag, Observable<TagStateUpdate>>)
     /**
      * Ticks at once on subscription and then every 15 seconds, so the sync time refreshes without
      * a tag event.
      */
     private val syncTimestampUpdateEvents = Observable.interval(0L, 15L, TimeUnit.SECONDS)
-        .map(TimerTickMapper(this))
+        .map(TimerTickMapper(this) as Function<Long, TagStateUpdate>)
 
     private val tagReconnectionEvents = reconnectRequests
-        .switchMap(TagFirstStateMapper(this))
-        .doOnNext(ReconnectionConsumer(this))
-        .map(ReconnectionEventMapper)
+        .switchMap(TagFirstStateMapper(this) as Function<Unit, Observable<RalvoniaTagConnectionState>>)
+        .doOnNext(TagConnectionStateConsumer(this) as Consumer<RalvoniaTagConnectionState>)
+        .map(TagReconnectingMapper.INSTANCE as Function<RalvoniaTagConnectionState, TagStateUpdate>)
 
     // Re-checks the connection some time after a reconnect request
     private val tagConnectionErrorEvents = reconnectRequests
         .delay(10L, TimeUnit.SECONDS)
-        .filter(ConnectionErrorFilter(this))
-        .switchMap(TagSyncMapper(this))
+        .filter(GmrReadyPredicate(this) as Predicate<Unit>)
+        .switchMap(TagSyncMapper(this) as Function<Unit, Observable<TagStateUpdate>>)
 
     /**
      * A BehaviorSubject, so a late subscriber gets the latest state at once.
      */
-    private val stateSubject = BehaviorSubject.create<TagStateModel>()
+    @JvmField val stateSubject = BehaviorSubject.create<TagStateModel>()
     val fifaLinkSubject = PublishSubject.create<FifaLink>()
 
-    val retryRequests = PublishSubject.create<Unit>()
+    @JvmField val retryRequests = PublishSubject.create<Unit>()
 
     val isConnected = MutableLiveData<Boolean>()
 
@@ -104,7 +110,7 @@ class TagStateViewModel(
             .doOnNext { Logger.dispatch(Logger.Category.Core, "State update: $it") }
             .scan(
                 tagStateReducer.toConnectingState(ConnectionState.Connecting),
-                TagStateReducer(tagStateReducer)
+                TagStateReducer(tagStateReducer) as BiFunction<TagStateModel, TagStateUpdate, TagStateModel>
             )
             .doOnNext { Logger.dispatch(Logger.Category.Core, "Tag state updated: $it") }
             .ioToMainObservable()
@@ -117,7 +123,7 @@ class TagStateViewModel(
 
         // The mapped configuration result is written into isConnected.
         getGmrConfiguration.executeAction()
-            .map(GmrConfigurationMapper)
+            .map(EaEnabledMapper.INSTANCE as Function<GmrConfiguration, Boolean>)
             .subscribe(isConnected::setValue, ErrorLogger())
             .addTo(disposables)
     }

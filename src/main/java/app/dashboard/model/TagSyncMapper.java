@@ -17,6 +17,6 @@ public final class TagSyncMapper implements io.reactivex.functions.Function {
     public final Object apply(Object obj) {
         TagStateViewModel owner = this.owner;
         AppExtensionsKt.emitUnit(owner.retryRequests);
-        return owner.tagConnectionErrorHandler.getErrors().map(ErrorMessageMapper.INSTANCE);
+        return owner.tagConnectionErrorHandler.observeIndicator().map(ErrorMessageMapper.INSTANCE);
     }
 }

@@ -14,6 +14,6 @@ public final class TagFirstStateMapper implements io.reactivex.functions.Functio
     public final Object apply(Object obj) {
         TagStateViewModel owner = this.owner;
         // take(1) yields only the current state and then completes.
-        return owner.tagStateRepository.observeState().take(1L);
+        return owner.tagStateRepository.observeTagEvents().take(1L);
     }
 }

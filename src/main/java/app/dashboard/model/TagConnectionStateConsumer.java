@@ -18,7 +18,7 @@ public final class TagConnectionStateConsumer implements Consumer
         if (ralvoniaTagConnectionState instanceof RalvoniaTagConnectionState.Connected) {
             RalvoniaTag ralvoniaTag = ((RalvoniaTagConnectionState.Connected)ralvoniaTagConnectionState).tag;
             // Kotlin default-argument bridge: connects with the default value of the first parameter
-            RalvoniaTag.connect$default(ralvoniaTag, false, 1);
+            ralvoniaTag.connect(false);
             return;
         }
         if (ralvoniaTagConnectionState instanceof RalvoniaTagConnectionState.Disconnected) {

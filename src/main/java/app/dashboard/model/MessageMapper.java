@@ -15,6 +15,6 @@ public final class MessageMapper implements Function {
     public final Object apply(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "message");
-        return new TagStateChangeUpdate.TagDisconnected(str);
+        return new TagStateUpdate.TagDisconnected(str);
     }
 }

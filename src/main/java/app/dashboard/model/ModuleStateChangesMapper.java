@@ -25,15 +25,15 @@ public final class ModuleStateChangesMapper implements Function {
         Intrinsics.checkNotNullParameter(tagStateViewModel, "this$0");
         Intrinsics.checkNotNullParameter(gmrModuleState, "moduleState");
         if (gmrModuleState instanceof GmrModuleState.Initializing) {
-            return io.reactivex.Observable.just(TagStateChangeUpdate.TagNegotiated.INSTANCE);
+            return io.reactivex.Observable.just(TagStateUpdate.TagConnected.INSTANCE);
         }
         // The disconnected-empty update is emitted first, before any sync state arrives.
         if (gmrModuleState instanceof GmrModuleState.Initialized) {
-            io.reactivex.Observable startWith = tagStateViewModel.syncManager.syncStates().map(PresetSelectionHolder.INSTANCE).startWith(TagStateChangeUpdate.TagDisconnectedEmpty.INSTANCE);
+            io.reactivex.Observable startWith = tagStateViewModel.syncManager.getStateStream().map(SyncStateMapper.INSTANCE).startWith(TagStateUpdate.TagDisconnectedEmpty.INSTANCE);
             return startWith;
         }
         if ((gmrModuleState instanceof GmrModuleState.Locked) || (gmrModuleState instanceof GmrModuleState.NotInitialized)) {
-            return tagStateViewModel.tagConnectionErrorHandler.errorMessages().map(ConnectionErrorMapper.INSTANCE);
+            return tagStateViewModel.tagConnectionErrorHandler.observeIndicator().map(ErrorMessageMapper.INSTANCE);
         }
         // Any other state subtype fails here instead of emitting nothing.
         throw new NoWhenBranchMatchedException();

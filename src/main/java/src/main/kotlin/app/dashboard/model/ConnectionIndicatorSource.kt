@@ -20,7 +20,7 @@ class ConnectionIndicatorSource(
         }
 
         val isInternetAvailable = Single.fromCallable {
-            networkMonitor.isInternetAvailable()
+            networkMonitor.isConnected()
         }
 
         // Both checks run again on each subscription, and the result emits a single item.

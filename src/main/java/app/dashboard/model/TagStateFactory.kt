@@ -4,10 +4,10 @@ import android.content.Context
 import com.lorvidex.gmr.R
 
 class TagStateFactory(
-    private val context: Context,
-    private val batteryLevelMapper: BatteryLevelMapper,
-    private val syncTimeMapper: LastSyncFormatter,
-    private val syncStateTransformer: AppContextHolder,
+    @JvmField val context: Context,
+    @JvmField val batteryLevelMapper: BatteryLevelMapper,
+    @JvmField val lastSyncFormatter: LastSyncFormatter,
+    @JvmField val contextHolder: AppContextHolder,
 ) {
 
     /**
