@@ -27,10 +27,10 @@ public final class AdvertisingErrorDialogConsumer implements Consumer
         // requireActivity throws IllegalStateException if the fragment is detached when the event
         // arrives.
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
-        builder.b(R.string.dashboard_indicator_scanning);
-        builder.a(R.string.dashboard_error_advertising_mode_message);
+        builder.setTitle(R.string.dashboard_indicator_scanning);
+        builder.setMessage(R.string.dashboard_error_advertising_mode_message);
         // With a null listener, OK only dismisses the dialog.
-        builder.setPositiveButton(R.string.generic_action_ok_cta, null).c();
+        builder.setPositiveButton(R.string.generic_action_ok_cta, null).show();
     }
 
     public AdvertisingErrorDialogConsumer(TagOverviewFragment tagOverviewFragment) {

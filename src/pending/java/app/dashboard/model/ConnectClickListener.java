@@ -17,6 +17,6 @@ public final class ConnectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TagOverviewFragment tagOverviewFragment = this.fragment;
-        tagOverviewFragment.getFifaViewModel().startActivation();
+        tagOverviewFragment.getFifaViewModel().activateFifa();
     }
 }

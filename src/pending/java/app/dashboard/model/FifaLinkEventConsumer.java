@@ -20,7 +20,7 @@ public final class FifaLinkEventConsumer implements Consumer
         TagOverviewFragment tagOverviewFragment = this.fragment;
         FifaLink fifaLink = (FifaLink)obj;
         int defaultValue = TagOverviewFragment.DEFAULT_VALUE;
-        tagOverviewFragment.handleEvent(fifaLink);
+        tagOverviewFragment.handleFifaLink(fifaLink);
     }
 
     public FifaLinkEventConsumer(TagOverviewFragment tagOverviewFragment) {

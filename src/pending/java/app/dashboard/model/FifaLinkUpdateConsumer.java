@@ -20,7 +20,7 @@ public final class FifaLinkUpdateConsumer implements Consumer
         TagOverviewFragment tagOverviewFragment = this.fragment;
         FifaLink fifaLink = (FifaLink)obj;
         int defaultValue = TagOverviewFragment.DEFAULT_VALUE;
-        tagOverviewFragment.handleEvent(fifaLink);
+        tagOverviewFragment.handleFifaLink(fifaLink);
     }
 
     public FifaLinkUpdateConsumer(TagOverviewFragment tagOverviewFragment) {

@@ -17,7 +17,7 @@ public final class FifaRetryClickListener implements DialogInterface.OnClickList
     {
         TagOverviewFragment tagOverviewFragment = this.fragment;
         int defaultValue = TagOverviewFragment.DEFAULT_VALUE;
-        tagOverviewFragment.getFifaViewModel().retry();
+        tagOverviewFragment.getFifaViewModel().activateFifa();
     }
 
     public FifaRetryClickListener(TagOverviewFragment tagOverviewFragment) {

@@ -18,7 +18,7 @@ public final class OneShotClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TagOverviewFragment tagOverviewFragment = this.fragment;
-        AppExtensionsKt.emitUnit(tagOverviewFragment.getTagStateHolder().reconnectRequests);
+        AppExtensionsKt.emitUnit(tagOverviewFragment.getTagStateHolderViewModel().reconnectRequests);
         // The view stays disabled until other code enables it, which blocks repeated requests.
         view.setEnabled(false);
     }

@@ -3,7 +3,7 @@ package app.dashboard.model;
 import android.view.View;
 
 import app.analytics.events.AnalyticsEvent2;
-import app.core.util.AnalyticsEvent;
+import app.util.AnalyticsEvent;
 import app.util.AnalyticsEventBus;
 import com.lorvidex.gmr.dashboard.presentation.TagOverviewFragment;
 
@@ -24,6 +24,6 @@ public final class SyncNowClickListener implements View.OnClickListener {
         AnalyticsEventBus.dispatchEvent(AnalyticsEvent.SYNC_TRIGGER_NOW);
         // Requested with true here. The deep-link path in TagStateRenderer resets the flag to
         // false.
-        tagOverviewFragment.getTagStateHolder().syncManager.setSyncRequested(true);
+        tagOverviewFragment.getTagStateHolderViewModel().syncManager.setSyncRequested(true);
     }
 }

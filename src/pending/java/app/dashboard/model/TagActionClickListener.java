@@ -20,7 +20,7 @@ public final class TagActionClickListener implements View.OnClickListener
     {
         TagOverviewFragment tagOverviewFragment = this.fragment;
         int defaultValue = TagOverviewFragment.DEFAULT_VALUE;
-        TagStateViewModel tagStateViewModel = tagOverviewFragment.getTagStateHolder();
+        TagStateViewModel tagStateViewModel = tagOverviewFragment.getTagStateHolderViewModel();
         // Each click starts a new request, so rapid clicks can run several at once.
         Single single = AppExtensionsKt.executeAction(tagStateViewModel.getCountryConfiguration);
         CompositeDisposable compositeDisposable = tagStateViewModel.disposables;

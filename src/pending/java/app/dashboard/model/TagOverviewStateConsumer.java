@@ -3,7 +3,7 @@ package app.dashboard.model;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ui.base.ViewState;
+import app.ui.base.StatusModel;
 import app.util.AppExtensionsKt;
 
 import com.lorvidex.gmr.R;
@@ -22,24 +22,24 @@ public final class TagOverviewStateConsumer implements Consumer
     public final void accept(Object obj)
     {
         TagOverviewFragment tagOverviewFragment = this.fragment;
-        ViewState viewState = (ViewState)obj;
+        StatusModel viewState = (StatusModel)obj;
         int defaultValue = TagOverviewFragment.DEFAULT_VALUE;
         FragmentActivity activity = tagOverviewFragment.requireActivity();
         // Any state other than ContentState dismisses the full-screen progress.
-        if (Intrinsics.areEqual(viewState, ViewState.ContentState.INSTANCE)) {
+        if (Intrinsics.areEqual(viewState, StatusModel.Loading.INSTANCE)) {
             AppExtensionsKt.showFullScreenProgressActivity(activity);
         } else {
             AppExtensionsKt.dismissFullScreenProgressActivity(activity);
         }
-        if (viewState instanceof ViewState.ErrorState) {
-            Failure failure = ((ViewState.ErrorState)viewState).failure;
+        if (viewState instanceof StatusModel.Error) {
+            Failure failure = ((StatusModel.Error)viewState).getFailure();
             // Only a network failure gets the retry dialog; Cancel has a null listener, so it just
             // dismisses the dialog.
             if (failure instanceof Failure.NetworkConnection) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(tagOverviewFragment.requireContext());
-                builder.a(R.string.link_fifa_nointernet_body);
-                builder.b(R.string.link_fifa_nointernet_header);
-                builder.setPositiveButton(R.string.generic_action_retry_cta, new FifaRetryClickListener(tagOverviewFragment)).setNegativeButton(R.string.generic_action_cancel_cta, null).c();
+                builder.setMessage(R.string.link_fifa_nointernet_body);
+                builder.setTitle(R.string.link_fifa_nointernet_header);
+                builder.setPositiveButton(R.string.generic_action_retry_cta, new FifaRetryClickListener(tagOverviewFragment)).setNegativeButton(R.string.generic_action_cancel_cta, null).show();
                 // Returning here skips the generic snackbar, so each error shows exactly one
                 // message.
                 return;

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.core.util.AnalyticsEvent;
+import app.util.AnalyticsEvent;
 import app.util.AnalyticsEventBus;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.dashboard.presentation.TagOverviewFragment;
@@ -51,14 +51,14 @@ public final class TagStateRenderer implements io.reactivex.functions.Consumer {
             View button2 = view == null ? null : view.findViewById(R.id.syncButton);
             button2.setVisibility(0);
             view = tagOverviewFragment.getView();
-            ((Button) (view == null ? null : view.findViewById(R.id.syncButton))).setEnabled(!tagStateModel.busy);
+            ((Button) (view == null ? null : view.findViewById(R.id.syncButton))).setEnabled(!tagStateModel.isBusy);
             // A sync requested through a deep link is started once, then the request is cleared
             if (tagOverviewFragment.syncTriggered) {
                 // The sync request flag, the activity's intent extra and the fragment flag are all
                 // reset, so reading any of them again finds no pending request.
                 timber.log.Timber.v("DEEPLINK initiate sync via deeplink", new Object[0]);
                 AnalyticsEventBus.dispatchEvent(AnalyticsEvent.SYNC_TRIGGER_DEEP_LINK);
-                tagOverviewFragment.getTagStateHolder().syncManager.setSyncRequested(false);
+                tagOverviewFragment.getTagStateHolderViewModel().syncManager.setSyncRequested(false);
                 tagOverviewFragment.requireActivity().getIntent().putExtra("gmr.trigger.sync", false);
                 tagOverviewFragment.syncTriggered = false;
             }
@@ -77,14 +77,14 @@ public final class TagStateRenderer implements io.reactivex.functions.Consumer {
             View button4 = view == null ? null : view.findViewById(R.id.syncButton);
             button4.setVisibility(8);
             view = tagOverviewFragment.getView();
-            ((Button) (view == null ? null : view.findViewById(R.id.connectButton))).setEnabled(!tagStateModel.busy);
+            ((Button) (view == null ? null : view.findViewById(R.id.connectButton))).setEnabled(!tagStateModel.isBusy);
         }
         view = tagOverviewFragment.getView();
         ((TextView) (view == null ? null : view.findViewById(R.id.labelLastSynced))).setText(tagStateModel.statusMessage);
         view = tagOverviewFragment.getView();
         View buttonHolder = view == null ? null : view.findViewById(R.id.buttonHolder);
         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) buttonHolder;
-        boolean isBusy = tagStateModel.busy;
+        boolean isBusy = tagStateModel.isBusy;
         // The button area shimmers for exactly as long as the model is busy.
         if (isBusy) {
             shimmerFrameLayout.showShimmer(true);

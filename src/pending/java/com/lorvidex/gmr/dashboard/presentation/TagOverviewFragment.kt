@@ -14,9 +14,28 @@ import timber.log.Timber
 import com.lorvidex.gmr.R
 import app.config.flow.FifaActivationViewModel
 import app.analytics.events.AnalyticsEvent2
-import com.lorvidex.gmr.common.extensions.autoDisposeObservable
-import com.lorvidex.gmr.common.extensions.getDaggerComponent
-import com.lorvidex.gmr.common.extensions.ioToMainObservable
+import app.util.autoDisposeObservable
+import app.util.getDaggerComponent
+import app.util.ioToMainObservable
+import app.dashboard.model.AdvertisingErrorDialogConsumer
+import app.dashboard.model.BannerVisibilityConsumer
+import app.dashboard.model.ConnectClickListener
+import app.dashboard.model.FifaButtonConsumer
+import app.dashboard.model.FifaLinkEventConsumer
+import app.dashboard.model.FifaLinkUpdateConsumer
+import app.dashboard.model.FifaVisibilityConsumer
+import app.dashboard.model.MetricsStateConsumer
+import app.dashboard.model.NoOpDialogClickListener
+import app.dashboard.model.OneShotClickListener
+import app.dashboard.model.RefreshClickListener
+import app.dashboard.model.ShowMetricsCardHandler
+import app.dashboard.model.ShowMetricsInfoHandler
+import app.dashboard.model.SocialSharingClickListener
+import app.dashboard.model.SyncNowClickListener
+import app.dashboard.model.TagActionClickListener
+import app.dashboard.model.TagOverviewStateConsumer
+import app.dashboard.model.TagStateRenderer
+import app.dashboard.model.TagStateViewModel
 import app.ui.base.BaseFragment
 import com.lorvidex.gmr.dashboard.apprating.AppRating
 import app.components.DashboardFragmentRouter
@@ -30,7 +49,7 @@ import unnamed.TagOverviewAction
 class TagOverviewFragment : BaseFragment(R.layout.tag_overview_fragment) {
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     @Inject
@@ -38,10 +57,10 @@ class TagOverviewFragment : BaseFragment(R.layout.tag_overview_fragment) {
 
     @Inject
     lateinit var appRating: AppRating
-    private val tagStateHolderViewModel: TagStateViewModel by viewModels { viewModelFactory }
-    private val overviewViewModel: MetricsDashboardViewModel by activityViewModels { viewModelFactory }
-    private val fifaViewModel: FifaActivationViewModel by viewModels { viewModelFactory }
-    private var syncTriggered = false
+    val tagStateHolderViewModel: TagStateViewModel by viewModels { viewModelFactory }
+    val overviewViewModel: MetricsDashboardViewModel by activityViewModels { viewModelFactory }
+    val fifaViewModel: FifaActivationViewModel by viewModels { viewModelFactory }
+    @JvmField var syncTriggered = false
 
     /**
      * Only NoLink, PlayStoreLink and DeepLink are handled; any other event is ignored. NoLink
@@ -89,19 +108,19 @@ class TagOverviewFragment : BaseFragment(R.layout.tag_overview_fragment) {
         // distinctUntilChanged keeps the renderer from redrawing on an equal consecutive state.
         // This and the following subscriptions are disposed with the view lifecycle.
         tagStateHolderViewModel.stateSubject.distinctUntilChanged().autoDisposeObservable(viewLifecycleOwner)
-            .a(TagStateRenderer(this))
+            .subscribe(TagStateRenderer(this))
         tagStateHolderViewModel.retryRequests.ioToMainObservable().autoDisposeObservable(viewLifecycleOwner)
-            .a(RetryConsumer(this))
+            .subscribe(AdvertisingErrorDialogConsumer(this))
         tagStateHolderViewModel.fifaLinkSubject.autoDisposeObservable(viewLifecycleOwner)
-            .a(FifaLinkConsumer(this))
+            .subscribe(FifaLinkUpdateConsumer(this))
         tagStateHolderViewModel.fifaRepository.observeFifaButton().autoDisposeObservable(viewLifecycleOwner)
-            .a(FifaButtonConsumer(this))
+            .subscribe(FifaButtonConsumer(this))
         fifaViewModel.linkSubject.autoDisposeObservable(viewLifecycleOwner)
-            .a(LinkSubjectConsumer(this))
+            .subscribe(FifaLinkEventConsumer(this))
         fifaViewModel.fifaRepository.observeBannerVisibility().autoDisposeObservable(viewLifecycleOwner)
-            .a(BannerVisibilityConsumer(this))
+            .subscribe(BannerVisibilityConsumer(this))
         fifaViewModel.statusSubject.autoDisposeObservable(viewLifecycleOwner)
-            .a(FifaStatusConsumer(this))
+            .subscribe(TagOverviewStateConsumer(this))
         // The share button is always made visible when the view is created.
         requireView().findViewById<View>(R.id.shareActivityCta).visibility = View.VISIBLE
         requireView().findViewById<TextView>(R.id.labelLastSynced)
@@ -110,7 +129,7 @@ class TagOverviewFragment : BaseFragment(R.layout.tag_overview_fragment) {
         requireView().findViewById<Button>(R.id.connectButton)
             .setOnClickListener(OneShotClickListener(this))
         requireView().findViewById<AppCompatImageButton>(R.id.fifaButton)
-            .setOnClickListener(FifaButtonClickListener(this))
+            .setOnClickListener(TagActionClickListener(this))
         requireView().findViewById<MaterialButton>(R.id.connectFifaButton)
             .setOnClickListener(ConnectClickListener(this))
         requireView().findViewById<MaterialButton>(R.id.notNowButton)
