@@ -409,7 +409,7 @@ class AppComponent2(application: Application) : AppComponent {
         DoubleCheck.provider(DatabaseProvider(ConfigHolder(), contextProvider) as Provider<GmrDatabase>)
 
     val syncManagerProvider: Provider<SyncManager> =
-        DoubleCheck.provider(Provider<SyncManager> { WorkoutSyncManager(contextProvider.get()) })
+        DoubleCheck.provider(app.sync.work.SyncWorkerFactory(contextProvider, configRepositoryProvider) as Provider<SyncManager>)
 
     val appRatingManagerProvider: Provider<AppRatingManager> = DoubleCheck.provider(
         AppRatingFactory(RatingHelperFactory(contextProvider) as Provider<AppRatingEventsRepository>) as Provider<AppRatingManager>
@@ -793,4 +793,26 @@ class AppComponent2(application: Application) : AppComponent {
             )
         }) as Provider<ViewModelProvider.Factory>
     }
+
+    // The tag's data sync: the workout repository on the tag's side, and WorkManager's worker factory
+    // (the configuration GmrApplication provides) with one factory per sync worker.
+
+    val gmrModuleServiceProvider: Provider<app.device.module.GmrModuleService> = DoubleCheck.provider(
+        Provider<app.device.module.GmrModuleService> {
+            app.ralvonia.connection.WorkoutRepositoryImpl(sessionDaoProvider.get(), ujtInfoCacheProvider.get())
+        }
+    )
+
+    val workerFactoryProvider: Provider<androidx.work.WorkerFactory> = DoubleCheck.provider(
+        app.sync.work.WorkerFactoryMapProvider(Provider {
+            mapOf<Class<out androidx.work.ListenableWorker>, Provider<app.sync.work.WorkerFactory>>(
+                com.lorvidex.gmr.sync.data.DownloadFromTagWorker::class.java to app.sync.work.DownloadWorkerFactoryProvider(
+                    tagStateRepositoryProvider, gmrModuleServiceProvider
+                ) as Provider<app.sync.work.WorkerFactory>,
+                com.lorvidex.gmr.sync.data.CleanUpDataWorker::class.java to app.sync.work.CleanUpWorkerFactoryProvider(
+                    tagStateRepositoryProvider, gmrModuleServiceProvider
+                ) as Provider<app.sync.work.WorkerFactory>
+            )
+        }) as Provider<androidx.work.WorkerFactory>
+    )
 }

@@ -1,33 +1,98 @@
 package app.sync.work
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.Data
+import app.country.ConfigRepository
 import app.sync.domain.SyncManager
 import app.device.module.RalvoniaTag
 import app.sync.domain.SyncState
+import com.lorvidex.gmr.sync.data.CleanUpDataWorker
+import com.lorvidex.gmr.sync.data.DownloadFromTagWorker
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
+import java.util.UUID
 
 /**
- * The sync manager on WorkManager, where the sync's download, upload and clean-up work runs.
+ * The sync manager on WorkManager: one sync is the download from the tag, then the clean-up of the
+ * tag, chained as one unique work; `WorkInfoObserver` turns the work's states into `SyncState`s.
  */
-class WorkoutSyncManager(private val context: Context) : SyncManager {
+class WorkoutSyncManager(private val context: Context, private val configRepository: ConfigRepository) : SyncManager {
 
     @JvmField
     val stateSubject: BehaviorSubject<SyncState> = BehaviorSubject.create()
 
+    /** The tag's notification interval, from the config (its workout sync interval). */
+    @JvmField
+    val gmrModule: Lazy<Int> = lazy { configRepository.getSettings().workoutSyncInterval }
+
+    /** The subscription to the connected tag's new-data notices. */
+    @JvmField
+    var disposable: Disposable? = null
+
+    /** The ids of the last sync's work: older work's states don't reach the dashboard. */
+    @Volatile
+    private var currentWork: Set<UUID> = emptySet()
+
+    init {
+        Handler(Looper.getMainLooper()).post {
+            WorkManager.getInstance(context).getWorkInfosForUniqueWorkLiveData(SYNC_WORK)
+                .observeForever(WorkInfoObserver(this))
+        }
+    }
+
     override val stateStream: Observable<SyncState>
         get() = stateSubject.hide()
 
-    /** The sync worker is not in the build yet (the sync issue brings it). */
-    override fun setSyncRequested(requested: Boolean) = Unit
+    /** true: a sync starts now (asked for by the player); false: nothing more to do. */
+    override fun setSyncRequested(requested: Boolean) {
+        if (requested) {
+            startSync(true)
+        }
+    }
 
     override fun clearData() {
         WorkManager.getInstance(context).cancelAllWork()
     }
 
-    /** The sync worker is not in the build yet (the sync issue brings it): fails, and the caller logs it. */
+    /** The tag's notification interval set, then a sync started whenever the tag reports new data. */
     override fun schedulePeriodicSync(tag: RalvoniaTag): Completable =
-        Completable.error(UnsupportedOperationException("periodic sync is not in the build yet"))
+        tag.awaitGmrModule()
+            .flatMap(SyncIntervalFunction(this) as io.reactivex.functions.Function<Any, Single<Boolean>>)
+            .doOnSuccess(TagSyncSubscriber(this, tag))
+            .ignoreElement()
+
+    /** Download, then clean-up, replacing a sync still under way; `manual` tells the workers who asked. */
+    fun startSync(manual: Boolean) {
+        val input = Data.Builder().putBoolean(SYNC_TYPE, manual).build()
+        val download = OneTimeWorkRequest.Builder(DownloadFromTagWorker::class.java)
+            .addTag(DOWNLOAD_TAG).setInputData(input).build()
+        val cleanUp = OneTimeWorkRequest.Builder(CleanUpDataWorker::class.java)
+            .addTag(CLEAN_UP_TAG).setInputData(input).build()
+        currentWork = setOf(download.id, cleanUp.id)
+        WorkManager.getInstance(context)
+            .beginUniqueWork(SYNC_WORK, ExistingWorkPolicy.REPLACE, download)
+            .then(cleanUp)
+            .enqueue()
+    }
+
+    companion object {
+        const val SYNC_WORK = "WorkoutSync"
+        const val SYNC_TYPE = "SYNC_TYPE"
+        const val DOWNLOAD_TAG = "DownloadDataFromUjtTag"
+        const val CLEAN_UP_TAG = "CleanUpTag"
+
+        /** Whether the work belongs to the last sync started. */
+        @JvmStatic
+        fun isCurrentWork(manager: WorkoutSyncManager, workInfo: WorkInfo): Boolean =
+            workInfo.id in manager.currentWork
+    }
 }

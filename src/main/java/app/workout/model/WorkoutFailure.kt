@@ -7,6 +7,6 @@ import com.lorvidex.gmr.core.exception.Failure
  */
 sealed class WorkoutFailure: Failure.FeatureFailure() {
     object Offline: WorkoutFailure()
-    object Expired: WorkoutFailure()
-    object Invalid: WorkoutFailure()
+    object InsufficientBattery: WorkoutFailure()
+    object LowMemory: WorkoutFailure()
 }

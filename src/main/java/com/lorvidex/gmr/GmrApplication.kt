@@ -8,7 +8,8 @@ import com.jakewharton.threetenabp.AndroidThreeTen
 
 /**
  * The application: loads the time-zone rules of the date library and builds the app component
- * before any activity is created. WorkManager starts on its first use with the app's configuration.
+ * before any activity is created. WorkManager starts on its first use with the app's configuration: the sync workers made by
+ * the app component's worker factory.
  */
 class GmrApplication : Application(), Configuration.Provider {
 
@@ -18,5 +19,7 @@ class GmrApplication : Application(), Configuration.Provider {
         ServiceLocator.appComponent = AppComponent2(this)
     }
 
-    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder()
+        .setWorkerFactory((ServiceLocator.appComponent as AppComponent2).workerFactoryProvider.get())
+        .build()
 }

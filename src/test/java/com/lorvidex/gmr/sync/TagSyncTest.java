@@ -1,0 +1,167 @@
+package com.lorvidex.gmr.sync;
+
+import static com.google.android.ralvonia.TagRig.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import androidx.work.Configuration;
+import androidx.work.ListenableWorker;
+import androidx.work.testing.TestListenableWorkerBuilder;
+import androidx.work.impl.WorkManagerImpl;
+import app.device.module.GmrModuleState;
+import app.device.module.RalvoniaTag;
+import app.device.module.RalvoniaTagIdentifier;
+import app.di.AppComponent2;
+import app.di.ServiceLocator;
+import app.di.network.ServerOverride;
+import app.result.Result;
+import app.sync.domain.SyncState;
+import app.workout.dao.SessionDao;
+import com.google.android.ralvonia.TagRig;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.lorvidex.gmr.host.server.StandInServer;
+import com.lorvidex.gmr.host.tag.StandInTag;
+import com.lorvidex.gmr.sync.data.DownloadFromTagWorker;
+import com.lorvidex.gmr.workout.data.persistence.MetricDbDto;
+import com.lorvidex.gmr.workout.data.persistence.SessionDbDto;
+import io.reactivex.Single;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The sync of the tag's recorded sessions, on the stand-in tag: download into the database, clean-up of the tag. */
+@RunWith(RobolectricTestRunner.class)
+public class TagSyncTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final TestScheduler clock = new TestScheduler();
+    private StandInServer server;
+    private StandInTag standIn;
+    private AppComponent2 app;
+
+    @Before
+    public void start() {
+        server = StandInServer.start();
+        System.setProperty(ServerOverride.PROPERTY, server.url());
+        TagRig.resetKit();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        // WorkManager keeps its first instance in a static: this test's application starts its own.
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        // Android names the app's process after its package; Robolectric leaves the name out, and
+        // WorkManager runs work only in the app's default process.
+        context.getApplicationInfo().processName = context.getPackageName();
+        standIn = StandInTag.install(context);
+        app = (AppComponent2) ServiceLocator.INSTANCE.getAppComponent();
+    }
+
+    @After
+    public void stop() {
+        if (standIn != null) standIn.goAway();
+        TagRig.idleFor(Duration.ofSeconds(5));
+        server.stop();
+        System.clearProperty(ServerOverride.PROPERTY);
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void theDownloadWorkerReadsTheEndedSessionIntoTheDatabase() throws Exception {
+        connectAndPlay();
+        ListenableWorker worker = TestListenableWorkerBuilder.from(context, DownloadFromTagWorker.class)
+            .setWorkerFactory(((Configuration.Provider) context).getWorkManagerConfiguration().getWorkerFactory())
+            .build();
+        ListenableFuture<ListenableWorker.Result> result = worker.startWork();
+        awaitWork(result::isDone);
+        assertEquals(new ListenableWorker.Result.Success(), result.get());
+
+        SessionDao dao = app.getSessionDaoProvider().get();
+        int ended = standIn.sessions().get(0).id;
+        List<SessionDbDto> sessions = db(dao::getSessions);
+        assertTrue(sessions.toString(), sessions.stream().anyMatch(s -> s.getSessionId() == ended));
+        List<MetricDbDto> metrics = db(() -> dao.getUnsyncedMetrics(ended));
+        assertEquals(metrics.toString(), 2, metrics.size());
+        assertTrue(metrics.toString().contains("ballSpeed=87.5"));
+        assertTrue(metrics.toString().contains("absoluteDistance=42.0"));
+        // A new session runs on the tag, and the database knows it.
+        int running = standIn.sessions().get(1).id;
+        assertTrue(sessions.stream().anyMatch(s -> s.getSessionId() == running));
+    }
+
+    @Test
+    public void syncNowDeletesTheEndedSessionOnTheTagAfterTheDownload() {
+        connectAndPlay();
+        int ended = standIn.sessions().get(0).id;
+        AtomicReference<SyncState> state = new AtomicReference<>();
+        app.getSyncManagerProvider().get().getStateStream().subscribe(state::set);
+
+        app.getSyncManagerProvider().get().setSyncRequested(true);
+
+        awaitWork(() -> state.get() == SyncState.Successful.INSTANCE);
+        assertTrue(standIn.sessions().stream().noneMatch(s -> s.id == ended));
+        assertEquals(1, standIn.sessions().size());
+        List<SessionDbDto> sessions = db(app.getSessionDaoProvider().get()::getSessions);
+        assertTrue(sessions.stream().noneMatch(s -> s.getSessionId() == ended));
+    }
+
+    /** The tag found, paired and connected as the connection layer does it, its GMR module up; one session played. */
+    private void connectAndPlay() {
+        AtomicReference<Throwable> init = new AtomicReference<>();
+        app.getRalvoniaServiceProvider().get().initialize().subscribe(() -> init.set(new Throwable("done")), init::set);
+        idleUntil(() -> init.get() != null);
+        AtomicReference<Result<?, RalvoniaTagIdentifier>> found = new AtomicReference<>();
+        app.getRalvoniaTagLookupProvider().get().observeTags().subscribe(r -> found.compareAndSet(null, r));
+        idleUntil(() -> {
+            clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
+            return found.get() != null;
+        });
+        AtomicReference<Object> tagResult = new AtomicReference<>();
+        app.getRalvoniaTagLookupProvider().get()
+            .getTag(((Result.SuccessResult<RalvoniaTagIdentifier>) found.get()).value)
+            .subscribe(tagResult::set, tagResult::set);
+        idleUntil(() -> tagResult.get() != null);
+        RalvoniaTag tag = ((Result.SuccessResult<RalvoniaTag>) tagResult.get()).value;
+        app.getTagStateRepositoryProvider().get().setTag(tag);
+        tag.connect(false);
+        idleUntil(() -> tag.stateRelay.getValue() instanceof GmrModuleState.Initialized);
+
+        TagRig.idleFor(Duration.ofSeconds(20));
+        standIn.kick(0.9f, 87.5f);
+        TagRig.idleFor(Duration.ofSeconds(20));
+        standIn.motion(6.5f, 3.25f, 42f);
+        standIn.endSession();
+        TagRig.idleFor(Duration.ofSeconds(20));
+    }
+
+    /**
+     * The work runs on WorkManager's threads, in real time: the main looper runs in 10 ms steps
+     * until the condition holds, for at most 2 minutes of real time.
+     */
+    private static void awaitWork(java.util.function.BooleanSupplier condition) {
+        long deadline = System.nanoTime() + TimeUnit.MINUTES.toNanos(2);
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > deadline) {
+                throw new AssertionError("the work did not get there within 2 minutes");
+            }
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            java.util.concurrent.locks.LockSupport.parkNanos(1_000_000);
+        }
+    }
+
+    /** Room refuses the main thread. */
+    private static <T> T db(Callable<T> query) {
+        return Single.fromCallable(query).subscribeOn(Schedulers.io()).blockingGet();
+    }
+}
