@@ -424,7 +424,7 @@ class AppComponent2(application: Application) : AppComponent {
         DoubleCheck.provider(DatabaseProvider(ConfigHolder(), contextProvider) as Provider<GmrDatabase>)
 
     val syncManagerProvider: Provider<SyncManager> =
-        DoubleCheck.provider(Provider<SyncManager> { WorkoutSyncManager(contextProvider.get()) })
+        DoubleCheck.provider(app.sync.work.SyncWorkerFactory(contextProvider, configRepositoryProvider) as Provider<SyncManager>)
 
     val appRatingManagerProvider: Provider<AppRatingManager> = DoubleCheck.provider(
         AppRatingFactory(RatingHelperFactory(contextProvider) as Provider<AppRatingEventsRepository>) as Provider<AppRatingManager>
@@ -979,6 +979,25 @@ class AppComponent2(application: Application) : AppComponent {
             fragment.placementsApi = placementsApiProvider.get()
         }
     }
+
+    // The tag's data sync: the workout repository on the tag's side, and WorkManager's worker factory
+    // (the configuration GmrApplication provides) with one factory per sync worker.
+
+    val gmrModuleServiceProvider: Provider<app.device.module.GmrModuleService> =
+        Provider<app.device.module.GmrModuleService> { workoutUpload.workoutRepositoryProvider.get() }
+
+    val workerFactoryProvider: Provider<androidx.work.WorkerFactory> = DoubleCheck.provider(
+        app.sync.work.WorkerFactoryMapProvider(Provider {
+            mapOf<Class<out androidx.work.ListenableWorker>, Provider<app.sync.work.WorkerFactory>>(
+                com.lorvidex.gmr.sync.data.DownloadFromTagWorker::class.java to app.sync.work.DownloadWorkerFactoryProvider(
+                    tagStateRepositoryProvider, gmrModuleServiceProvider
+                ) as Provider<app.sync.work.WorkerFactory>,
+                com.lorvidex.gmr.sync.data.CleanUpDataWorker::class.java to app.sync.work.CleanUpWorkerFactoryProvider(
+                    tagStateRepositoryProvider, gmrModuleServiceProvider
+                ) as Provider<app.sync.work.WorkerFactory>
+            )
+        }) as Provider<androidx.work.WorkerFactory>
+    )
 }
 
 /**
