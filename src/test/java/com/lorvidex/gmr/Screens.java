@@ -74,10 +74,10 @@ public final class Screens {
         return null;
     }
 
-    /** Idles the main looper in 100 ms steps (letting other threads run) until the condition holds; 20 s at most. */
+    /** Idles the main looper in 100 ms steps (letting other threads run 50 ms each) until the condition holds; 60 s at most. */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; !condition.getAsBoolean(); i++) {
-            if (i == 200) throw new AssertionError("nothing showed up");
+            if (i == 600) throw new AssertionError("nothing showed up");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }

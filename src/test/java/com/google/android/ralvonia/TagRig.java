@@ -41,16 +41,15 @@ public final class TagRig {
     ReflectionHelpers.<Set<?>>getStaticField(GattSignal.class, "liveSignals").clear();
   }
 
-  /** Runs the main looper in 10 ms steps of the test clock until the condition holds (at most 2 min). */
+  /** Runs the main looper in 10 ms steps of the test clock, 2 ms of real time each, until the condition holds (at most 2 min of the test clock). */
   public static void idleUntil(BooleanSupplier condition) {
     for (int step = 0; !condition.getAsBoolean(); step++) {
       if (step == 12_000) {
         throw new AssertionError("nothing happened within 120 s");
       }
       ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-      if (step % 20 == 0) {
-        LockSupport.parkNanos(1_000_000); // the SDK's settings thread and HTTP calls run on other threads
-      }
+      // the SDK's settings thread and HTTP calls run on other threads: each step of the test clock gives them real time
+      LockSupport.parkNanos(2_000_000);
     }
   }
 
