@@ -21,11 +21,16 @@ public final class Screens {
 
     private Screens() {}
 
-    /** Starts the activity that the manifest resolves the intent to. */
+    /**
+     * Starts the activity that the manifest resolves the intent to. Robolectric keeps one record of started activities
+     * for the whole app, and an activity started for a result (a provider's sign-in) stays in it after its answer:
+     * the record is cleared first, so that next() sees only what this activity starts, whether during or after setup.
+     */
     public static Activity launch(Intent intent) throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
         if (info == null) throw new AssertionError("no activity for " + intent);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
