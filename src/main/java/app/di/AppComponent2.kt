@@ -49,6 +49,7 @@ import app.account.repository.AccountDataSource
 import app.analytics.events.Tracker
 import app.analytics.events.TrackerDispatcher
 import app.analytics.events.TrackingManagerFactory
+import app.analytics.events.TrackingModuleFactory
 import app.analytics.events.TrackingState
 import app.analytics.events.TrackingStateFactory
 import app.auth.base.AuthMarker
@@ -344,7 +345,9 @@ class AppComponent2(application: Application) : AppComponent {
     /**
      * The analytics trackers the app sends its events to.
      */
-    val trackersProvider: Provider<Set<Tracker>> = Provider { emptySet<Tracker>() }
+    val trackersProvider: Provider<Set<Tracker>> = DoubleCheck.provider(
+        Provider { setOf(TrackingModuleFactory(contextProvider).get() as Tracker) }
+    )
 
     val trackingStateProvider: Provider<TrackingState> = DoubleCheck.provider(
         TrackingStateFactory(contextProvider, sharedPreferencesProvider) as Provider<TrackingState>

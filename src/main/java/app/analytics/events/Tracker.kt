@@ -6,5 +6,5 @@ interface Tracker {
      * The id is nullable here, but the dispatcher only passes non-null ids.
      */
     fun setUserId(id: String?)
-    fun setTrackingEnabled(enabled: Boolean)
+    fun setLimitAdTrackingEnabled(enabled: Boolean)
 }

@@ -18,12 +18,11 @@ public final class TrackingListenerNotifier implements Consumer<Boolean> {
         TrackerDispatcher trackerDispatcher = this.owner;
         Boolean isLimitAdTrackingEnabled = value;
         Intrinsics.checkNotNullParameter(trackerDispatcher, "this$0");
-        // Every tracker in the set receives the same flag. With an empty set the loop body,
-        // including the call on the flag, never runs.
+        // Every tracker in the set receives the same flag.
         Iterator<Tracker> it = trackerDispatcher.trackers.iterator();
         while (it.hasNext()) {
             Intrinsics.checkNotNullExpressionValue(isLimitAdTrackingEnabled, "isLimitAdTrackingEnabled");
-            it.next().setTrackingEnabled(isLimitAdTrackingEnabled);
+            it.next().setLimitAdTrackingEnabled(isLimitAdTrackingEnabled);
         }
     }
 }

@@ -21,7 +21,7 @@ class PurchaseCompletedEvent: ScreenEvent("", "", "") {
     var deliveryOption:String? = null
     var deliveryMethod:String? = null
     var orderCurrency:String? = null
-    var products: ArrayList<*>? = null
+    var products: ArrayList<PurchaseItem>? = null
 
 
     override fun equals(other: Any?): Boolean {

@@ -31,6 +31,7 @@ import app.dashboard.OptionalUpdateListener
 import app.dashboard.TagSessionViewModel
 import app.startup.presentation.GmrConfigurationStep as ConfigStartupDelegate
 import app.device.update.RalvoniaPairingHook as TagStartupDelegate
+import app.analytics.AnalyticsStartupDelegate
 import com.lorvidex.gmr.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.common.collect.ImmutableSet
@@ -157,15 +158,20 @@ class DashboardActivity : BaseActivity() {
         val component = DaggerAppComponent.DashboardComponentImpl(root, this)
 
         // The startup steps are built by hand from the root component's providers. The tag
-        // repository, workout sync and analytics steps come with their issues.
+        // repository and workout sync steps come with their issues.
         val tagStartupDelegate = TagStartupDelegate(root.ralvoniaServiceProvider.get())
         val configStartupDelegate = ConfigStartupDelegate(root.loadConfigUseCaseProvider.get())
+        val analyticsStartupDelegate = AnalyticsStartupDelegate(
+            root.getUserUseCaseProvider.get(),
+            root.trackerDispatcherProvider.get()
+        )
 
         // ImmutableSet iterates in the order listed here, and an instance listed twice is kept
         // once.
         startupDelegates = ImmutableSet.of(
             tagStartupDelegate,
             configStartupDelegate,
+            analyticsStartupDelegate,
             component.tokenSessionStepProvider.get()
         )
         // Both fields are read in onCreate and by the viewModel delegate, so they must be set

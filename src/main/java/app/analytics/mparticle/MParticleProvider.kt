@@ -100,9 +100,9 @@ class MParticleProvider(
             is LoginEvent -> {
                 // Only a successful login sends an identity login carrying the user id as customer
                 // id.
-                if (userAttributes.loginStatus == LoginEvent.LoginStatus.SUCCESSFUL) {
+                if (userAttributes.loginStatus == LoginEvent.LoginStatus.LOGGED_IN) {
                     val request = IdentityApiRequest.withEmptyUser()
-                        .customerId(userAttributes.userId)
+                        .customerId(userAttributes.euci)
                         .build()
                     MParticle.getInstance()?.Identity()?.login(request)
                 }
@@ -116,7 +116,7 @@ class MParticleProvider(
         try {
             if (event is PurchaseCompletedEvent) {
 
-                val products: List<Product> = event.items.map {
+                val products: List<Product> = event.products.orEmpty().map {
                     // Unit price is line price over quantity, e.g. 30.0 for 3 items gives 10.0. A
                     // zero quantity yields Infinity or NaN, not an exception.
                     Product.Builder(it.name, it.eanCode, it.price / it.quantity.toDouble())
@@ -125,7 +125,7 @@ class MParticleProvider(
                         .build()
                 }
 
-                val transaction = TransactionAttributes(event.transactionId)
+                val transaction = TransactionAttributes(event.orderId)
 
                 // The builder needs one product up front; products() then sets the full list.
                 val mParticleEvent = CommerceEvent.Builder(
@@ -134,13 +134,13 @@ class MParticleProvider(
                 )
                     .transactionAttributes(transaction)
                     .products(products)
-                    .currency(event.currency)
+                    .currency(event.orderCurrency)
                     .customAttributes(event.customAttributes)
                     .build()
 
                 MParticle.getInstance()?.logEvent(mParticleEvent)
             } else {
-                val mParticleEvent = MPEvent.Builder(event.name, MParticle.EventType.Other)
+                val mParticleEvent = MPEvent.Builder(event.eventName, MParticle.EventType.Other)
                     .info(event.customAttributes).build()
                 MParticle.getInstance()?.logEvent(mParticleEvent)
             }
