@@ -44,6 +44,13 @@ object Logger {
     }
 
     /**
+     * Routes records of at least [threshold] (and every file record) to [destination] from now on.
+     */
+    fun addDestination(destination: LogDestination, threshold: LogLevel) {
+        hub.destinations.add(LogHub.LogRoute(destination, threshold))
+    }
+
+    /**
      * Will add attribute to all requests from this point onwards
      */
     fun setGlobalAttribute(key: String, value: String) {

@@ -20,6 +20,20 @@ public final class ServerOverride implements Interceptor {
 
     private ServerOverride() {}
 
+    /**
+     * For a client that is no OkHttp client: the URL with the setting's scheme, host and port (its path and query
+     * kept), or the URL itself when the setting is unset.
+     */
+    public static String url(String url) {
+        String server = System.getProperty(PROPERTY);
+        HttpUrl target = server == null ? null : HttpUrl.parse(server);
+        HttpUrl intended = HttpUrl.parse(url);
+        if (target == null || intended == null) {
+            return url;
+        }
+        return intended.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build().toString();
+    }
+
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();

@@ -4,6 +4,10 @@ import android.app.Application
 import androidx.work.Configuration
 import app.di.AppComponent2
 import app.di.ServiceLocator
+import app.di.network.ServerOverride
+import app.log.LogLevel
+import app.log.Logger
+import app.log.aws.AwsLogDestination
 import com.jakewharton.threetenabp.AndroidThreeTen
 
 /**
@@ -17,6 +21,13 @@ class GmrApplication : Application(), Configuration.Provider {
         super.onCreate()
         AndroidThreeTen.init(this)
         ServiceLocator.appComponent = AppComponent2(this)
+        // Errors and log-file records go to the remote log endpoint (placeholder key, as the SDK's API keys have).
+        Logger.addDestination(AwsLogDestination(ServerOverride.url(LOG_ENDPOINT), LOG_API_KEY), LogLevel.ERROR)
+    }
+
+    companion object {
+        private const val LOG_ENDPOINT = "https://logs.example/v1/logs"
+        private const val LOG_API_KEY = "gmr-logs-api-key"
     }
 
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder()

@@ -49,6 +49,7 @@ public final class StandInServer {
     private final MetricsHandler metrics = new MetricsHandler(oauth);
     private final StatsHandler stats = new StatsHandler(oauth);
     private final WorkoutHandler workouts = new WorkoutHandler(oauth, this::addWorkout);
+    private final LogHandler logs = new LogHandler();
 
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -93,6 +94,9 @@ public final class StandInServer {
         route("POST /atomic-metrics", on(WORKOUT_HOST, workouts::post));
         route("GET /stats", on(METRICS_HOST, metrics::stats));
         route("GET /stats/placement", on(USER_HOST, stats::placement));
+        // The remote log endpoint (app.log.aws.AwsLogDestination): an HttpURLConnection, sent here by the app's
+        // ServerOverride.url, so no forwarded host travels with it.
+        route("POST /v1/logs", logs::post);
         http.createContext("/", exchange -> dispatch(new Exchange(exchange)));
         http.setExecutor(Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stand-in-server");
@@ -177,6 +181,11 @@ public final class StandInServer {
     public void addWorkout(String accountId, JsonObject workout) {
         metrics.addWorkout(accountId, workout);
         stats.addWorkout(accountId, workout);
+    }
+
+    /** The log records the remote log endpoint received for this player id (the JSON the app posts), oldest first. */
+    public List<JsonObject> logsOf(String playerId) {
+        return logs.of(playerId);
     }
 
     private static Route on(String host, Route route) {
