@@ -4,6 +4,7 @@ import app.di.AppFactory
 import app.rating.di.AppRatingComponent
 import app.webview.navigation.WebViewNavigator
 import com.lorvidex.gmr.dashboard.settings.presentation.SettingsFragment
+import com.lorvidex.gmr.dashboard.settings.presentation.ProfileFragment
 import com.lorvidex.gmr.dashboard.presentation.FirmwareUpdateFragment
 import com.lorvidex.gmr.personalization.presentation.DashboardTagTutorialFragment
 import com.lorvidex.gmr.dashboard.settings.presentation.UnitsSelectionFragment
@@ -39,4 +40,10 @@ interface DashboardFragmentRouter :
     fun showMetricsRules(fragment: MetricsRulesFragment)
 
     fun showPlacement(fragment: app.statistic.adapter.PlacementFragment)
+
+    /**
+     * ProfileFragment and ProfileEditorSettingsFragment have separate entry points; a profile
+     * change needs the right one of the two.
+     */
+    fun showProfile(fragment: ProfileFragment)
 }

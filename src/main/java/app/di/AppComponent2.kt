@@ -978,6 +978,39 @@ class AppComponent2(application: Application) : AppComponent {
         override fun showPlacement(fragment: app.statistic.adapter.PlacementFragment) {
             fragment.placementsApi = placementsApiProvider.get()
         }
+
+        // --- Settings (issue 13): the profile (e-mail, foot, the game-account link) ---
+        private val profileValueFormatterProvider: Provider<ProfileValueFormatter> = ContextServiceFactory(
+            rootComponent.contextProvider,
+            ProfileEditorInteractorFactory(
+                rootComponent.contextProvider, rootComponent.onboardingSessionProvider, rootComponent.configRepositoryProvider
+            ) as Provider<WeightPickerModelFactory>,
+            ProfileFormatterFactory(
+                rootComponent.contextProvider, rootComponent.onboardingSessionProvider, rootComponent.configRepositoryProvider
+            ) as Provider<WeightPickerModel>
+        ) as Provider<ProfileValueFormatter>
+
+        val profileViewModelFactoryProvider: Provider<ViewModelProvider.Factory> = MapProvider(Provider {
+            mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                app.account.management.UserProfileViewModel::class.java to app.account.management.ManageAccountsPresenterProvider(
+                    rootComponent.getUserUseCaseProvider,
+                    rootComponent.getUserFromJwtUseCaseProvider,
+                    app.gmr.user.usecase.HistoryProvider(rootComponent.userRepositoryProvider)
+                        as Provider<app.gmr.user.usecase.DeleteGmrUserUseCase>,
+                    rootComponent.getFifaConfigUseCaseProvider,
+                    LinkAccountRepositoryFactory(rootComponent.contextProvider) as Provider<FifaLinkHandler>,
+                    rootComponent.personalizationStoreProvider,
+                    profileValueFormatterProvider,
+                    rootComponent.onboardingSessionProvider,
+                    rootComponent.loadConfigUseCaseProvider
+                ) as Provider<ViewModel>
+            )
+        }) as Provider<ViewModelProvider.Factory>
+
+        override fun showProfile(fragment: com.lorvidex.gmr.dashboard.settings.presentation.ProfileFragment) {
+            fragment.viewModelFactory = profileViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
     }
 
     // The tag's data sync: the workout repository on the tag's side, and WorkManager's worker factory

@@ -28,6 +28,11 @@ class ProfileValueFormatter(
     return genderText
   }
 
+  /** The dominant foot's label (the settings' profile shows it). */
+  fun transform(foot: app.gmr.user.usecase.Foot): String = context.getString(
+    if (foot == app.gmr.user.usecase.Foot.Left) R.string.select_stronger_foot_left else R.string.select_stronger_foot_right
+  )
+
   fun formatDate(date:LocalDate?):String {
     // Short localized date using the default locale's digits and separators
     val localDateFormatter = DateTimeFormatterBuilder()

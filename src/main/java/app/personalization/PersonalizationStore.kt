@@ -11,6 +11,9 @@ class PersonalizationStore {
 
     fun update(data: PersonalizationData) = subject.onNext(data)
 
+    /** The data as it changes, the latest first (the settings' profile reads it). */
+    fun dataChanges(): io.reactivex.Observable<PersonalizationData> = subject
+
     fun updateDominantFoot(foot: Foot) {
         // Does nothing until update has set a first value.
         subject.value?.apply {

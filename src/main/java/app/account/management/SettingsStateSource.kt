@@ -2,7 +2,7 @@ package app.account.management
 
 import androidx.lifecycle.LiveData
 import app.fifa.link.FifaLink
-import app.ui.base.ViewState
+import app.ui.base.StatusModel
 import io.reactivex.Observable
 
 /**
@@ -10,17 +10,17 @@ import io.reactivex.Observable
  */
 interface SettingsStateSource {
 
-    fun getStatus(): Observable<ViewState>
+    fun getStatus(): Observable<StatusModel>
 
     fun isLoading(): LiveData<Boolean>
 
-    fun getUpdateStatus(): Observable<ViewState>
+    fun getUpdateStatus(): Observable<StatusModel>
 
-    fun getCountryOption(): Observable<FifaLink?>
+    fun getCountryOption(): Observable<FifaLink>
 
-    fun getEmail(): Observable<String?>
+    fun getEmail(): Observable<String>
 
-    fun getPhone(): Observable<String?>
+    fun getPhone(): Observable<String>
 
-    fun isEnabled(): Observable<Boolean?>
+    fun isEnabled(): Observable<Boolean>
 }

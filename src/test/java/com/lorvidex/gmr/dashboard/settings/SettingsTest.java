@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Switch;
+import android.widget.TextView;
 import app.country.DistanceUnit;
 import app.di.AppComponent2;
 import app.gmr.user.usecase.OnboardingSession;
@@ -99,5 +100,17 @@ public class SettingsTest {
 
         assertEquals(DistanceUnit.Kilometre, settings.getPairingSession());
         assertEquals(DistanceUnit.Mile, settings.getPendingSession());
+    }
+
+    @Test
+    public void theProfileShowsTheEmailAndFootFromTheUserApi() throws Exception {
+        Player.signIn(server);
+        Activity dashboard = openSettings(server);
+
+        waitFor(dashboard, v -> v.getId() == R.id.profileButton).performClick();
+
+        TextView email = (TextView) waitFor(dashboard, v -> v.getId() == R.id.emailField);
+        TextView foot = (TextView) waitFor(dashboard, v -> v.getId() == R.id.dominantFootButton);
+        idleUntil(() -> "player@example.com".contentEquals(email.getText()) && "Right".contentEquals(foot.getText()));
     }
 }

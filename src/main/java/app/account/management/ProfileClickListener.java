@@ -2,7 +2,7 @@ package app.account.management;
 
 import android.view.View;
 
-import app.navigation.destinations.FootSelectionScreen;
+import app.navigation.destinations.ScreenDestination.FootSelectionScreen;
 
 import com.lorvidex.gmr.dashboard.settings.presentation.ProfileFragment;
 

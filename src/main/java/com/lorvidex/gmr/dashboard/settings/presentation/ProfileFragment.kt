@@ -19,13 +19,13 @@ import app.account.management.ProfileLinkStateConsumer
 import app.account.management.ProfileStateObserver
 import app.account.management.ProfileSupportClickListener
 import app.account.management.ProfileUnlinkClickListener
-import app.core.main.dashboard.settings.presentation.ProfileUpdateStatusConsumer
+import app.account.management.ProfileUpdateStatusConsumer
 import app.account.management.SettingsStateSource
 import app.account.management.UserProfileViewModel
 import app.ui.base.BaseFragment
-import app.core.main.util.extensions.autoDisposeObservable
-import app.core.main.util.extensions.emitUnit
-import app.core.main.util.extensions.getDaggerComponent
+import app.util.autoDisposeObservable
+import app.util.emitUnit
+import app.util.getDaggerComponent
 import com.lorvidex.gmr.R
 import javax.inject.Inject
 
@@ -36,7 +36,7 @@ import javax.inject.Inject
 class ProfileFragment : BaseFragment(R.layout.profile_fragment) {
 
 	@Inject lateinit var viewModelFactory: ViewModelProvider.Factory
-	var name: String? = null
+	@JvmField var emailAddress: String? = null
 
 	private val viewModel by viewModels<UserProfileViewModel> { viewModelFactory }
 
@@ -58,8 +58,8 @@ class ProfileFragment : BaseFragment(R.layout.profile_fragment) {
 		super.onViewCreated(view, savedInstanceState)
 
 		val status: SettingsStateSource = viewModel
-		status.getPhone().autoDisposeObservable(viewLifecycleOwner).subscribe(EmailFieldConsumer(this))
-		status.getEmail().autoDisposeObservable(viewLifecycleOwner).subscribe(DominantFootValueConsumer(this))
+		status.getEmail().autoDisposeObservable(viewLifecycleOwner).subscribe(EmailFieldConsumer(this))
+		status.getPhone().autoDisposeObservable(viewLifecycleOwner).subscribe(DominantFootValueConsumer(this))
 		status.getStatus().autoDisposeObservable(viewLifecycleOwner).subscribe(ProfileStateObserver(this))
 		status.getUpdateStatus().autoDisposeObservable(viewLifecycleOwner).subscribe(ProfileUpdateStatusConsumer(this))
 		// This is a LiveData observer, not an Rx subscription. Observing with viewLifecycleOwner

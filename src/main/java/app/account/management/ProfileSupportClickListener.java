@@ -2,7 +2,7 @@ package app.account.management;
 
 import android.view.View;
 
-import app.navigation.destinations.ProfileSupportDestination;
+import app.navigation.destinations.ScreenDestination;
 import app.ui.base.BaseFragment;
 import com.lorvidex.gmr.dashboard.settings.presentation.ProfileFragment;
 
@@ -20,6 +20,6 @@ public final class ProfileSupportClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseFragment baseFragment = this.fragment;
-        baseFragment.getNavigator().navigate(ProfileSupportDestination.INSTANCE);
+        baseFragment.getNavigator().navigate(ScreenDestination.ProfileEditorScreen.INSTANCE);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.analytics.events.AnalyticsEvent2;
 import app.di.ui.router.Navigator;
-import app.navigation.destinations.ChangePasswordDestination;
+import app.navigation.destinations.ScreenDestination;
 import com.lorvidex.gmr.dashboard.settings.presentation.ProfileFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,6 +30,6 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
             // that this branch ends.
             throw null;
         }
-        navigator.navigate(new ChangePasswordDestination(emailAddress));
+        navigator.navigate(new ScreenDestination.ChangePassword(emailAddress));
     }
 }

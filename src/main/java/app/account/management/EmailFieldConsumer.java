@@ -21,7 +21,7 @@ public final class EmailFieldConsumer implements Consumer {
         String str = (String) obj;
         // The value is stored on the fragment before the text field is updated, so both hold the
         // last emitted email.
-        profileFragment.email = str;
+        profileFragment.emailAddress = str;
         View view = profileFragment.getView();
         ((TextView) (view == null ? null : view.findViewById(R.id.emailField))).setText(str);
     }

@@ -3,7 +3,7 @@ package app.account.management;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ui.base.ViewState;
+import app.ui.base.StatusModel;
 import app.util.AppExtensionsKt;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.dashboard.settings.presentation.ProfileFragment;
@@ -21,17 +21,17 @@ public final class ProfileStateObserver implements Consumer {
     @Override
     public final void accept(Object obj) {
         Fragment fragment = this.fragment;
-        ViewState state = (ViewState) obj;
+        StatusModel state = (StatusModel) obj;
         // requireActivity throws when the fragment is detached, so values must only arrive while
         // it is attached.
         FragmentActivity activity = fragment.requireActivity();
-        if (Intrinsics.areEqual(state, ViewState.Loading.INSTANCE)) {
+        if (Intrinsics.areEqual(state, StatusModel.Loading.INSTANCE)) {
             AppExtensionsKt.showProgress(activity);
         } else {
             AppExtensionsKt.hideProgress(activity);
         }
         // The failure inside Error is not read. Every error shows the same profile-loading text.
-        if (state instanceof ViewState.Error) {
+        if (state instanceof StatusModel.Error) {
             // the trailing arguments select the defaults of the omitted parameters
             AppExtensionsKt.showErrorDialog(fragment, fragment.requireView(), R.string.settings_profile_screen_profile_loading_error_bodytext, null, 0);
         }

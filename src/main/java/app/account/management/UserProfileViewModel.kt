@@ -3,7 +3,7 @@ package app.account.management
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth.session.GetUserFromJwtUseCase
-import app.config.repo.UnlinkFifaUseCase
+import app.gmr.user.usecase.DeleteGmrUserUseCase
 import app.country.LoadConfigUseCase
 import app.di.network.Logger
 import app.fifa.link.FifaLink
@@ -22,6 +22,7 @@ import app.ui.base.DisposableViewModel
 import app.ui.base.StatusModel
 import app.util.emitUnit
 import app.util.executeAction
+import app.util.mapRight
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.BehaviorSubject
@@ -30,7 +31,7 @@ import io.reactivex.subjects.PublishSubject
 class UserProfileViewModel constructor(
     private val getUser: GetUserUseCase,
     private val loadJWTUser: GetUserFromJwtUseCase,
-    private val unlinkFromFifa: UnlinkFifaUseCase,
+    private val unlinkFromFifa: DeleteGmrUserUseCase,
     private val getFifaActivationToken: GetFifaConfigUseCase,
     private val linkHandler: FifaLinkHandler,
     private val dataStore: PersonalizationStore,
@@ -44,8 +45,8 @@ class UserProfileViewModel constructor(
      */
     private val unlinkTrigger = PublishSubject.create<Unit>()
     private val activationTokenTrigger = PublishSubject.create<Unit>()
-    private val getUserTrigger = PublishSubject.create<Unit>()
-    private val dominantFootRelay = PublishSubject.create<String>()
+    val getUserTrigger = PublishSubject.create<Unit>()
+    private val emailRelay = PublishSubject.create<String>()
 
     /**
      * BehaviorSubjects start at Idle so every new subscriber gets the current status immediately.
@@ -80,18 +81,18 @@ class UserProfileViewModel constructor(
                         is SuccessResult -> {
                             val user = it.value
                             PersonalizationData(
-                                user.dominantFoot,
                                 user.gender,
+                                user.dominantFoot,
                                 user.height,
                                 user.weight,
-                                user.birthDate,
+                                user.dateOfBirth,
                                 PersonalizationSource.Remote,
-                                user.isLinked
+                                user.pairedWithFifa
                             )
                         }
                         is ErrorResult -> {
                             // On failure the store gets all-null values marked Local and unlinked;
-                            // getEmail filters out the null dominantFoot, so it emits nothing for
+                            // getPhone filters out the null dominantFoot, so it emits nothing for
                             // this update.
                             PersonalizationData(null, null, null, null, null, PersonalizationSource.Local, false)
                         }
@@ -112,7 +113,7 @@ class UserProfileViewModel constructor(
             .subscribe({
                 when (it) {
                     is SuccessResult -> {
-                        dominantFootRelay.onNext(it.value.email)
+                        emailRelay.onNext(it.value.email)
                     }
                     is ErrorResult -> {
                         linkStatusRelay.onNext(StatusModel.Error(it.error))
@@ -148,16 +149,14 @@ class UserProfileViewModel constructor(
             .flatMapSingle {
                 getFifaActivationToken()
             }
-            .map {
-                linkHandler.map(it)
+            .map { result ->
+                result.mapRight { config -> linkHandler.buildDeepLink(config.fifaUrlScheme, config.fifaActivationToken) }
             }.subscribe(
                 {
                     when (it) {
                         is SuccessResult -> {
                             unlinkStatusRelay.onNext(StatusModel.Idle)
-                            // A null mapped link emits only the Idle status and nothing on
-                            // fifaLinkRelay.
-                            it.value?.let { link -> fifaLinkRelay.onNext(link) }
+                            fifaLinkRelay.onNext(it.value)
                         }
 
                         is ErrorResult -> {
@@ -177,7 +176,7 @@ class UserProfileViewModel constructor(
 
         // Any non-success config result maps to false.
         disposables += getGmrConfiguration.executeAction()
-            .map { if (it is SuccessResult) it.value.isLinkingAccountAllowed() else false }
+            .map { it.eaEnabled }
             .subscribe(
                 { loadingLiveData.value = it },
                 { Logger.error(Logger.Category.Core, "ViewModel subscription threw an error", it) }
@@ -189,7 +188,7 @@ class UserProfileViewModel constructor(
     /**
      * Retry re-runs the unlink flow, not the user load.
      */
-    override fun onRetry() {
+    override fun retry() {
         unlinkTrigger.emitUnit()
     }
 
@@ -201,20 +200,20 @@ class UserProfileViewModel constructor(
         return fifaLinkRelay
     }
 
-    override fun onClose() {
+    override fun linkAccount() {
         activationTokenTrigger.emitUnit()
     }
 
     /**
      * The null filter is what keeps the non-null assertion in the map below from throwing.
      */
-    override fun getEmail(): Observable<String> = dataStore.dataChanges()
+    override fun getPhone(): Observable<String> = dataStore.dataChanges()
         .filter { it.dominantFoot != null }
         .map {
             personalizationDataMapper.transform(it.dominantFoot!!)
         }
 
-    override fun getPhone(): Observable<String> = dominantFootRelay
+    override fun getEmail(): Observable<String> = emailRelay
 
     /**
      * Merge forwards each value from either source as it arrives, so the latest emission wins
@@ -222,7 +221,7 @@ class UserProfileViewModel constructor(
      */
     override fun isEnabled(): Observable<Boolean> = Observable.merge(
         dataStore.dataChanges().map {
-            it.email.isNullOrEmpty() || it.phoneNumber.isNullOrEmpty()
+            it.pairedWithFifa == true
         }, loadingRelay
     )
 }

@@ -29,9 +29,9 @@ public final class ProfileLinkResultConsumer implements Consumer {
             builder.setMessage(R.string.pairing_flow_before_nofifa_bodytext);
             builder.setPositiveButton(R.string.generic_action_ok_cta, ProfileNoOpDialogListener.instance).show();
         } else if (fifaLink instanceof FifaLink.PlayStoreLink) {
-            profileFragment.startActivity(((FifaLink.PlayStoreLink) fifaLink).intent);
+            profileFragment.startActivity(((FifaLink.PlayStoreLink) fifaLink).getStartingIntent());
         } else if (fifaLink instanceof FifaLink.DeepLink) {
-            profileFragment.startActivity(((FifaLink.DeepLink) fifaLink).intent);
+            profileFragment.startActivity(((FifaLink.DeepLink) fifaLink).getStartingIntent());
         }
     }
 }
