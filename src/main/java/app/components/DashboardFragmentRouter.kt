@@ -39,4 +39,6 @@ interface DashboardFragmentRouter :
     fun showMetricsRules(fragment: MetricsRulesFragment)
 
     fun showPlacement(fragment: app.statistic.adapter.PlacementFragment)
+
+    fun showTagOverview(fragment: com.lorvidex.gmr.dashboard.presentation.TagOverviewFragment)
 }

@@ -978,6 +978,13 @@ class AppComponent2(application: Application) : AppComponent {
         override fun showPlacement(fragment: app.statistic.adapter.PlacementFragment) {
             fragment.placementsApi = placementsApiProvider.get()
         }
+
+        // Tag overview: the dashboard's start destination (tag state, game banner, metric cards, rating prompt).
+        override fun showTagOverview(fragment: com.lorvidex.gmr.dashboard.presentation.TagOverviewFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            fragment.appRating = rootComponent.appRatingManagerProvider.get()
+            injectBaseFragment(fragment)
+        }
     }
 
     // The tag's data sync: the workout repository on the tag's side, and WorkManager's worker factory

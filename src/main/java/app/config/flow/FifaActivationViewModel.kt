@@ -21,7 +21,7 @@ import javax.inject.Inject
 public class FifaActivationViewModel @Inject constructor(
     private val getFifaActivationToken: GetFifaConfigUseCase,
     private val linkHandler: FifaLinkHandler,
-    private val fifaRepository: FifaBannerController,
+    val fifaRepository: FifaBannerController,
     private val getGmrConfiguration: LoadConfigUseCase,
     private val userSettingsRepository: OnboardingSession,
 ) : DisposableViewModel() {
@@ -111,5 +111,12 @@ public class FifaActivationViewModel @Inject constructor(
         } else {
             deniedSubject.emitUnit()
         }
+    }
+
+    /** The banner's "not now": each request hides the banner for good. */
+    @JvmField val refreshRequests = PublishSubject.create<Unit>()
+
+    init {
+        disposables += refreshRequests.subscribe { fifaRepository.dismissBanner() }
     }
 }

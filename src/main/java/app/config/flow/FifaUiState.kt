@@ -3,7 +3,7 @@ package app.config.flow
 /**
  * The screen state is either loading or idle.
  */
-internal sealed class FifaUiState() {
+sealed class FifaUiState() {
     object FifaUiLoading: FifaUiState()
     object FifaUiIdle: FifaUiState()
 }

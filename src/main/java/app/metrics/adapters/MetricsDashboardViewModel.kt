@@ -31,10 +31,10 @@ class MetricsDashboardViewModel(
     @JvmField val viewState = MutableLiveData(MetricViewState())
 
     /**
-     * Both are read once at construction; nothing here updates them later.
+     * Both are read at construction; the tag overview replaces them when the stored ones change.
      */
-    private var settings: DistanceUnit = userSettingsRepository.getPendingSession()
-    private var unitSettings: DistanceUnit = userSettingsRepository.getPairingSession()
+    var settings: DistanceUnit = userSettingsRepository.getPendingSession()
+    var unitSettings: DistanceUnit = userSettingsRepository.getPairingSession()
 
     private var selectedMetric: MetricItem? = null
 

@@ -5,7 +5,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 abstract class DisposableViewModel : ViewModel() {
 
-  val disposables = CompositeDisposable()
+  @JvmField val disposables = CompositeDisposable()
 
   /**
    * Disposes every subscription added to disposables once this ViewModel is cleared.

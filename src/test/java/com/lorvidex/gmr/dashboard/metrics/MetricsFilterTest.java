@@ -85,12 +85,13 @@ public class MetricsFilterTest {
 
     @Test
     public void theFilterChangesTheCardsWindow() throws Exception {
-        DashboardActivity dashboard = (DashboardActivity) follow(launch(new Intent(Intent.ACTION_MAIN)));
         String accountId = Player.signIn(server);
         ((AppComponent2) ServiceLocator.appComponent).getOnboardingSessionProvider().get().setPendingSession(DistanceUnit.Kilometre);
         ZonedDateTime now = ZonedDateTime.now();
         server.addWorkout(accountId, workout(kick(now.minusMinutes(5), 61), kick(now.minusHours(3), 70),
                 kick(now.minusDays(1), 99)));
+        // Signed in before the dashboard opens: its tag overview loads the shared metrics at once.
+        DashboardActivity dashboard = (DashboardActivity) follow(launch(new Intent(Intent.ACTION_MAIN)));
         // The cards as their host shows them: the activity's metrics view model feeds the view, its filter button opens the sheet.
         MetricsDashboardView cards = new MetricsDashboardView(dashboard, null);
         dashboard.addContentView(cards, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

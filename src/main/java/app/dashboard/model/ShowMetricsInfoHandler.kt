@@ -15,7 +15,7 @@ internal class ShowMetricsInfoHandler(
     override operator fun invoke(position: Int) {
         fragment.trackEvent(AnalyticsEvent2.DASHBOARD_METRICS_INFO)
         fragment.navigator.navigate(
-            ScreenDestination.MetricsRulesScreen(position)
+            ScreenDestination.MetricsRules(position)
         )
     }
 

@@ -1,6 +1,7 @@
 package app.dashboard.model;
 
 import android.view.View;
+import app.util.AppExtensionsKt;
 
 import com.lorvidex.gmr.dashboard.presentation.TagOverviewFragment;
 
@@ -17,6 +18,6 @@ public final class RefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TagOverviewFragment tagOverviewFragment = this.fragment;
-        tagOverviewFragment.getFifaViewModel().refreshRequests.emit();
+        AppExtensionsKt.emitUnit(tagOverviewFragment.getFifaViewModel().refreshRequests);
     }
 }

@@ -72,7 +72,7 @@ class TagOverviewFragment : BaseFragment(R.layout.tag_overview_fragment) {
                 .setMessage(R.string.pairing_flow_before_nofifa_bodytext)
                 .setPositiveButton(
                     R.string.generic_action_ok_cta,
-                    NoOpDialogClickListener
+                    NoOpDialogClickListener.INSTANCE
                 ).show()
         } else if (event is FifaLink.PlayStoreLink) {
             startActivity(event.startingIntent)
@@ -80,7 +80,7 @@ class TagOverviewFragment : BaseFragment(R.layout.tag_overview_fragment) {
             val intent = event.startingIntent
             Timber.i("Open Fifa app")
             // Only deep-link opens are counted for app rating, not Play Store redirects.
-            appRating.eventsRepository.fifaAppCount += 1
+            appRating.eventsRepository.openFifaAppCount += 1
             startActivity(intent)
         }
     }
@@ -149,8 +149,8 @@ class TagOverviewFragment : BaseFragment(R.layout.tag_overview_fragment) {
             overviewViewModel.reloadMetrics()
         }
         // Reload the metrics when the stored settings differ from the ones last used.
-        val findSettings = overviewViewModel.userSettingsRepository.currentSettings()
-        val findDateSettings = overviewViewModel.userSettingsRepository.currentUnitSettings()
+        val findSettings = overviewViewModel.userSettingsRepository.getPendingSession()
+        val findDateSettings = overviewViewModel.userSettingsRepository.getPairingSession()
         var shouldReload = false
         // The settings cached in the activity-scoped view model are compared with the stored ones.
         // On any difference the cached values are replaced before reloading, so the reload uses

@@ -2,7 +2,7 @@ package app.dashboard.model;
 
 import android.view.View;
 
-import app.extensions.ListUtils;
+import io.reactivex.rxkotlin.DisposableKt;
 import app.util.AppExtensionsKt;
 
 import com.lorvidex.gmr.dashboard.presentation.TagOverviewFragment;
@@ -31,7 +31,7 @@ public final class TagActionClickListener implements View.OnClickListener
         Disposable disposable = single.subscribe(fifaLinkConsumer, errorLogger);
         // The view model tracks this subscription, so disposing its composite cancels an
         // unfinished request.
-        ListUtils.plusAssign(compositeDisposable, disposable);
+        DisposableKt.plusAssign(compositeDisposable, disposable);
     }
 
     public TagActionClickListener(TagOverviewFragment tagOverviewFragment) {

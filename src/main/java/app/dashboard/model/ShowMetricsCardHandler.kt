@@ -11,11 +11,11 @@ internal class ShowMetricsCardHandler(
 
     override operator fun invoke(chartType: MetricType) {
         fragment.trackEvent(AnalyticsEvent2.DASHBOARD_METRICS_CARD)
-        // The cached timestamp is multiplied by the Long 1000L, so the product is a Long, e.g. 12
-        // becomes 12000.
+        // The filtered day (epoch seconds) is multiplied by the Long 1000L, so the product is a Long,
+        // e.g. 12 becomes 12000.
         fragment.navigator.navigate(
-            ScreenDestination.HistoryItemGraphScreen(
-                fragment.overviewViewModel.ujtInfoCache.getInfo().timestamp * 1000L,
+            ScreenDestination.HistoryItemGraph(
+                fragment.overviewViewModel.metricsInteractor.filter.day * 1000L,
                 chartType
             )
         )
