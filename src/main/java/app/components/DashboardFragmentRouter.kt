@@ -46,4 +46,5 @@ interface DashboardFragmentRouter :
      * change needs the right one of the two.
      */
     fun showProfile(fragment: ProfileFragment)
+    fun showTagOverview(fragment: com.lorvidex.gmr.dashboard.presentation.TagOverviewFragment)
 }

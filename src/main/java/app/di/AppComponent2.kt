@@ -1014,6 +1014,13 @@ class AppComponent2(application: Application) : AppComponent {
             fragment.viewModelFactory = profileViewModelFactoryProvider.get()
             injectBaseFragment(fragment)
         }
+
+        // Tag overview: the dashboard's start destination (tag state, game banner, metric cards, rating prompt).
+        override fun showTagOverview(fragment: com.lorvidex.gmr.dashboard.presentation.TagOverviewFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            fragment.appRating = rootComponent.appRatingManagerProvider.get()
+            injectBaseFragment(fragment)
+        }
     }
 
     // The tag's data sync: the workout repository on the tag's side, and WorkManager's worker factory
