@@ -39,4 +39,6 @@ interface DashboardFragmentRouter :
     fun showMetricsRules(fragment: MetricsRulesFragment)
 
     fun showPlacement(fragment: app.statistic.adapter.PlacementFragment)
+
+    fun showPlacements(fragment: com.lorvidex.gmr.statistic.presentation.PlacementsFragment)
 }

@@ -839,7 +839,7 @@ class AppComponent2(application: Application) : AppComponent {
                     rootComponent.loadConfigUseCaseProvider,
                     rootComponent.onboardingSessionProvider
                 ) as Provider<ViewModel>
-            ) + metricsViewModels()
+            ) + metricsViewModels() + placementsViewModels()
         }) as Provider<ViewModelProvider.Factory>
 
         // Tag overview: the game-link banner state, kept in the app's preferences
@@ -977,6 +977,22 @@ class AppComponent2(application: Application) : AppComponent {
 
         override fun showPlacement(fragment: app.statistic.adapter.PlacementFragment) {
             fragment.placementsApi = placementsApiProvider.get()
+        }
+
+        // Placements for the week: PlacementsViewModel → GoalsUseCase → PlacementsRepository → the placements API.
+        private fun placementsViewModels() = mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            app.goals.statistics.PlacementsViewModel::class.java to app.goals.statistics.ComparisonViewModelFactory(
+                app.feature.mapping.ChartMapperFactory(
+                    app.statistic.repository.UserCacheProvider(placementsApiProvider) as Provider<app.feature.mapping.HeatZonesRepository>,
+                    rootComponent.onboardingSessionProvider
+                ) as Provider<app.feature.mapping.GoalsUseCase>,
+                Provider { app.onboarding.pairing.NetworkMonitor(rootComponent.contextProvider.get()) }
+            ) as Provider<ViewModel>
+        )
+
+        override fun showPlacements(fragment: com.lorvidex.gmr.statistic.presentation.PlacementsFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
         }
     }
 

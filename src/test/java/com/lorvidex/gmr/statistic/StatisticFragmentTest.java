@@ -73,7 +73,7 @@ public class StatisticFragmentTest {
     }
 
     /** A workout as the upload sends it: kicks {timestamp, ballSpeed}, player motions {timestamp, distance, peak speed}. */
-    private static JsonObject workout(Object[][] kicks, Object[][] motions) {
+    static JsonObject workout(Object[][] kicks, Object[][] motions) {
         JsonObject workout = new JsonObject();
         JsonArray kickArray = new JsonArray();
         for (Object[] k : kicks) {

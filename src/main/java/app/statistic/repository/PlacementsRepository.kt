@@ -11,9 +11,9 @@ internal class PlacementsRepository(private val placementsApi: PlacementsApi) : 
         // Requests weekly stats for every MotionMetric at once. merge emits in completion order,
         // not enum order, and one failed request fails the whole list.
         return Single.merge(MotionMetric.values().map { type ->
-            placementsApi.getPlacementStats("week", type.apiName).map(PlacementsMapper(type))
+            placementsApi.getPlacementStats("week", type.value).map(PlacementsMapper(type) as io.reactivex.functions.Function<com.lorvidex.gmr.statistic.data.dto.PlacementsResponseDto, List<Placement>>)
         })
             .toList()
-            .map(FlattenSortedMapper)
+            .map(FlattenSortedMapper.INSTANCE as io.reactivex.functions.Function<List<List<Placement>>, List<Placement>>)
     }
 }

@@ -6,6 +6,6 @@ import app.gmr.user.usecase.OnboardingSession
  * Holds only the two injected dependencies and declares no methods.
  */
 class GoalsUseCase(
-    private val repository: HeatZonesRepository,
-    private val userSettingsRepository: OnboardingSession
+    val repository: HeatZonesRepository,
+    @JvmField val userSettingsRepository: OnboardingSession
 )

@@ -9,7 +9,7 @@ import app.statistic.domain.model.Placement
 import app.statistic.ui.metrics.model.MetricItem
 import app.ui.base.DisposableViewModel
 import app.util.ioToMainSingle
-import common.util.ListUtils
+import app.util.addDisposable
 import com.lorvidex.gmr.core.exception.Failure
 
 class PlacementsViewModel(
@@ -23,15 +23,15 @@ class PlacementsViewModel(
         data class Error(val error: Failure) : PlacementState()
     }
 
-    private val placementsState = MutableLiveData<PlacementState>(PlacementState.Loading)
+    val placementsState = MutableLiveData<PlacementState>(PlacementState.Loading)
 
     fun loadPlacements() {
         if (networkMonitor.isConnected()) {
             // Loading is shown only when a request actually starts; when offline the state goes
             // straight to Error.
             placementsState.value = PlacementState.Loading
-            val disposable = interactor.repository.getPlacements()
-                .map(ChartPointMapper(interactor))
+            val disposable = interactor.repository.getHeatZones()
+                .map(ChartPointMapper(interactor) as io.reactivex.functions.Function<List<Placement>, List<Pair<Placement, MetricItem>>>)
                 .ioToMainSingle()
                 .subscribe(
                     {
@@ -45,7 +45,7 @@ class PlacementsViewModel(
                         )
                     })
             // Tracked so the request is disposed together with the other subscriptions.
-            ListUtils.addDisposable(disposables, disposable)
+            disposables.addDisposable(disposable)
         } else {
             placementsState.value = PlacementState.Error(Failure.NetworkConnection)
         }

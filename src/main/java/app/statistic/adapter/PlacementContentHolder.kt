@@ -22,7 +22,7 @@ class PlacementContentHolder(view: View) : PlacementAdapter.PlacementHolder(view
     val upperBar = view.findViewById<SeekBar>(R.id.sbUpper)
 
     override fun bind(item: PlacementRow) {
-        if (item !is PlacementRow.PlacementContent) return
+        if (item !is PlacementRow.Content) return
 
         val (placement, metricItem) = item.placement
         // The value is spread over three bars of 100 steps each
@@ -37,7 +37,7 @@ class PlacementContentHolder(view: View) : PlacementAdapter.PlacementHolder(view
         }
 
         icon.setImageResource(metricItem.definition.iconRes)
-        metric.text = itemView.context.getString(metricItem.definition.nameRes)
+        metric.text = itemView.context.getString(metricItem.definition.labelRes)
         value.text = metricItem.value
         unit.text = itemView.context.getString(metricItem.unit)
 

@@ -35,25 +35,25 @@ public final class ChartPointMapper implements Function {
 
             // Units are read again for every placement, so each pair uses the settings current
             // when it is mapped.
-            DistanceUnit distanceUnit = goalsUseCase.userSettingsRepository.getDistanceUnit();
-            DistanceUnit speedUnit = goalsUseCase.userSettingsRepository.getSpeedUnit();
+            DistanceUnit distanceUnit = goalsUseCase.userSettingsRepository.getPairingSession();
+            DistanceUnit speedUnit = goalsUseCase.userSettingsRepository.getPendingSession();
             // Pairs each placement with the metric matching its type; unknown types are skipped
-            switch (placement.type.ordinal()) {
+            switch (placement.getType().ordinal()) {
                 case 0:
-                    pair = new Pair<>(placement, AppExtensionsKt.buildTotalDistanceMetric(new MetricsData(null, Double.valueOf(placement.value), null, null, null, 29), distanceUnit));
+                    pair = new Pair<>(placement, AppExtensionsKt.buildTotalDistanceMetric(new MetricsData(null, Double.valueOf(placement.getValue()), null, null, null), distanceUnit));
                     break;
                 case 1:
-                    pair = new Pair<>(placement, AppExtensionsKt.buildTopRunningSpeedMetric(new MetricsData(Double.valueOf(placement.value), null, null, null, null, 30), speedUnit));
+                    pair = new Pair<>(placement, AppExtensionsKt.buildTopRunningSpeedMetric(new MetricsData(Double.valueOf(placement.getValue()), null, null, null, null), speedUnit));
                     break;
                 case 2:
-                    pair = new Pair<>(placement, AppExtensionsKt.buildTopBallSpeedMetric(new MetricsData(null, null, Double.valueOf(placement.value), null, null, 27), speedUnit));
+                    pair = new Pair<>(placement, AppExtensionsKt.buildTopBallSpeedMetric(new MetricsData(null, null, Double.valueOf(placement.getValue()), null, null), speedUnit));
                     break;
                 case 3:
                     // Kick and explosiveness values are truncated toward zero: 12.9 becomes 12.
-                    pair = new Pair<>(placement, AppExtensionsKt.buildKicksMetric(new MetricsData(null, null, null, Integer.valueOf((int) placement.value), null, 23)));
+                    pair = new Pair<>(placement, AppExtensionsKt.buildKicksMetric(new MetricsData(null, null, null, Integer.valueOf((int) placement.getValue()), null)));
                     break;
                 case 4:
-                    pair = new Pair<>(placement, AppExtensionsKt.toExplosivenessMetric(new MetricsData(null, null, null, null, Integer.valueOf((int) placement.value), 15)));
+                    pair = new Pair<>(placement, AppExtensionsKt.toExplosivenessMetric(new MetricsData(null, null, null, null, Integer.valueOf((int) placement.getValue()))));
                     break;
             }
             if (pair != null) {

@@ -30,7 +30,6 @@ public final class PlacementsObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         PlacementsFragment placementsFragment = this.fragment;
         PlacementState placementState = (PlacementState) obj;
-        int i = PlacementsFragment.$r8$clinit;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placementsFragment, "this$0");
         if (placementState instanceof PlacementState.Loading) {
             placementsFragment.hideError();
@@ -44,7 +43,7 @@ public final class PlacementsObserver implements androidx.lifecycle.Observer {
             // Content and Error both call clearActivityState, which pairs them with the progress
             // shown for Loading.
             placementsFragment.clearActivityState();
-            List<kotlin.Pair<Placement, MetricItem>> list = ((PlacementState.Content) placementState).list;
+            List<kotlin.Pair<Placement, MetricItem>> list = ((PlacementState.Content) placementState).getList();
             // A new PlacementAdapter is attached on every Content update instead of the existing
             // one being refilled.
             View view = placementsFragment.getView();

@@ -6,7 +6,6 @@ import com.lorvidex.gmr.statistic.data.dto.PlacementsResponseDto;
 import app.feature.mapping.MotionMetric;
 import app.statistic.domain.model.Placement;
 
-import lib.util.ListUtils;
 
 import java.util.ArrayList;
 
@@ -59,7 +58,7 @@ public final class PlacementsMapper implements Function {
         if (totalDistanceXplos != null) {
             arrayList.add(totalDistanceXplos);
         }
-        ArrayList<Placement> arrayList2 = new ArrayList<>(ListUtils.collectionSizeOrDefault(arrayList, 10));
+        ArrayList<Placement> arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (PlacementDto placementDto : arrayList) {
             arrayList2.add(new Placement(motionMetric, placementDto.getValue(), placementDto.getBetterThanOthers()));
         }

@@ -7,8 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.components.DashboardFragmentRouter
-import app.shared.core.extensions.android.dismissFullScreenProgressActivity
-import app.shared.core.extensions.android.getDaggerComponent
+import app.util.dismissFullScreenProgress
+import app.util.getDaggerComponent
 import app.goals.statistics.PlacementsClickListener
 import app.goals.statistics.PlacementsObserver
 import app.goals.statistics.PlacementsViewModel
@@ -33,7 +33,7 @@ class PlacementsFragment : BaseFragment(R.layout.placements_fragment) {
 
     // Injection must come before super.onAttach so onCreate can read viewModel.
     override fun onAttach(context: Context) {
-        (getDaggerComponent(this) as DashboardFragmentRouter).showPlacements(this)
+        getDaggerComponent<DashboardFragmentRouter>().showPlacements(this)
         super.onAttach(context)
     }
 
@@ -65,7 +65,7 @@ class PlacementsFragment : BaseFragment(R.layout.placements_fragment) {
     fun hideError() {
         errorContainer.visibility = View.GONE
     }
-    private fun clearActivityState() {
-        requireActivity().dismissFullScreenProgressActivity()
+    fun clearActivityState() {
+        requireActivity().dismissFullScreenProgress()
     }
 }

@@ -16,7 +16,7 @@ class PlacementAdapter(placements: List<Pair<Placement, MetricItem>>) : Recycler
      */
     val items = mutableListOf<PlacementRow>().apply {
         add(PlacementRow.PlacementHeader)
-        addAll(placements.map { PlacementRow.PlacementContent(it) })
+        addAll(placements.map { PlacementRow.Content(it) })
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -29,7 +29,7 @@ class PlacementAdapter(placements: List<Pair<Placement, MetricItem>>) : Recycler
     }
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].type.viewType
+        return items[position].type.code
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
