@@ -47,4 +47,5 @@ interface DashboardFragmentRouter :
      */
     fun showProfile(fragment: ProfileFragment)
     fun showTagOverview(fragment: com.lorvidex.gmr.dashboard.presentation.TagOverviewFragment)
+    fun showPlacements(fragment: com.lorvidex.gmr.statistic.presentation.PlacementsFragment)
 }
