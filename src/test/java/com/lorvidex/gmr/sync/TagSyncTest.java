@@ -107,6 +107,8 @@ public class TagSyncTest {
         AtomicReference<SyncState> state = new AtomicReference<>();
         app.getSyncManagerProvider().get().getStateStream().subscribe(state::set);
 
+        // The SDK names a session after the current second: the sync's new session must not take the ended one's id.
+        awaitWork(() -> System.currentTimeMillis() / 1000 > ended);
         app.getSyncManagerProvider().get().setSyncRequested(true);
 
         awaitWork(() -> state.get() == SyncState.Successful.INSTANCE);
