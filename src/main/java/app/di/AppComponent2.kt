@@ -1042,6 +1042,9 @@ class AppComponent2(application: Application) : AppComponent {
     // The tag's data sync: the workout repository on the tag's side, and WorkManager's worker factory
     // (the configuration GmrApplication provides) with one factory per sync worker.
 
+    /** The workout upload bindings. */
+    val workoutUpload: WorkoutUploadComponent by lazy { WorkoutUploadComponent(this) }
+
     val gmrModuleServiceProvider: Provider<app.device.module.GmrModuleService> =
         Provider<app.device.module.GmrModuleService> { workoutUpload.workoutRepositoryProvider.get() }
 
@@ -1085,9 +1088,3 @@ class WorkoutUploadComponent(private val root: AppComponent2) {
         ) as Provider<app.ralvonia.connection.WorkoutRepositoryImpl>
     )
 }
-
-private val workoutUploadComponents = java.util.WeakHashMap<AppComponent2, WorkoutUploadComponent>()
-
-/** The app component's workout upload bindings, made once per app component. */
-val AppComponent2.workoutUpload: WorkoutUploadComponent
-    get() = synchronized(workoutUploadComponents) { workoutUploadComponents.getOrPut(this) { WorkoutUploadComponent(this) } }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import app.di.AppComponent2;
-import app.di.AppComponent2Kt;
 import app.di.ServiceLocator;
 import app.di.WorkoutUploadComponent;
 import app.di.network.ServerOverride;
@@ -45,7 +44,7 @@ public class WorkoutUploadTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final AppComponent2 app = (AppComponent2) ServiceLocator.appComponent;
-    private final WorkoutUploadComponent upload = AppComponent2Kt.getWorkoutUpload(app);
+    private final WorkoutUploadComponent upload = app.getWorkoutUpload();
     private StandInServer server;
     private String accountId;
 
