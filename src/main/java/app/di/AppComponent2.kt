@@ -427,7 +427,9 @@ class AppComponent2(application: Application) : AppComponent {
         DoubleCheck.provider(DatabaseProvider(ConfigHolder(), contextProvider) as Provider<GmrDatabase>)
 
     val syncManagerProvider: Provider<SyncManager> =
-        DoubleCheck.provider(app.sync.work.SyncWorkerFactory(contextProvider, configRepositoryProvider) as Provider<SyncManager>)
+        DoubleCheck.provider(app.gmr.network.WorkoutSyncManagerProvider(
+            app.gmr.network.SyncConfig(), app.sync.work.SyncWorkerFactory(contextProvider, configRepositoryProvider)
+        ) as Provider<SyncManager>)
 
     val appRatingManagerProvider: Provider<AppRatingManager> = DoubleCheck.provider(
         AppRatingFactory(RatingHelperFactory(contextProvider) as Provider<AppRatingEventsRepository>) as Provider<AppRatingManager>
@@ -1048,17 +1050,21 @@ class AppComponent2(application: Application) : AppComponent {
     val gmrModuleServiceProvider: Provider<app.device.module.GmrModuleService> =
         Provider<app.device.module.GmrModuleService> { workoutUpload.workoutRepositoryProvider.get() }
 
-    val workerFactoryProvider: Provider<androidx.work.WorkerFactory> = DoubleCheck.provider(
-        app.sync.work.WorkerFactoryMapProvider(Provider {
+    val workerFactoryProvider: Provider<androidx.work.WorkerFactory> = DoubleCheck.provider(app.gmr.network.MapWorkerFactoryProvider(
+        app.gmr.network.SyncConfig(), app.sync.work.WorkerFactoryMapProvider(Provider {
             mapOf<Class<out androidx.work.ListenableWorker>, Provider<app.sync.work.WorkerFactory>>(
                 com.lorvidex.gmr.sync.data.DownloadFromTagWorker::class.java to app.sync.work.DownloadWorkerFactoryProvider(
                     tagStateRepositoryProvider, gmrModuleServiceProvider
+                ) as Provider<app.sync.work.WorkerFactory>,
+                com.lorvidex.gmr.sync.data.UploadMyWorkoutWorker::class.java to app.sync.work.UploadWorkerFactoryProvider(
+                    configRepositoryProvider, gmrModuleServiceProvider, sessionDaoProvider, ujtInfoCacheProvider,
+                    appRatingManagerProvider, ScannerProvider(contextProvider) as Provider<app.onboarding.pairing.NetworkMonitor>
                 ) as Provider<app.sync.work.WorkerFactory>,
                 com.lorvidex.gmr.sync.data.CleanUpDataWorker::class.java to app.sync.work.CleanUpWorkerFactoryProvider(
                     tagStateRepositoryProvider, gmrModuleServiceProvider
                 ) as Provider<app.sync.work.WorkerFactory>
             )
-        }) as Provider<androidx.work.WorkerFactory>
+        }) as Provider<app.sync.work.MapWorkerFactory>) as Provider<androidx.work.WorkerFactory>
     )
 }
 

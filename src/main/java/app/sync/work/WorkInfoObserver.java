@@ -64,7 +64,7 @@ public final class WorkInfoObserver implements Observer {
                     workoutSyncManager.stateSubject.onNext(stopOrdinal != 0 ? stopOrdinal != 1 ? SyncState.MoveCloser.INSTANCE : SyncState.LowBattery.INSTANCE : SyncState.BatteryTooLow.INSTANCE);
                     AnalyticsEventBus.INSTANCE.dispatchEvent(AnalyticsEvent.SDK_ERROR_DOWNLOAD);
                 }
-            } else if (workInfo.getTags().contains("UploadDataToAdidasTag")) {
+            } else if (workInfo.getTags().contains(WorkoutSyncManager.UPLOAD_TAG)) {
                 int ordinal = workInfo.getState().ordinal();
                 if (ordinal == 0 || ordinal == 4) {
                     // A Syncing already emitted, for example by the download branch, is not

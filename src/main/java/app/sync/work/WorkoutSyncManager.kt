@@ -14,6 +14,7 @@ import app.device.module.RalvoniaTag
 import app.sync.domain.SyncState
 import com.lorvidex.gmr.sync.data.CleanUpDataWorker
 import com.lorvidex.gmr.sync.data.DownloadFromTagWorker
+import com.lorvidex.gmr.sync.data.UploadMyWorkoutWorker
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -22,8 +23,8 @@ import io.reactivex.subjects.BehaviorSubject
 import java.util.UUID
 
 /**
- * The sync manager on WorkManager: one sync is the download from the tag, then the clean-up of the
- * tag, chained as one unique work; `WorkInfoObserver` turns the work's states into `SyncState`s.
+ * The sync manager on WorkManager: one sync is the download from the tag, the upload of what the
+ * database holds, then the clean-up of the tag, chained as one unique work; `WorkInfoObserver` turns the work's states into `SyncState`s.
  */
 class WorkoutSyncManager(private val context: Context, private val configRepository: ConfigRepository) : SyncManager {
 
@@ -70,16 +71,19 @@ class WorkoutSyncManager(private val context: Context, private val configReposit
             .doOnSuccess(TagSyncSubscriber(this, tag))
             .ignoreElement()
 
-    /** Download, then clean-up, replacing a sync still under way; `manual` tells the workers who asked. */
+    /** Download, upload, then clean-up, replacing a sync still under way; `manual` tells the workers who asked. */
     fun startSync(manual: Boolean) {
         val input = Data.Builder().putBoolean(SYNC_TYPE, manual).build()
         val download = OneTimeWorkRequest.Builder(DownloadFromTagWorker::class.java)
             .addTag(DOWNLOAD_TAG).setInputData(input).build()
+        val upload = OneTimeWorkRequest.Builder(UploadMyWorkoutWorker::class.java)
+            .addTag(UPLOAD_TAG).setInputData(input).build()
         val cleanUp = OneTimeWorkRequest.Builder(CleanUpDataWorker::class.java)
             .addTag(CLEAN_UP_TAG).setInputData(input).build()
-        currentWork = setOf(download.id, cleanUp.id)
+        currentWork = setOf(download.id, upload.id, cleanUp.id)
         WorkManager.getInstance(context)
             .beginUniqueWork(SYNC_WORK, ExistingWorkPolicy.REPLACE, download)
+            .then(upload)
             .then(cleanUp)
             .enqueue()
     }
@@ -88,6 +92,7 @@ class WorkoutSyncManager(private val context: Context, private val configReposit
         const val SYNC_WORK = "WorkoutSync"
         const val SYNC_TYPE = "SYNC_TYPE"
         const val DOWNLOAD_TAG = "DownloadDataFromUjtTag"
+        const val UPLOAD_TAG = "UploadDataTag"
         const val CLEAN_UP_TAG = "CleanUpTag"
 
         /** Whether the work belongs to the last sync started. */

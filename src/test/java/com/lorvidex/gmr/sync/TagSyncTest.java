@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import androidx.work.Configuration;
 import androidx.work.ListenableWorker;
 import androidx.work.testing.TestListenableWorkerBuilder;
@@ -19,10 +21,14 @@ import app.result.Result;
 import app.sync.domain.SyncState;
 import app.workout.dao.SessionDao;
 import com.google.android.ralvonia.TagRig;
+import com.google.gson.JsonObject;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.lorvidex.gmr.Player;
+import com.lorvidex.gmr.host.keystore.StandInKeyStore;
 import com.lorvidex.gmr.host.server.StandInServer;
 import com.lorvidex.gmr.host.tag.StandInTag;
 import com.lorvidex.gmr.sync.data.DownloadFromTagWorker;
+import com.lorvidex.gmr.sync.data.UploadMyWorkoutWorker;
 import com.lorvidex.gmr.workout.data.persistence.MetricDbDto;
 import com.lorvidex.gmr.workout.data.persistence.SessionDbDto;
 import io.reactivex.Single;
@@ -30,6 +36,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -41,9 +48,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The sync of the tag's recorded sessions, on the stand-in tag: download into the database, clean-up of the tag. */
+/** The sync of the tag's recorded sessions, on the stand-in tag: download into the database, upload, clean-up of the tag. */
 @RunWith(RobolectricTestRunner.class)
 public class TagSyncTest {
 
@@ -55,6 +63,7 @@ public class TagSyncTest {
 
     @Before
     public void start() {
+        StandInKeyStore.install();
         server = StandInServer.start();
         System.setProperty(ServerOverride.PROPERTY, server.url());
         TagRig.resetKit();
@@ -98,25 +107,46 @@ public class TagSyncTest {
         // A new session runs on the tag, and the database knows it.
         int running = standIn.sessions().get(1).id;
         assertTrue(sessions.stream().anyMatch(s -> s.getSessionId() == running));
+
+        // Without a network the upload fails as "no network" and keeps the metrics for the next sync.
+        db(app.getConfigRepositoryProvider().get()::loadConfiguration);
+        ListenableWorker upload = TestListenableWorkerBuilder.from(context, UploadMyWorkoutWorker.class)
+            .setWorkerFactory(((Configuration.Provider) context).getWorkManagerConfiguration().getWorkerFactory())
+            .setExecutor(java.util.concurrent.Executors.newSingleThreadExecutor()) // Room refuses the main thread
+            .build();
+        ListenableFuture<ListenableWorker.Result> uploaded = upload.startWork();
+        awaitWork(uploaded::isDone);
+        assertEquals(1, ((ListenableWorker.Result.Failure) uploaded.get()).getOutputData().getInt("FAILURE_REASON_KEY", 0));
+        assertEquals(2, db(() -> dao.getUnsyncedMetrics(ended)).size());
     }
 
     @Test
-    public void syncNowDeletesTheEndedSessionOnTheTagAfterTheDownload() {
+    public void syncNowUploadsTheEndedSessionThenDeletesItOnTheTag() {
+        String accountId = Player.signIn(server);
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        db(app.getConfigRepositoryProvider().get()::loadConfiguration);
         connectAndPlay();
         int ended = standIn.sessions().get(0).id;
-        AtomicReference<SyncState> state = new AtomicReference<>();
-        app.getSyncManagerProvider().get().getStateStream().subscribe(state::set);
-
+        List<SyncState> states = new ArrayList<>();
+        app.getSyncManagerProvider().get().getStateStream().subscribe(states::add);
         // The SDK names a session after the current second: the sync's new session must not take the ended one's id.
         awaitWork(() -> System.currentTimeMillis() / 1000 > ended);
         app.getSyncManagerProvider().get().setSyncRequested(true);
 
-        awaitWork(() -> state.get() == SyncState.Successful.INSTANCE);
+        awaitWork(() -> states.contains(SyncState.DataSynced.INSTANCE) && standIn.sessions().size() == 1);
+        assertTrue(states.toString(), states.contains(SyncState.Syncing.INSTANCE));
+        List<JsonObject> uploaded = server.workoutsOf(accountId);
+        assertEquals(1, uploaded.size());
+        assertEquals(String.valueOf(ended), uploaded.get(0).getAsJsonObject("metaInformation").get("sessionId").getAsString());
+        assertEquals(87.5f, uploaded.get(0).getAsJsonArray("kicks").get(0).getAsJsonObject().get("ballSpeed").getAsFloat(), 0f);
         assertTrue(standIn.sessions().stream().noneMatch(s -> s.id == ended));
-        assertEquals(1, standIn.sessions().size());
         List<SessionDbDto> sessions = db(app.getSessionDaoProvider().get()::getSessions);
         assertTrue(sessions.stream().noneMatch(s -> s.getSessionId() == ended));
     }
+
 
     /** The tag found, paired and connected as the connection layer does it, its GMR module up; one session played. */
     private void connectAndPlay() {

@@ -18,12 +18,12 @@ import io.reactivex.Single
 class UploadMyWorkoutWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted workerParams: WorkerParameters,
-    val configRepository: ConfigRepository,
-    val gmrWorkoutRepository: GmrModuleService,
-    val sessionDao: SessionDao,
-    val ujtInfoCache: UjtInfoCache,
-    val appRating: AppRatingManager,
-    val networkMonitor: NetworkMonitor
+    @JvmField val configRepository: ConfigRepository,
+    @JvmField val workoutRepository: GmrModuleService,
+    @JvmField val workoutDao: SessionDao,
+    @JvmField val ujtInfoCache: UjtInfoCache,
+    @JvmField val appRatingManager: AppRatingManager,
+    @JvmField val networkChecker: NetworkMonitor
 ) : RxWorker(context, workerParams) {
 
     override fun createWork(): Single<Result> {
@@ -35,7 +35,7 @@ class UploadMyWorkoutWorker @AssistedInject constructor(
     /**
      * Unlike the tag workers, the cause is logged as it is, with no manual or automatic wrapping.
      */
-    fun reportError(exception: String, t: Throwable) {
+    fun logError(exception: String, t: Throwable) {
         Logger.error(Logger.Category.Ralvonia, exception, t)
     }
 }

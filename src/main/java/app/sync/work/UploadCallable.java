@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker;
 import app.ralvonia.connection.UjtInfoCache;
 import app.util.AppExtensionsKt;
 import app.workout.model.Kick;
-import app.workout.model.Metric;
+import app.workout.model.WorkoutEvent;
 import app.workout.model.PlayerMotion;
 import app.workout.model.Workout;
 import app.result.Result;
@@ -42,7 +42,7 @@ import java.util.concurrent.Callable;
  * Builds workouts from every stored session, split into chunks of at most uploadChunkSize metrics.
  * It uploads them and maps the outcome to a worker result.
  */
-public final class UploadCallable implements Callable {
+public final class UploadCallable implements Callable<ListenableWorker.Result> {
     public final UploadMyWorkoutWorker worker;
 
     public UploadCallable(UploadMyWorkoutWorker uploadMyWorkoutWorker) {
@@ -50,27 +50,27 @@ public final class UploadCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws InvalidKeyException, NoSuchAlgorithmException {
+    public final ListenableWorker.Result call() throws InvalidKeyException, NoSuchAlgorithmException {
         ListenableWorker.Result result;
         int failureReason;
         boolean uploadSucceeded;
         UploadMyWorkoutWorker uploadMyWorkoutWorker = this.worker;
         Intrinsics.checkNotNullParameter(uploadMyWorkoutWorker, "this$0");
         Iterable sessionList = uploadMyWorkoutWorker.workoutDao.getSessions();
-        int chunkSize = uploadMyWorkoutWorker.configRepository.getConfig().uploadChunkSize;
+        int chunkSize = uploadMyWorkoutWorker.configRepository.getSettings().getWorkoutMetricsBatchSize();
         ArrayList arrayList = new ArrayList();
         Iterator it = sessionList.iterator();
         while (it.hasNext()) {
             SessionDbDto sessionDbDto = (SessionDbDto) it.next();
             int component1 = sessionDbDto.component1();
             String component2 = sessionDbDto.component2();
-            Iterable kicksAndMotions = uploadMyWorkoutWorker.workoutDao.getMetrics(component1);
+            Iterable kicksAndMotions = uploadMyWorkoutWorker.workoutDao.getUnsyncedMetrics(component1);
             ArrayList metrics = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(kicksAndMotions, 10));
             Iterator it2 = kicksAndMotions.iterator();
             while (it2.hasNext()) {
                 MetricDbDto metricDbDto = (MetricDbDto) it2.next();
                 Intrinsics.checkNotNullParameter(metricDbDto, "<this>");
-                Metric metric;
+                WorkoutEvent metric;
                 if (metricDbDto instanceof KickDbDto) {
                     KickDbDto kickDbDto = (KickDbDto) metricDbDto;
                     metric = new Kick(kickDbDto.getDate(), kickDbDto.getConfidence(), kickDbDto.getBallSpeed());
@@ -122,7 +122,7 @@ public final class UploadCallable implements Callable {
         }
         // This only chooses between the Manual and Auto exception types used for logging.
         boolean isManualSync = AppExtensionsKt.isSyncWorker(uploadMyWorkoutWorker);
-        Failure failure = new Failure.IOExceptionFailure(null, 1, null);
+        Failure failure = new Failure.IOExceptionFailure(null);
         // With nothing to upload the run succeeds without checking the network.
         if (arrayList.isEmpty()) {
             uploadSucceeded = true;
@@ -197,7 +197,7 @@ public final class UploadCallable implements Callable {
                 AppRatingEventsRepository appRatingEventsRepository = appRatingManager.eventsRepository;
                 appRatingEventsRepository.setSyncCount(appRatingEventsRepository.getSyncCount() + 1);
                 if (appRatingManager.eventsRepository.shouldShowRating(System.currentTimeMillis())) {
-                    Function0<Unit> onShowRating = appRatingManager.onShowRating;
+                    Function0<Unit> onShowRating = appRatingManager.getOnCompleteCallback();
                     if (onShowRating != null) {
                         onShowRating.invoke();
                     }

@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Holds providers rather than resolved dependencies, so every worker gets values fetched at the
  * moment create runs, not when this factory was built.
  */
-public final class UploadMyWorkoutWorkerFactory implements ChildWorkerFactory {
+public final class UploadMyWorkoutWorkerFactory implements WorkerFactory {
 
     public final Provider<ConfigRepository> configRepositoryProvider;
 
@@ -50,7 +50,7 @@ public final class UploadMyWorkoutWorkerFactory implements ChildWorkerFactory {
     }
 
     @Override
-    public ListenableWorker create(Context context, WorkerParameters params) {
+    public ListenableWorker createWorker(Context context, WorkerParameters params) {
         // The argument order must match the UploadMyWorkoutWorker constructor: context and params
         // first, then config, module service, session DAO, info cache, rating manager and network
         // monitor.
