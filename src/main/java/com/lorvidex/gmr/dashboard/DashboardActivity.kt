@@ -158,7 +158,7 @@ class DashboardActivity : BaseActivity() {
         val component = DaggerAppComponent.DashboardComponentImpl(root, this)
 
         // The startup steps are built by hand from the root component's providers. The tag
-        // repository and workout sync steps come with their issues.
+        // repository and the view model connect the tag and schedule its sync (no steps of their own).
         val tagStartupDelegate = TagStartupDelegate(root.ralvoniaServiceProvider.get())
         val configStartupDelegate = ConfigStartupDelegate(root.loadConfigUseCaseProvider.get())
         val analyticsStartupDelegate = AnalyticsStartupDelegate(
