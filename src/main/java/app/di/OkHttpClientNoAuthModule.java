@@ -1,7 +1,7 @@
 package app.di;
 
 import app.di.retrofit.UserAgentInterceptor;
-import app.di.clock.CertificatePinnerProvider;
+import app.di.ApiCertificatePinner;
 import app.di.network.ServerOverride;
 
 import java.util.Objects;
@@ -22,11 +22,11 @@ public final class OkHttpClientNoAuthModule implements Factory {
     public final ApiHelper module;
     public final Provider<UserAgentInterceptor> headersInterceptorProvider;
     public final Provider<Set<Interceptor>> interceptorsProvider;
-    public final Provider<CertificatePinnerProvider> pinnerProvider;
+    public final Provider<ApiCertificatePinner> pinnerProvider;
 
     public OkHttpClientNoAuthModule(ApiHelper module, Provider<UserAgentInterceptor> headersInterceptorProvider,
                                     Provider<Set<Interceptor>> interceptorsProvider,
-                                    Provider<CertificatePinnerProvider> pinnerProvider) {
+                                    Provider<ApiCertificatePinner> pinnerProvider) {
         this.module = module;
         this.headersInterceptorProvider = headersInterceptorProvider;
         this.interceptorsProvider = interceptorsProvider;
@@ -38,7 +38,7 @@ public final class OkHttpClientNoAuthModule implements Factory {
         ApiHelper module = this.module;
         UserAgentInterceptor gmrHeadersInterceptor = this.headersInterceptorProvider.get();
         Set<Interceptor> interceptors = this.interceptorsProvider.get();
-        CertificatePinnerProvider sslSecurityProvider = this.pinnerProvider.get();
+        ApiCertificatePinner sslSecurityProvider = this.pinnerProvider.get();
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(gmrHeadersInterceptor, "gmrHeadersInterceptor");
         Intrinsics.checkNotNullParameter(interceptors, "interceptors");
@@ -46,7 +46,7 @@ public final class OkHttpClientNoAuthModule implements Factory {
         // With no token interceptor or authenticator, 401 responses reach the caller without a
         // retry; pinning and user-agent headers still apply.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .certificatePinner(sslSecurityProvider.getCertificatePinner())
+                .certificatePinner(sslSecurityProvider.certificatePinner)
                 .addInterceptor(gmrHeadersInterceptor);
 
         // Injected interceptors run after the user-agent interceptor, in the set's iteration

@@ -2,7 +2,7 @@ package app.di;
 
 import app.auth.interceptor.TokenInterceptor;
 import app.di.retrofit.UserAgentInterceptor;
-import app.di.clock.CertificatePinnerProvider;
+import app.di.ApiCertificatePinner;
 import app.di.network.ServerOverride;
 
 import java.util.Objects;
@@ -28,13 +28,13 @@ public final class OkHttpClientNoTimeoutModule implements Factory {
     public final Provider<UserAgentInterceptor> headersInterceptorProvider;
     public final Provider<Set<Interceptor>> interceptorsProvider;
     public final Provider<Authenticator> authenticatorProvider;
-    public final Provider<CertificatePinnerProvider> pinnerProvider;
+    public final Provider<ApiCertificatePinner> pinnerProvider;
 
     public OkHttpClientNoTimeoutModule(ApiHelper module, Provider<TokenInterceptor> authenticationInterceptorProvider,
                                        Provider<UserAgentInterceptor> headersInterceptorProvider,
                                        Provider<Set<Interceptor>> interceptorsProvider,
                                        Provider<Authenticator> authenticatorProvider,
-                                       Provider<CertificatePinnerProvider> pinnerProvider) {
+                                       Provider<ApiCertificatePinner> pinnerProvider) {
         this.module = module;
         this.authenticationInterceptorProvider = authenticationInterceptorProvider;
         this.headersInterceptorProvider = headersInterceptorProvider;
@@ -50,7 +50,7 @@ public final class OkHttpClientNoTimeoutModule implements Factory {
         UserAgentInterceptor gmrHeadersInterceptor = this.headersInterceptorProvider.get();
         Set<Interceptor> interceptors = this.interceptorsProvider.get();
         Authenticator authenticator = this.authenticatorProvider.get();
-        CertificatePinnerProvider sslSecurityProvider = this.pinnerProvider.get();
+        ApiCertificatePinner sslSecurityProvider = this.pinnerProvider.get();
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(authenticationInterceptor, "authenticationInterceptor");
         Intrinsics.checkNotNullParameter(gmrHeadersInterceptor, "gmrHeadersInterceptor");
@@ -60,7 +60,7 @@ public final class OkHttpClientNoTimeoutModule implements Factory {
         // Pinning and interceptor order match the timed client: token interceptor, then user-agent
         // interceptor, then the injected set.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .certificatePinner(sslSecurityProvider.getCertificatePinner())
+                .certificatePinner(sslSecurityProvider.certificatePinner)
                 .addInterceptor(authenticationInterceptor)
                 .addInterceptor(gmrHeadersInterceptor);
 
