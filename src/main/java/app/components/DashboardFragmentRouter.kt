@@ -48,4 +48,10 @@ interface DashboardFragmentRouter :
     fun showProfile(fragment: ProfileFragment)
     fun showTagOverview(fragment: com.lorvidex.gmr.dashboard.presentation.TagOverviewFragment)
     fun showPlacements(fragment: com.lorvidex.gmr.statistic.presentation.PlacementsFragment)
+
+    fun showHistoryDetails(fragment: com.lorvidex.gmr.statistic.presentation.HistoryDetailsFragment)
+
+    fun showActivityPreview(fragment: com.lorvidex.gmr.statistic.presentation.ActivityPreviewFragment)
+
+    fun showGraph(fragment: com.lorvidex.gmr.statistic.presentation.GraphFragment)
 }

@@ -842,7 +842,7 @@ class AppComponent2(application: Application) : AppComponent {
                     rootComponent.loadConfigUseCaseProvider,
                     rootComponent.onboardingSessionProvider
                 ) as Provider<ViewModel>
-            ) + metricsViewModels() + placementsViewModels()
+            ) + metricsViewModels() + placementsViewModels() + statisticsViewModels()
         }) as Provider<ViewModelProvider.Factory>
 
         // Tag overview: the game-link banner state, kept in the app's preferences
@@ -1034,6 +1034,50 @@ class AppComponent2(application: Application) : AppComponent {
         )
 
         override fun showPlacements(fragment: com.lorvidex.gmr.statistic.presentation.PlacementsFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        // Activity preview, history and graph: the statistics API on the metrics service's Retrofit
+        // (StatsRepository), its use case (GraphUseCase) and the two chart view models.
+        private val statsApiProvider: Provider<app.statistic.api.StatsApi> = DoubleCheck.provider(Provider {
+            app.metrics.network.RetrofitFactory(
+                metricsPlaceholder, rootComponent.authenticatedClientProvider, rootComponent.gsonProvider
+            ).get().let { (it as retrofit2.Retrofit).create(app.statistic.api.StatsApi::class.java) }
+        })
+
+        private val graphUseCaseProvider: Provider<app.feature.mapping.GraphUseCase> = app.feature.mapping.PresenterFactory(
+            app.statistic.repository.StatsRepositoryFactory(statsApiProvider, rootComponent.onboardingSessionProvider)
+                as Provider<app.feature.mapping.MetricsRepository>,
+            app.statistic.repository.RepositoryProvider(rootComponent.ujtInfoCacheProvider)
+                as Provider<app.statistic.repository.CacheControlProvider>,
+            rootComponent.configRepositoryProvider
+        ) as Provider<app.feature.mapping.GraphUseCase>
+
+        private fun statisticsViewModels() = mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            app.goals.statistics.StatisticsChartViewModel::class.java to app.goals.statistics.StatsDetailViewModelFactory(
+                graphUseCaseProvider,
+                Provider { app.onboarding.pairing.NetworkMonitor(rootComponent.contextProvider.get()) },
+                rootComponent.onboardingSessionProvider
+            ) as Provider<ViewModel>,
+            app.goals.statistics.GraphViewModel::class.java to app.goals.statistics.StatsViewModelFactory(
+                graphUseCaseProvider,
+                Provider { app.onboarding.pairing.NetworkMonitor(rootComponent.contextProvider.get()) },
+                rootComponent.onboardingSessionProvider
+            ) as Provider<ViewModel>
+        )
+
+        override fun showHistoryDetails(fragment: com.lorvidex.gmr.statistic.presentation.HistoryDetailsFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        override fun showActivityPreview(fragment: com.lorvidex.gmr.statistic.presentation.ActivityPreviewFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        override fun showGraph(fragment: com.lorvidex.gmr.statistic.presentation.GraphFragment) {
             fragment.viewModelFactory = viewModelFactoryProvider.get()
             injectBaseFragment(fragment)
         }

@@ -1,5 +1,8 @@
 package app.helpers;
 
+import com.lorvidex.gmr.statistic.presentation.ActivityPreviewFragment;
+import com.lorvidex.gmr.statistic.presentation.GraphFragment;
+import com.lorvidex.gmr.statistic.presentation.HistoryDetailsFragment;
 import com.lorvidex.gmr.dashboard.metrics.presentation.filter.MetricsFilterFragment;
 import android.content.SharedPreferences;
 import android.graphics.drawable.GradientDrawable;
@@ -351,6 +354,33 @@ public class AppHelpers {
      * destroyed.
      */
     public static View setMetricsViewVisibility(View v, String c, int n, MetricsFilterFragment f) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, c);
+        v.setVisibility(n);
+        return f.getView();
+    }
+
+    /**
+     * getString needs the fragment attached to a context and throws IllegalStateException
+     * otherwise.
+     */
+    public static View setTextFromResource(ActivityPreviewFragment f, int id, TextView b) {
+        b.setText(f.getString(id));
+        return f.getView();
+    }
+
+    public static View setPreviewVisibility(View v, String c, int n, ActivityPreviewFragment f) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, c);
+        v.setVisibility(n);
+        return f.getView();
+    }
+
+    public static View setGraphVisibility(View v, String c, int n, GraphFragment f) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, c);
+        v.setVisibility(n);
+        return f.getView();
+    }
+
+    public static View setHistoryVisibility(View v, String c, int n, HistoryDetailsFragment f) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, c);
         v.setVisibility(n);
         return f.getView();

@@ -678,6 +678,8 @@ fun Double.roundToTwoDecimalsDouble(): Double = roundToTwoDecimalPlaces(this)
 
 fun formatSpeed(value: Double): String = roundToOneDecimalString(value)
 
+fun Double.formatOneDecimalHalfUp(): String = roundToOneDecimalString(this)
+
 fun Float.ceilToTwoDecimals(): Float = roundUpToTwoDecimals(this)
 
 fun Float.formatOneDecimalHalfDown(): String = roundHalfDownToOneDecimalString(this)

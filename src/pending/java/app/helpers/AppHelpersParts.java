@@ -58,14 +58,6 @@ class AppHelpersParts {
         return new StringBuilder().append(s1).append(v).append(s2);
     }
 
-    /**
-     * getString needs the fragment attached to a context and throws IllegalStateException
-     * otherwise.
-     */
-    public static View setTextFromResource(ActivityPreviewFragment f, int id, TextView b) {
-        b.setText(f.getString(id));
-        return f.getView();
-    }
 
     public static u0.b_2 createBuilder(int n2) {
         u0.b_2 b = new u0.b_2();
@@ -73,11 +65,6 @@ class AppHelpersParts {
         return b;
     }
 
-    public static View setPreviewVisibility(View v, String c, int n, ActivityPreviewFragment f) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, c);
-        v.setVisibility(n);
-        return f.getView();
-    }
 
     public static Object postAndGetResult(Long value, x_2 presetHeaderHolder, String id, c listener) {
         presetHeaderHolder.d(id, value);
@@ -90,11 +77,6 @@ class AppHelpersParts {
         return f.getView();
     }
 
-    public static View setGraphVisibility(View v, String c, int n, GraphFragment f) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, c);
-        v.setVisibility(n);
-        return f.getView();
-    }
 
     public static String appendKitError(KitIntegration k, StringBuilder sb, String c, Exception e) {
         sb.append(k.getName());
@@ -104,11 +86,6 @@ class AppHelpersParts {
         return sb.toString();
     }
 
-    public static View setHistoryVisibility(View v, String c, int n, HistoryDetailsFragment f) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, c);
-        v.setVisibility(n);
-        return f.getView();
-    }
 
     public static String appendRecyclerValue(RecyclerView r, StringBuilder sb) {
         sb.append(r.A());

@@ -5,7 +5,7 @@ package app.feature.mapping
  *
  * @property durationMillis Duration in milliseconds associated with the interval
  */
-enum class ChartInterval(val durationMillis: Long) {
+enum class ChartInterval(@JvmField val durationMillis: Long) {
     OneDay(3_600_000L),
 
     SixHours(900_000L),

@@ -12,7 +12,7 @@ import io.reactivex.Single
 /**
  * Repository interface for metrics data.
  */
-internal interface MetricsRepository {
+interface MetricsRepository {
 
     /**
      * cacheControl is forwarded as given; callers build it, as GraphUseCase does.
@@ -20,14 +20,14 @@ internal interface MetricsRepository {
     fun getTopStats(
         filter: StatsFilter,
         isGeneric: Boolean,
-        cacheControl: String
+        cacheControl: String?
     ): Single<Statistics>
 
     fun getGraphsData(
         startTimeMillis: Long,
         isNormalizedChart: Boolean,
         dataInterval: ChartInterval,
-        cacheControl: String,
+        cacheControl: String?,
         metricType: MetricType,
     ): Single<GraphsData>
 
@@ -40,6 +40,6 @@ internal interface MetricsRepository {
         daysCount: Int,
         isHistoryStats: Boolean,
         isGeneric: Boolean,
-        cacheControl: String,
+        cacheControl: String?,
     ): Single<List<PlayerStatsData>>
 }

@@ -9,8 +9,8 @@ sealed class ChartState {
     object Loading : ChartState()
 
     data class ChartEmptyContent(
-        val chartsMetrics: List<StatsMetricItem>,
-        val chosenChart: StatsMetricItem,
+        @JvmField val chartsMetrics: List<StatsMetricItem>,
+        @JvmField val chosenChart: StatsMetricItem,
     ) :
         ChartState()
 
@@ -19,10 +19,10 @@ sealed class ChartState {
      * graphData may be null.
      */
     data class Content(
-        val graphData: GraphsData?,
-        val chartsMetrics: List<StatsMetricItem>,
-        val chosenChart: StatsMetricItem,
+        @JvmField val graphData: GraphsData?,
+        @JvmField val chartsMetrics: List<StatsMetricItem>,
+        @JvmField val chosenChart: StatsMetricItem,
     ) : ChartState()
 
-    data class Error(val error: Failure) : ChartState()
+    data class Error(@JvmField val error: Failure) : ChartState()
 }

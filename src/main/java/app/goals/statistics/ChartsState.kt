@@ -15,13 +15,13 @@ sealed class ChartsState {
      * Every field has a default, so Content() is valid. hasGraphData stays true unless set,
      * whatever graphData holds.
      */
-    data class Content(
-        val userStatistics: List<PlayerStatsData>? = null,
-        val graphData: GraphsData? = null,
-        val chartsMetrics: List<StatsMetricItem>? = null,
-        val hasGraphData: Boolean = true,
-        val chosenChart: StatsMetricItem? = null
+    data class ContentState(
+        @JvmField val userStatistics: List<PlayerStatsData>? = null,
+        @JvmField val graphData: GraphsData? = null,
+        @JvmField val chartsMetrics: List<StatsMetricItem>? = null,
+        @JvmField val hasGraphData: Boolean = true,
+        @JvmField val chosenChart: StatsMetricItem? = null
     ) : ChartsState()
 
-    data class Error(val error: Failure) : ChartsState()
+    data class ErrorState(@JvmField val error: Failure) : ChartsState()
 }

@@ -11,8 +11,8 @@ sealed class HistoryDetailsItem {
      * bound.
      */
     data class Event(
-        val eventDate: Long?,
-        val kicks: Int?,
-        val distance: Double?,
+        @JvmField val eventDate: Long?,
+        @JvmField val kicks: Int?,
+        @JvmField val distance: Double?,
     ) : HistoryDetailsItem()
 }

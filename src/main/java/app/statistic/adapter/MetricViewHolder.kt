@@ -9,5 +9,5 @@ import app.goals.model.StatsMetricItem
  */
 class MetricViewHolder(
     val itemView: View,
-    val onItemClickListener: (item: StatsMetricItem) -> Unit,
+    @JvmField val onItemClickListener: (item: StatsMetricItem) -> Unit,
 ) : RecyclerView.ViewHolder(itemView)

@@ -21,14 +21,14 @@ internal interface StatsApi {
     fun getStatsDays(
         @Query("day") startDate: Long?,
         @Query("days") daysCount: Int?,
-        @Header("Cache-Control") cacheControl: String
+        @Header("Cache-Control") cacheControl: String?
     ): Single<StatsDaysResponseDto>
 
     @GET("generic/stats")
     fun getGenericStatsDays(
         @Query("day") startDate: Long?,
         @Query("days") daysCount: Int?,
-        @Header("Cache-Control") cacheControl: String
+        @Header("Cache-Control") cacheControl: String?
     ): Single<StatsDaysResponseDto>
 
     /**
@@ -38,20 +38,20 @@ internal interface StatsApi {
     fun getGraphs(
         @Query("day") startTime: Long?,
         @Query("interval") interval: String,
-        @Header("Cache-Control") cacheControl: String
+        @Header("Cache-Control") cacheControl: String?
     ): Single<GraphsResponseDto>
 
     @GET("stats")
     fun getTopStats(
         @Query("from") from: Long?,
         @Query("to") to: Long?,
-        @Header("Cache-Control") cacheControl: String
+        @Header("Cache-Control") cacheControl: String?
     ): Single<TopStatsResponseDto>
 
     @GET("atomic-metrics")
     fun getMetrics(
         @Query("day") day: Long?,
         @Query("metricType") metricType: String,
-        @Header("Cache-Control") cacheControl: String
+        @Header("Cache-Control") cacheControl: String?
     ): Single<MetricResponseDto>
 }

@@ -4,9 +4,9 @@ package app.statistic.domain.model
  * count is stored on its own, not computed from zones.size.
  */
 data class GraphKicksData(
-    val topBallSpeed: Double,
-    val avgBallSpeed: Double,
-    val bottomBallSpeed: Double,
-    val count: Int,
-    val zones: List<ZoneData>
+    @JvmField val topBallSpeed: Double,
+    @JvmField val avgBallSpeed: Double,
+    @JvmField val bottomBallSpeed: Double,
+    @JvmField val count: Int,
+    @JvmField val zones: List<ZoneData>
 )

@@ -4,7 +4,7 @@ package app.statistic.domain.model
  * isAtomicRequest is nullable, so null stays distinct from false.
  */
 data class GraphsData(
-    val graphsData: List<GraphData>,
-    val count: Int,
-    val isAtomicRequest: Boolean?
+    @JvmField val graphsData: List<GraphData>,
+    @JvmField val count: Int,
+    @JvmField val isAtomicRequest: Boolean?
 )

@@ -39,6 +39,22 @@ public abstract class AxisBase extends ComponentBase {
         mGranularityEnabled = true;
     }
 
+    public float getGranularity() {
+        return mGranularity;
+    }
+
+    public boolean isGranularityEnabled() {
+        return mGranularityEnabled;
+    }
+
+    public float getAxisMinimum() {
+        return mAxisMinimum;
+    }
+
+    public float getAxisMaximum() {
+        return mAxisMaximum;
+    }
+
     public void setGranularityEnabled(boolean enabled) {
         mGranularityEnabled = enabled;
     }

@@ -57,7 +57,7 @@ class SpeedChartBinder(
         chart.setScaleMinima(1f, 1f)
         chart.setDrawMarkers(true)
 
-        val markerView = SpeedUnitMarkerView(
+        val markerView = ChartMarkerView(
             context,
             speedUnitLabel,
             MetricType.RunningSpeed
@@ -98,7 +98,7 @@ class SpeedChartBinder(
             textColor = whiteColor
             textSize = 12f
             setLabelCount(5, false)
-            valueFormatter = SelectClickListener(metricType = MetricType.RunningSpeed)
+            valueFormatter = MetricAxisFormatter(metricType = MetricType.RunningSpeed)
             setPosition(com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.OUTSIDE_CHART)
             axisMinimum = 0f
             val kbm = series!!.graphsData.maxByOrNull {
@@ -186,7 +186,7 @@ class SpeedChartBinder(
         }
 
         val data = LineData(topValue, avgValue).apply {
-            setValueFormatter(SelectClickListener(metricType = MetricType.RunningSpeed))
+            setValueFormatter(MetricAxisFormatter(metricType = MetricType.RunningSpeed))
         }
         chart.data = data
         chart.animateY(800, com.github.mikephil.charting.animation.Easing.Linear)
@@ -206,19 +206,19 @@ class SpeedChartBinder(
                     )
                 }, 1000L)
             }
-            ChartInterval.OneWeek -> {
+            ChartInterval.SixHours -> {
                 chart.zoom(4f, 1f, lastX, 0f, topValue.axisDependency)
             }
-            ChartInterval.TwoWeeks -> {
+            ChartInterval.ThreeHours -> {
                 chart.zoom(8f, 1f, lastX, 0f, topValue.axisDependency)
             }
-            ChartInterval.OneMonth -> {
+            ChartInterval.ThirtyMinutes -> {
                 chart.zoom(12f, 1f, topValue.xMax, 0f, topValue.axisDependency)
             }
-            ChartInterval.ThreeMonths -> {
+            ChartInterval.FifteenMinutes -> {
                 chart.zoom(15f, 1f, topValue.xMax, 0f, topValue.axisDependency)
             }
-            ChartInterval.SixMonths -> {
+            ChartInterval.FiveMinutes -> {
                 chart.zoom(25f, 1f, topValue.xMax, 0f, topValue.axisDependency)
             }
         }

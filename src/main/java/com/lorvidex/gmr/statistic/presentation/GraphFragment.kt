@@ -15,7 +15,7 @@ import com.lorvidex.gmr.statistic.presentation.model.MetricType
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import app.main.core.common.di.AppComponent
+import app.components.DashboardFragmentRouter
 import app.metrics.selection.SpacingItemDecoration
 import app.ui.base.BaseFragment
 import app.di.network.Logger
@@ -31,13 +31,13 @@ import app.statistic.adapter.MetricAdapter
 import app.statistic.comparison.ComparisonChartBinder
 import app.statistic.comparison.SpeedChartBinder
 import app.goals.model.StatsMetricItem
-import app.main.core.util.extensions.floorToOneDecimal
-import app.main.core.util.extensions.floorToThreeDecimals
-import app.main.core.util.extensions.formatOneDecimalHalfDown
-import app.main.core.util.extensions.formatOneDecimalHalfUp
-import app.main.core.util.extensions.getDaggerComponent
-import app.main.core.util.extensions.roundToTwoDecimalsDouble
-import app.main.core.util.extensions.setDebouncedClickListener
+import app.util.floorToOneDecimal
+import app.util.floorToThreeDecimals
+import app.util.formatOneDecimalHalfDown
+import app.util.formatOneDecimalHalfUp
+import app.util.getDaggerComponent
+import app.util.roundToTwoDecimalsDouble
+import app.util.setDebouncedClickListener
 import kotlinx.android.synthetic.main.graph_fragment.*
 import java.text.DateFormat
 import java.util.Date
@@ -76,7 +76,7 @@ class GraphFragment : BaseFragment(R.layout.graph_fragment) {
      * lateinit viewModelFactory.
      */
     override fun onAttach(context: Context) {
-        (getDaggerComponent(this@GraphFragment) as AppComponent).showGraph(this)
+        (getDaggerComponent(this@GraphFragment) as DashboardFragmentRouter).showGraph(this)
         super.onAttach(context)
     }
 
@@ -95,7 +95,7 @@ class GraphFragment : BaseFragment(R.layout.graph_fragment) {
 
                 // Explosiveness keeps three decimals. Every other metric shows one decimal rounded
                 // half down.
-                firstMetricValue.text = when (graphViewModel.currentMetric.type) {
+                firstMetricValue.text = when (graphViewModel.getSelectedPeriod().type) {
                     MetricType.Explosiveness -> {
                         highlightedValue.floorToThreeDecimals().toString()
                     }
@@ -123,7 +123,7 @@ class GraphFragment : BaseFragment(R.layout.graph_fragment) {
     )
 
     fun getSpeedUnit(): String {
-        return if (graphViewModel.userSettingsRepository.getDistanceUnit() == DistanceUnit.Mile)
+        return if (graphViewModel.userSettingsRepository.getPairingSession() == DistanceUnit.Mile)
             getString(R.string.imperial_speed_unit)
         else
             getString(R.string.dashboard_metrics_businessrules_topballspeed_unit)
@@ -153,7 +153,7 @@ class GraphFragment : BaseFragment(R.layout.graph_fragment) {
             .format(Date(activityViewModel.startDate))
 
         // Both helpers are set before the chart-state observer is attached.
-        barChartHelper = ComparisonChartBinder(requireContext(),barChart, graphViewModel.userSettingsRepository.getDistanceUnit())
+        barChartHelper = ComparisonChartBinder(requireContext(),barChart, graphViewModel.userSettingsRepository.getPairingSession())
         lineChartHelper  = SpeedChartBinder(requireContext(),lineChart)
         graphViewModel.chartState.observe(
             viewLifecycleOwner,
@@ -169,8 +169,7 @@ class GraphFragment : BaseFragment(R.layout.graph_fragment) {
         // Clears granularity, then selects the period whose type matches the navigation chart type
         // (null if none) before loading the chart.
         graphViewModel.setGranularity(null)
-        graphViewModel.selectedPeriod = graphViewModel.periods.firstOrNull{ it.type == activityViewModel.chartType }
-        graphViewModel.setSelectedPeriod(graphViewModel.selectedPeriod)
+        graphViewModel.metricItems.firstOrNull { it.type == activityViewModel.chartType }?.let { graphViewModel.setSelectedPeriod(it) }
         graphViewModel.loadChart(activityViewModel.startDate)
     }
 
@@ -269,10 +268,10 @@ class GraphFragment : BaseFragment(R.layout.graph_fragment) {
     /**
      * The chart reloads from the view model's current start date, not the navigation argument.
      */
-    private val metricCardsAdapter = MetricAdapter { selectedMetric ->
+    val metricCardsAdapter = MetricAdapter { selectedMetric ->
         val selectedPeriod = selectedMetric
         graphViewModel.setSelectedPeriod(selectedPeriod)
-        graphViewModel.loadChart(startDate = graphViewModel.startDate, type = selectedPeriod.type)
+        graphViewModel.loadChart(startDate = graphViewModel.startDate, metricType = selectedPeriod.type)
     }
     /**
      * A null period or an unlisted metric type throws IllegalArgumentException.
@@ -304,7 +303,7 @@ class GraphFragment : BaseFragment(R.layout.graph_fragment) {
                 firstMetricUnit.text = getSpeedUnit()
 
                 fourthMetricTitle.text = getString(R.string.activity_total_distance_label)
-                fourthMetricUnit.text = getText(getDistanceUnitRes(graphViewModel.userSettings))
+                fourthMetricUnit.text = getText(getDistanceUnitRes(graphViewModel.getUserSettings()))
 
                 header.text =
                     getString(R.string.activity_metrics_businessrules_runningspeed_title)
@@ -320,15 +319,15 @@ class GraphFragment : BaseFragment(R.layout.graph_fragment) {
                 setThirdMetricVisible(true)
                 setFourthMetricVisible(true)
 
-                firstMetricValue.text = graphViewModel.formattedTotal
-                fourthMetricValue.text = graphViewModel.formattedTotal
+                firstMetricValue.text = graphViewModel.getFormattedTotal()
+                fourthMetricValue.text = (graphViewModel.statistics?.graphsData?.sumOf { it.playerMotion.totalDistance } ?: 0.0).roundToTwoDecimalsDouble().toString()
 
                 header.text =
                     getString(R.string.activity_metrics_businessrules_sprints_title)
 
                 firstMetricTitle.text =
                     getString(R.string.activity_explosiveness_distance_label)
-                firstMetricUnit.text = getText(getDistanceUnitRes(graphViewModel.userSettings))
+                firstMetricUnit.text = getText(getDistanceUnitRes(graphViewModel.getUserSettings()))
 
                 thirdMetricTitle.text =
                     getString(R.string.dashboard_metrics_businessrules_explosiveness_unit_multiple)
@@ -336,13 +335,13 @@ class GraphFragment : BaseFragment(R.layout.graph_fragment) {
                 thirdMetricValue.text = sprints.toString()
 
                 fourthMetricTitle.text = getString(R.string.activity_total_distance_label)
-                fourthMetricUnit.text = getText(getDistanceUnitRes(graphViewModel.userSettings))
+                fourthMetricUnit.text = getText(getDistanceUnitRes(graphViewModel.getUserSettings()))
 
                 header.text =
                     getString(R.string.activity_metrics_businessrules_sprints_title)
 
                 chartTitle.text =
-                    getString(R.string.activity_chart_title_distance, getText(getDistanceUnitRes(graphViewModel.userSettings)))
+                    getString(R.string.activity_chart_title_distance, getText(getDistanceUnitRes(graphViewModel.getUserSettings())))
 
             }
             MetricType.Kicks -> {
@@ -372,6 +371,8 @@ class GraphFragment : BaseFragment(R.layout.graph_fragment) {
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
         /**
          * Counts how many times a positive value must be multiplied by 10 to reach at least 1.
          * Values below about 0.01 are floored to one decimal, and larger ones to three decimals.

@@ -23,7 +23,7 @@ import javax.inject.Inject
 class GraphViewModel @Inject constructor(
     private val statisticsInteractor: GraphUseCase,
     private val networkMonitor: NetworkMonitor,
-    private val userSettingsRepository: OnboardingSession
+    val userSettingsRepository: OnboardingSession
 ) : DisposableViewModel() {
     private var selectedPeriod: StatsMetricItem? = null
     var statistics: GraphsData? = null
@@ -50,13 +50,13 @@ class GraphViewModel @Inject constructor(
     fun getFormattedTotal(): String {
         val total = statistics?.graphsData?.fold(
             0.0,
-            { s: Double, d: GraphData -> s + d.explosiveness.value }
+            { s: Double, d: GraphData -> s + d.explosiveness.totalDistance }
         ) ?: 0.0
         // Converting to Float before formatting drops precision beyond float range.
         return formatTwoDecimalsHalfUp(total.toFloat())
     }
 
-    private var granularity: ChartInterval = ChartInterval.OneDay
+    @JvmField var granularity: ChartInterval = ChartInterval.OneDay
 
     // midnight of the current day
     var startDate: Long = Calendar.getInstance(Locale.getDefault()).run {
@@ -110,7 +110,7 @@ class GraphViewModel @Inject constructor(
             val disposable =
                 statisticsInteractor.getGraphs(this.startDate, forceRefresh, granularity, metricType)
                     .ioToMainSingle()
-                    .subscribe(StatisticsObserver(this), ChartErrorObserver(this))
+                    .subscribe(StatisticsObserver(this), GraphErrorObserver(this))
             disposables.addDisposable(disposable)
         } else {
             // Offline uses setValue, so the caller must be on the main thread.

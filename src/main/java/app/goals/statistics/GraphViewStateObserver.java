@@ -51,11 +51,11 @@ public final class GraphViewStateObserver implements Observer {
             View root3 = AppHelpers.setGraphVisibility(root2 == null ? null : root2.findViewById(R.id.stateHeaders), "stateHeaders", 0, this$0);
             View root4 = AppHelpers.setGraphVisibility(root3 == null ? null : root3.findViewById(R.id.loadingContainer), "loadingContainer", 0, this$0);
             ((TextView) (root4 == null ? null : root4.findViewById(R.id.activitySubHeader))).setText(this$0.dateString);
-        } else if (viewState instanceof ChartState.Content) {
+        } else if (viewState instanceof ChartState.ChartEmptyContent) {
             // Content is the no-data case: emptyBox shows, both charts and the legends are GONE,
             // and interval and zones are INVISIBLE so they keep their space.
             Intrinsics.checkNotNullExpressionValue(viewState, "viewState");
-            ChartState.Content content = (ChartState.Content) viewState;
+            ChartState.ChartEmptyContent content = (ChartState.ChartEmptyContent) viewState;
             View root = this$0.getView();
             View root1 = AppHelpers.setGraphVisibility(root == null ? null : root.findViewById(R.id.stateHeaders), "stateHeaders", 8, this$0);
             View root2 = AppHelpers.setGraphVisibility(root1 == null ? null : root1.findViewById(R.id.loadingContainer), "loadingContainer", 8, this$0);
@@ -71,13 +71,13 @@ public final class GraphViewStateObserver implements Observer {
             this$0.bindMetric(content.chosenChart);
             List<StatsMetricItem> chartsMetrics = content.chartsMetrics;
             // The cards adapter is refreshed in full after the new metrics list is submitted.
-            this$0.metricCardsAdapter.metricsBinder.submitList(chartsMetrics, null);
-            this$0.metricCardsAdapter.notifyDataSetChanged();
-        } else if (viewState instanceof ChartState.Data) {
+            this$0.getMetricCardsAdapter().submitList(chartsMetrics, null);
+            this$0.getMetricCardsAdapter().notifyDataSetChanged();
+        } else if (viewState instanceof ChartState.Content) {
             // Data first resets every container; the metric-specific branch below then shows only
             // what its chart needs.
             Intrinsics.checkNotNullExpressionValue(viewState, "viewState");
-            ChartState.Data data = (ChartState.Data) viewState;
+            ChartState.Content data = (ChartState.Content) viewState;
             View root = this$0.getView();
             View root1 = AppHelpers.setGraphVisibility(root == null ? null : root.findViewById(R.id.stateHeaders), "stateHeaders", 8, this$0);
             View root2 = AppHelpers.setGraphVisibility(root1 == null ? null : root1.findViewById(R.id.loadingContainer), "loadingContainer", 8, this$0);
@@ -97,13 +97,13 @@ public final class GraphViewStateObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(legendsContainer, "legendsContainer");
             // The legends start out GONE; only the ordinal 6 branch turns them back on.
             legendsContainer.setVisibility(8);
-            GraphsData graphsData = data.graphsData;
+            GraphsData graphsData = data.graphData;
             // With null graphsData no chart is bound and both charts stay GONE, but the metric
             // cards below still update.
             if (graphsData != null) {
                 // Only metricType ordinals 3, 4 and 6 have a chart. Any other value throws
                 // IllegalArgumentException before the metric cards below are updated.
-                int ordinal = data.chosenChart.metricType.ordinal();
+                int ordinal = data.chosenChart.getType().ordinal();
                 if (ordinal != 3) {
                     if (ordinal != 4) {
                         if (ordinal != 6) {
@@ -111,9 +111,9 @@ public final class GraphViewStateObserver implements Observer {
                         }
                         // Ordinal 6 draws the line chart through speedChartHandler with the chart
                         // settings, hides zones, and shows the legends.
-                        this$0.bindChartData(data, false);
-                        SpeedChartBinder speedChartHandler = this$0.speedChartHandler;
-                        speedChartHandler.bind(graphsData, this$0.getGraphViewModel().granularity, this$0.getChartSettings());
+                        this$0.updateZones(data, false);
+                        SpeedChartBinder speedChartHandler = this$0.getLineChartHelper();
+                        speedChartHandler.render(graphsData, this$0.getGraphViewModel().granularity, this$0.getSpeedUnit());
                         View root10 = this$0.getView();
                         View root11 = AppHelpers.setGraphVisibility(root10 == null ? null : root10.findViewById(R.id.zonesContainer), "zonesContainer", 8, this$0);
                         View root12 = AppHelpers.setGraphVisibility(root11 == null ? null : root11.findViewById(R.id.lineChart), "lineChart", 0, this$0);
@@ -129,9 +129,9 @@ public final class GraphViewStateObserver implements Observer {
                         // Ordinal 4 draws the bar chart without zones. zonesContainer is
                         // INVISIBLE, not GONE, so its space stays. Here the handler binds before
                         // bindChartData; ordinal 6 binds afterwards.
-                        ComparisonChartBinder shotChartHandler = this$0.shotChartHandler;
-                        shotChartHandler.bind(graphsData, this$0.getGraphViewModel().granularity, data.chosenChart.metricType);
-                        this$0.bindChartData(data, false);
+                        ComparisonChartBinder shotChartHandler = this$0.getBarChartHelper();
+                        shotChartHandler.bindData(graphsData, this$0.getGraphViewModel().granularity, data.chosenChart.getType());
+                        this$0.updateZones(data, false);
                         View root10 = this$0.getView();
                         View root11 = AppHelpers.setGraphVisibility(root10 == null ? null : root10.findViewById(R.id.barChart), "barChart", 0, this$0);
                         View zonesContainer;
@@ -147,9 +147,9 @@ public final class GraphViewStateObserver implements Observer {
                     // Ordinal 3 uses the same shotChartHandler as ordinal 4. It is the only branch
                     // that passes true to bindChartData and shows zonesContainer with the bar
                     // chart.
-                    ComparisonChartBinder shotChartHandler = this$0.shotChartHandler;
-                    shotChartHandler.bind(graphsData, this$0.getGraphViewModel().granularity, data.chosenChart.metricType);
-                    this$0.bindChartData(data, true);
+                    ComparisonChartBinder shotChartHandler = this$0.getBarChartHelper();
+                    shotChartHandler.bindData(graphsData, this$0.getGraphViewModel().granularity, data.chosenChart.getType());
+                    this$0.updateZones(data, true);
                     View root10 = this$0.getView();
                     View root11 = AppHelpers.setGraphVisibility(root10 == null ? null : root10.findViewById(R.id.zonesContainer), "zonesContainer", 0, this$0);
                     View barChart;
@@ -165,8 +165,8 @@ public final class GraphViewStateObserver implements Observer {
             // The metric cards and bindMetric run for every Data state, with or without
             // graphsData.
             List<StatsMetricItem> chartsMetrics = data.chartsMetrics;
-            this$0.metricCardsAdapter.metricsBinder.submitList(chartsMetrics, null);
-            this$0.metricCardsAdapter.notifyDataSetChanged();
+            this$0.getMetricCardsAdapter().submitList(chartsMetrics, null);
+            this$0.getMetricCardsAdapter().notifyDataSetChanged();
             this$0.bindMetric(data.chosenChart);
         } else if (viewState instanceof ChartState.Error) {
             // Error hides loading and content, shows the headers and the error container, and
@@ -183,7 +183,7 @@ public final class GraphViewStateObserver implements Observer {
             // Failures are matched by equality against two singletons.
             // StatisticsFailure.Unspecified gets the no-connection icon and load-failure texts;
             // Failure.NetworkConnection gets the no-internet set.
-            if (Intrinsics.areEqual(failure, StatisticsFailure.Unspecified.instance)) {
+            if (Intrinsics.areEqual(failure, StatisticsFailure.Unspecified.INSTANCE)) {
                 View iconRoot = this$0.getView();
                 ((ImageView) (iconRoot == null ? null : iconRoot.findViewById(R.id.errorIcon))).setImageResource(R.drawable.ic_icon_no_connection);
                 View headerRoot = this$0.getView();

@@ -45,6 +45,6 @@ public final class ActivityPreviewIntervalListener
         interval = ChartInterval.FiveMinutes;
         break;
     }
-    viewModel.setInterval(interval);
+    viewModel.setSelectedPeriod(interval);
   }
 }

@@ -3,7 +3,7 @@ package app.statistic.repository;
 import com.lorvidex.gmr.statistic.data.network.StatsDaysResponseDto;
 import com.lorvidex.gmr.statistic.data.network.StatsResponseDto;
 
-import lib.util.ListUtils;
+import app.util.ListUtils;
 
 import java.util.ArrayList;
 

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.components.DashboardFragmentRouter
 import app.navigation.destinations.ScreenDestination
-import app.shared.core.extensions.android.getDaggerComponent
-import app.shared.core.extensions.android.setDebouncedClickListener
+import app.util.getDaggerComponent
+import app.util.setDebouncedClickListener
 import app.goals.statistics.HistoryDetailsObserver
 import app.goals.statistics.ReloadClickListener
 import app.goals.statistics.StatisticsChartViewModel
@@ -37,21 +37,21 @@ class HistoryDetailsFragment:BaseFragment(R.layout.history_details_fragment) {
 
     // Items without an eventDate do nothing. A nonzero kicks count opens the Kicks graph, and
     // anything else opens RunningSpeed. For example, kicks = 0 goes to the running speed graph.
-    private var itemClickListener: (HistoryDetailsItem) -> Unit = { item ->
+    private var itemClickListener: (HistoryDetailsItem.Event) -> Unit = { item ->
         item.eventDate?.let {
             if (item.kicks != DEFAULT_INDEX){
                 navigator.navigate(
-                    ScreenDestination.HistoryItemGraphScreen(it,MetricType.Kicks)
+                    ScreenDestination.HistoryItemGraph(it,MetricType.Kicks)
                 )
             }else{
                 navigator.navigate(
-                    ScreenDestination.HistoryItemGraphScreen(it,MetricType.RunningSpeed)
+                    ScreenDestination.HistoryItemGraph(it,MetricType.RunningSpeed)
                 )
             }
         }
     }
 
-    private lateinit var historyDetailsAdapter: HistoryDetailsAdapter
+    lateinit var historyDetailsAdapter: HistoryDetailsAdapter
 
     companion object {
 
@@ -79,7 +79,7 @@ class HistoryDetailsFragment:BaseFragment(R.layout.history_details_fragment) {
         supportActionBar?.setHomeAsUpIndicator(upArrow)
         supportActionBar?.setHomeActionContentDescription("Navigate up")
         retryBtn.setDebouncedClickListener(
-            clickListener = ReloadClickListener(this)
+            listener = ReloadClickListener(this)
         )
 
         // Registered against the view lifecycle so a recreated view does not receive events twice.
@@ -97,7 +97,7 @@ class HistoryDetailsFragment:BaseFragment(R.layout.history_details_fragment) {
         // Runs on every view creation, including the return from a graph screen, so the list is
         // requested again each time.
         viewModel.refreshCharts(
-            isRefresh = false, isEvents = true
+            isRefreshing = false, update = true
         )
 
     }

@@ -14,7 +14,7 @@ import app.statistic.domain.model.GraphMotionData;
 import app.statistic.domain.model.ZoneData;
 import app.util.AppExtensionsKt;
 
-import lib.util.ListUtils;
+import app.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,8 +48,8 @@ public final class MetricsMapper implements Function {
         ArrayList<GraphData> arrayList = new ArrayList<>(ListUtils.collectionSizeOrDefault(metrics, 10));
         for (MetricDataDto metricDataDto : metrics) {
             // Units are read from user settings again for each sample.
-            DistanceUnit distanceUnit = statsRepository.userSettingsRepository.getDistanceUnit();
-            DistanceUnit speedUnit = statsRepository.userSettingsRepository.getSpeedUnit();
+            DistanceUnit distanceUnit = statsRepository.userSettingsRepository.getPairingSession();
+            DistanceUnit speedUnit = statsRepository.userSettingsRepository.getPendingSession();
             Intrinsics.checkNotNullParameter(metricDataDto, "<this>");
             Intrinsics.checkNotNullParameter(distanceUnit, "distanceUnit");
             Intrinsics.checkNotNullParameter(speedUnit, "speedUnit");

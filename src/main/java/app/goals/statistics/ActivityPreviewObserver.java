@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.collections.ListUtils;
+import app.util.ListUtils;
 import app.goals.model.StatsMetricItem;
 import app.helpers.AppHelpers;
 import app.statistic.adapter.HistoryDetailsItem;
@@ -111,7 +111,7 @@ public final class ActivityPreviewObserver implements Observer {
                 // PlayerStatsData, keeping its id, date and name.
                 history = new ArrayList<>(ListUtils.sizeOrDefault(list, 10));
                 for (PlayerStatsData stats : list) {
-                    history.add(new HistoryDetailsItem(stats.id, stats.date, stats.name));
+                    history.add(new HistoryDetailsItem.Event(stats.getStartDay(), stats.getKicks(), stats.getTotalDistance()));
                 }
             }
             if (history != null) {
@@ -139,12 +139,12 @@ public final class ActivityPreviewObserver implements Observer {
             // IllegalArgumentException is thrown before any tile is touched. Only KICKS,
             // EXPLOSIVENESS and RUNNING_SPEED are accepted, here and again in the chart switch
             // below.
-            MetricType valueOf = selectedMetric == null ? null : selectedMetric.type;
+            MetricType valueOf = selectedMetric == null ? null : selectedMetric.getType();
             if (valueOf == null) {
                 throw new IllegalArgumentException();
             }
             switch (valueOf) {
-                case KICKS:
+                case Kicks:
                     // Kicks shows tiles one and two, top ball speed and kick count. Their values
                     // are filled in the chart section further down.
                     fragment.setFirstMetricVisible(true);
@@ -159,7 +159,7 @@ public final class ActivityPreviewObserver implements Observer {
                     View view21 = AppHelpers.setTextFromResource(fragment, R.string.stats_metricstile_kicks, (TextView) (view20 == null ? null : view20.findViewById(R.id.secondMetricTitle)));
                     ((TextView) (view21 == null ? null : view21.findViewById(R.id.chartTitle))).setText(fragment.getString(R.string.activity_chart_title_speed, fragment.getSpeedUnit()));
                     break;
-                case EXPLOSIVENESS:
+                case Explosiveness:
                     // Explosiveness shows tiles one, three and four, and tile two stays hidden.
                     fragment.setFirstMetricVisible(true);
                     fragment.setSecondMetricVisible(false);
@@ -168,31 +168,31 @@ public final class ActivityPreviewObserver implements Observer {
                     View view22 = fragment.getView();
                     View view23 = AppHelpers.setTextFromResource(fragment, R.string.activity_metrics_businessrules_sprints_title, (TextView) (view22 == null ? null : view22.findViewById(R.id.header)));
                     View view24 = AppHelpers.setTextFromResource(fragment, R.string.activity_explosiveness_distance_label, (TextView) (view23 == null ? null : view23.findViewById(R.id.firstMetricTitle)));
-                    ((TextView) (view24 == null ? null : view24.findViewById(R.id.firstMetricUnit))).setText(fragment.getText(fragment.getDistanceUnit(fragment.getViewModel().getUnitSystem())));
+                    ((TextView) (view24 == null ? null : view24.findViewById(R.id.firstMetricUnit))).setText(fragment.getText(fragment.getDistanceUnit(fragment.getViewModel().createSecondarySource())));
                     View view25 = fragment.getView();
                     View view26 = AppHelpers.setTextFromResource(fragment, R.string.dashboard_metrics_businessrules_explosiveness_unit_multiple, (TextView) (view25 == null ? null : view25.findViewById(R.id.thirdMetricTitle)));
                     TextView textView3 = (TextView) (view26 == null ? null : view26.findViewById(R.id.thirdMetricValue));
                     // Tile three shows the int sum of avgBallSpeed over all of the view model's
                     // graph entries. For example, 20, 25 and 30 give 75.
-                    GraphsData graphsData = fragment.getViewModel().graphsData;
+                    GraphsData graphsData = fragment.getViewModel().getGraphData();
                     Integer ballSpeed = null;
                     List<GraphData> list2 = graphsData == null ? null : graphsData.graphsData;
                     if (list2 != null) {
                         Iterator<GraphData> it = list2.iterator();
                         int sum = 0;
                         while (it.hasNext()) {
-                            sum += it.next().explosiveness.avgBallSpeed;
+                            sum += it.next().explosiveness.count;
                         }
                         ballSpeed = Integer.valueOf(sum);
                     }
                     textView3.setText(String.valueOf(ballSpeed));
                     View view27 = fragment.getView();
                     View view28 = AppHelpers.setTextFromResource(fragment, R.string.activity_total_distance_label, (TextView) (view27 == null ? null : view27.findViewById(R.id.fourthMetricTitle)));
-                    ((TextView) (view28 == null ? null : view28.findViewById(R.id.fourthMetricUnit))).setText(fragment.getText(fragment.getDistanceUnit(fragment.getViewModel().getUnitSystem())));
+                    ((TextView) (view28 == null ? null : view28.findViewById(R.id.fourthMetricUnit))).setText(fragment.getText(fragment.getDistanceUnit(fragment.getViewModel().createSecondarySource())));
                     View view29 = fragment.getView();
-                    ((TextView) (view29 == null ? null : view29.findViewById(R.id.chartTitle))).setText(fragment.getString(R.string.activity_chart_title_distance, fragment.getText(fragment.getDistanceUnit(fragment.getViewModel().getUnitSystem()))));
+                    ((TextView) (view29 == null ? null : view29.findViewById(R.id.chartTitle))).setText(fragment.getString(R.string.activity_chart_title_distance, fragment.getText(fragment.getDistanceUnit(fragment.getViewModel().createSecondarySource()))));
                     break;
-                case RUNNING_SPEED:
+                case RunningSpeed:
                     // Running speed shows tiles one and four, top running speed and total
                     // distance.
                     fragment.setFirstMetricVisible(true);
@@ -206,7 +206,7 @@ public final class ActivityPreviewObserver implements Observer {
                     View view33 = fragment.getView();
                     View view34 = AppHelpers.setTextFromResource(fragment, R.string.activity_total_distance_label, (TextView) (view33 == null ? null : view33.findViewById(R.id.fourthMetricTitle)));
                     TextView textView4 = (TextView) (view34 == null ? null : view34.findViewById(R.id.fourthMetricValue));
-                    GraphsData graphsData2 = fragment.getViewModel().graphsData;
+                    GraphsData graphsData2 = fragment.getViewModel().getGraphData();
                     List<GraphData> list3 = graphsData2 == null ? null : graphsData2.graphsData;
                     // Total distance is summed over all entries first and rounded once. For
                     // example, 1.24 + 2.31 gives 3.55 before roundDistance is applied, rather than
@@ -220,7 +220,7 @@ public final class ActivityPreviewObserver implements Observer {
                     }
                     textView4.setText(String.valueOf(AppExtensionsKt.roundDistance(size)));
                     View view35 = fragment.getView();
-                    ((TextView) (view35 == null ? null : view35.findViewById(R.id.fourthMetricUnit))).setText(fragment.getText(fragment.getDistanceUnit(fragment.getViewModel().getUnitSystem())));
+                    ((TextView) (view35 == null ? null : view35.findViewById(R.id.fourthMetricUnit))).setText(fragment.getText(fragment.getDistanceUnit(fragment.getViewModel().createSecondarySource())));
                     View view36 = fragment.getView();
                     ((TextView) (view36 == null ? null : view36.findViewById(R.id.chartTitle))).setText(fragment.getString(R.string.activity_chart_title_speed, fragment.getSpeedUnit()));
                     break;
@@ -244,18 +244,18 @@ public final class ActivityPreviewObserver implements Observer {
                 // charts stay hidden and only the metric cards are refreshed.
                 if (graphsData3 != null) {
                     StatsMetricItem chosenChart = state.chosenChart;
-                    MetricType type = chosenChart == null ? null : chosenChart.type;
+                    MetricType type = chosenChart == null ? null : chosenChart.getType();
                     if (type == null) {
                         throw new IllegalArgumentException();
                     }
                     switch (type) {
-                        case KICKS:
+                        case Kicks:
                             View view42 = fragment.getView();
                             TextView textView5 = (TextView) (view42 == null ? null : view42.findViewById(R.id.firstMetricValue));
                             // Tile values come from the view model's graphsData, while the chart
                             // is bound to state.graphData. Both must describe the same data for
                             // the tiles and the chart to agree.
-                            GraphsData graphsData4 = fragment.getViewModel().graphsData;
+                            GraphsData graphsData4 = fragment.getViewModel().getGraphData();
                             List<GraphData> list4 = graphsData4 == null ? null : graphsData4.graphsData;
                             double d2 = 0.0d;
                             if (list4 != null) {
@@ -291,7 +291,7 @@ public final class ActivityPreviewObserver implements Observer {
                             textView5.setText(AppExtensionsKt.formatSpeed(d2));
                             View view43 = fragment.getView();
                             TextView textView6 = (TextView) (view43 == null ? null : view43.findViewById(R.id.secondMetricValue));
-                            GraphsData graphsData5 = fragment.getViewModel().graphsData;
+                            GraphsData graphsData5 = fragment.getViewModel().getGraphData();
                             List<GraphData> list5 = graphsData5 == null ? null : graphsData5.graphsData;
                             Integer num2 = null;
                             if (list5 != null) {
@@ -308,9 +308,9 @@ public final class ActivityPreviewObserver implements Observer {
                             // shotChartHandler serves both kicks and explosiveness and must exist
                             // before a ContentState with graph data arrives. The bar chart is made
                             // visible only after binding and the zone update.
-                            ComparisonChartBinder comparisonChartBinder = fragment.shotChartHandler;
+                            ComparisonChartBinder comparisonChartBinder = fragment.barChartHelper;
                             if (comparisonChartBinder != null) {
-                                comparisonChartBinder.bindData(graphsData3, fragment.getViewModel().interval, fragment.getViewModel().getUnitSettings().unit);
+                                comparisonChartBinder.bindData(graphsData3, fragment.getViewModel().selectedPeriod, chosenChart.getType());
                                 // The flag passed to updateZones is true for kicks and false for
                                 // explosiveness.
                                 fragment.updateZones(state, true);
@@ -323,14 +323,14 @@ public final class ActivityPreviewObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("shotChartHandler");
                                 throw null;
                             }
-                        case EXPLOSIVENESS:
+                        case Explosiveness:
                             View view45 = fragment.getView();
-                            ((TextView) (view45 == null ? null : view45.findViewById(R.id.firstMetricValue))).setText(fragment.getViewModel().getFormattedDistance());
+                            ((TextView) (view45 == null ? null : view45.findViewById(R.id.firstMetricValue))).setText(fragment.getViewModel().formatTotal());
                             View view46 = fragment.getView();
-                            ((TextView) (view46 == null ? null : view46.findViewById(R.id.fourthMetricValue))).setText(fragment.getViewModel().getFormattedDistance());
-                            ComparisonChartBinder comparisonChartBinder2 = fragment.shotChartHandler;
+                            ((TextView) (view46 == null ? null : view46.findViewById(R.id.fourthMetricValue))).setText(fragment.getViewModel().formatTotal());
+                            ComparisonChartBinder comparisonChartBinder2 = fragment.barChartHelper;
                             if (comparisonChartBinder2 != null) {
-                                comparisonChartBinder2.bindData(graphsData3, fragment.getViewModel().interval, fragment.getViewModel().getUnitSettings().unit);
+                                comparisonChartBinder2.bindData(graphsData3, fragment.getViewModel().selectedPeriod, chosenChart.getType());
                                 fragment.updateZones(state, false);
                                 View view47 = fragment.getView();
                                 View barChart2 = view47 == null ? null : view47.findViewById(R.id.barChart);
@@ -341,10 +341,10 @@ public final class ActivityPreviewObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("shotChartHandler");
                                 throw null;
                             }
-                        case RUNNING_SPEED:
+                        case RunningSpeed:
                             View view48 = fragment.getView();
                             TextView textView7 = (TextView) (view48 == null ? null : view48.findViewById(R.id.firstMetricValue));
-                            GraphsData graphsData6 = fragment.getViewModel().graphsData;
+                            GraphsData graphsData6 = fragment.getViewModel().getGraphData();
                             List<GraphData> list6 = graphsData6 == null ? null : graphsData6.graphsData;
                             double d3 = 0.0d;
                             if (list6 != null) {
@@ -377,9 +377,9 @@ public final class ActivityPreviewObserver implements Observer {
                             textView7.setText(AppExtensionsKt.formatSpeed(d3));
                             // Running speed draws the line chart with its legends and hides the
                             // zones, unlike the two bar chart cases.
-                            SpeedChartBinder speedChartBinder = fragment.speedChartHandler;
+                            SpeedChartBinder speedChartBinder = fragment.lineChartHelper;
                             if (speedChartBinder != null) {
-                                speedChartBinder.render(graphsData3, fragment.getViewModel().interval, fragment.getSpeedUnit());
+                                speedChartBinder.render(graphsData3, fragment.getViewModel().selectedPeriod, fragment.getSpeedUnit());
                                 View view49 = fragment.getView();
                                 View view50 = AppHelpers.setPreviewVisibility(view49 == null ? null : view49.findViewById(R.id.zonesContainer), "zonesContainer", 8, fragment);
                                 View view51 = AppHelpers.setPreviewVisibility(view50 == null ? null : view50.findViewById(R.id.lineChart), "lineChart", 0, fragment);
@@ -399,10 +399,10 @@ public final class ActivityPreviewObserver implements Observer {
                 // chartsMetrics keeps the previous cards.
                 List<StatsMetricItem> list7 = state.chartsMetrics;
                 if (list7 != null) {
-                    fragment.metricCardsAdapter.submitList(list7, null);
+                    fragment.getMetricCardsAdapter().submitList(list7, null);
                     // The full rebind after submitList also redraws cards that the list diff
                     // treats as unchanged.
-                    fragment.metricCardsAdapter.notifyDataSetChanged();
+                    fragment.getMetricCardsAdapter().notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -425,8 +425,8 @@ public final class ActivityPreviewObserver implements Observer {
             zonesContainer.setVisibility(8);
             List<StatsMetricItem> list8 = state.chartsMetrics;
             if (list8 != null) {
-                fragment.metricCardsAdapter.submitList(list8, null);
-                fragment.metricCardsAdapter.notifyDataSetChanged();
+                fragment.getMetricCardsAdapter().submitList(list8, null);
+                fragment.getMetricCardsAdapter().notifyDataSetChanged();
                 return;
             }
             return;

@@ -18,7 +18,7 @@ import kotlin.math.roundToInt
 
 class ComparisonChartBinder(
     private val context: Context,
-    private val chart: RoundedBarChart,
+    @JvmField val chart: RoundedBarChart,
     private val speedUnit: DistanceUnit
 ) {
 
@@ -180,7 +180,7 @@ class ComparisonChartBinder(
                 // Entries with zero or negative totals are dropped, and any other metric type
                 // throws.
                 when (metricType) {
-                    MetricType.Kicks -> it.kicks.totalDistance > 0
+                    MetricType.Kicks -> it.kicks.topBallSpeed > 0
                     MetricType.Explosiveness -> it.explosiveness.totalDistance > 0
                     else -> throw IllegalArgumentException()
                 }
@@ -213,7 +213,7 @@ class ComparisonChartBinder(
                 // after xMin maps to 13.
                 val time = (item.intervalStart - xMin).toFloat() / xRange.toFloat() * 26f
                 val value = when (metricType) {
-                    MetricType.Kicks -> item.kicks.totalDistance
+                    MetricType.Kicks -> item.kicks.topBallSpeed
                     else -> item.explosiveness.totalDistance
                 }.toFloat()
                 Logger.debug(Logger.Category.Core, "Range Kick value: $value, time value: $time")

@@ -15,7 +15,7 @@ import app.ui.base.DisposableViewModel
 import app.util.buildMetricItems
 import app.util.formatTwoDecimalsHalfUp
 import app.util.ioToMainSingle
-import common.util.ListUtils
+import app.util.ListUtils
 import com.lorvidex.gmr.core.exception.Failure
 import com.lorvidex.gmr.statistic.presentation.model.MetricType
 import java.util.Calendar
@@ -40,10 +40,10 @@ class StatisticsChartViewModel(
     /**
      * getSelectedChart calls first() on this list, so an empty list throws NoSuchElementException.
      */
-    private var chartsMetrics: List<StatsMetricItem> = buildMetricItems()
-    private var selectedChart: StatsMetricItem? = null
+    var chartsMetrics: List<StatsMetricItem> = buildMetricItems()
+    @JvmField var selectedChart: StatsMetricItem? = null
     var graphData: GraphsData? = null
-    private var selectedPeriod: ChartInterval = ChartInterval.OneDay
+    @JvmField var selectedPeriod: ChartInterval = ChartInterval.OneDay
     private var charts: List<PlayerStatsData>? = null
 
     // Start of the current day
@@ -76,7 +76,7 @@ class StatisticsChartViewModel(
                     ChartsState.EmptyState
                 } else {
                     ChartsState.ContentState(
-                        charts = local
+                        userStatistics = local
                     )
                 }
             )
@@ -85,10 +85,10 @@ class StatisticsChartViewModel(
                 ChartsState.EmptyState
             } else {
                 ChartsState.ContentState(
-                    charts = local.take(4),
-                    graphsData = remote,
+                    userStatistics = local.take(4),
+                    graphData = remote,
                     chartsMetrics = chartsMetrics,
-                    showCompareWithCta = remote.count != 0,
+                    hasGraphData = remote.count != 0,
                     chosenChart = getSelectedChart()
                 )
             }
@@ -157,7 +157,7 @@ class StatisticsChartViewModel(
      */
     fun formatTotal(): String {
         val total = graphData?.graphsData?.sumByDouble {
-            it.explosiveness.value.toDouble()
+            it.explosiveness.totalDistance
         } ?: 0.0
 
         return formatTwoDecimalsHalfUp(total.toFloat())
@@ -189,12 +189,12 @@ class StatisticsChartViewModel(
             val loadNewDataOnly = isRefreshing || distanceUnitsChanged
             // When update is set, the start moves back by the signature value in days. With 7, the
             // start is tomorrow's midnight minus 7 days, i.e. six days ago.
-            val disposable = statisticsInteractor.repository.getGraphs(
+            val disposable = statisticsInteractor.repository.getDailyStats(
                 if (update) selectedDateMillis - (statisticsInteractor.getSignatureChartValue() * DateUtils.DAY_IN_MILLIS) else selectedDateMillis,
                 statisticsInteractor.getSignatureChartValue(),
                 loadNewDataOnly,
                 update,
-                statisticsInteractor.cacheControlHandler.getCacheControl()
+                statisticsInteractor.cacheControlHandler.buildCacheControl()
             )
                 .ioToMainSingle()
                 .subscribe(

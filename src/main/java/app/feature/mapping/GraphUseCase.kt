@@ -8,15 +8,18 @@ import com.lorvidex.gmr.statistic.presentation.model.MetricType
 
 import io.reactivex.Single
 
-internal class GraphUseCase(
-    private val repository: MetricsRepository,
-    private val cacheControlHandler: CacheControlProvider,
+class GraphUseCase(
+    val repository: MetricsRepository,
+    val cacheControlHandler: CacheControlProvider,
     private val configRepository: ConfigRepository,
 ) {
     /**
      * getSettings runs at most once, on first access, not at construction.
      */
-    private val lazyConfigValue = lazy { configRepository.getSettings().data }
+    private val lazyConfigValue = lazy { configRepository.getSettings().workoutDaysBatchSize }
+
+    /** The number of days one page of the activity history spans (the config's days batch). */
+    fun getSignatureChartValue(): Int = lazyConfigValue.value
 
     /**
      * A fresh cache-control string is built on every call; arguments are passed positionally, so

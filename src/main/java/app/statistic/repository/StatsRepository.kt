@@ -11,7 +11,10 @@ import app.statistic.domain.model.StatsFilter
 import app.util.metersToKilometers
 import app.util.roundToOneDecimal
 import app.util.roundToTwoDecimalsDouble
+import com.lorvidex.gmr.statistic.data.network.GraphsResponseDto
+import com.lorvidex.gmr.statistic.data.network.StatsDaysResponseDto
 import com.lorvidex.gmr.statistic.data.network.StatsResponseDto
+import com.lorvidex.gmr.statistic.data.network.TopStatsResponseDto
 import com.lorvidex.gmr.statistic.presentation.model.MetricType
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
@@ -21,17 +24,17 @@ import io.reactivex.subjects.BehaviorSubject
  * fetch; false returns the held value when there is one.
  */
 internal class StatsRepository(
-    private val statsApi: StatsApi,
-    private val userSettingsRepository: OnboardingSession
+    @JvmField val statsApi: StatsApi,
+    @JvmField val userSettingsRepository: OnboardingSession
 ) : MetricsRepository {
-    private val statsCache = BehaviorSubject.create<Statistics>()
+    @JvmField val statsCache = BehaviorSubject.create<Statistics>()
     private val playerStatsCache = BehaviorSubject.create<List<PlayerStatsData>>()
     /**
      * A separate holder for isMlEnabled results keeps one mode's data from being served for the
      * other.
      */
     private val playerStatsCacheAlt = BehaviorSubject.create<List<PlayerStatsData>>()
-    private val graphsCache = BehaviorSubject.create<GraphsData>()
+    @JvmField val graphsCache = BehaviorSubject.create<GraphsData>()
 
     override fun getTopStats(filter: StatsFilter, shouldCache: Boolean, countryCode: String?): Single<Statistics> =
         filter.run {
@@ -47,8 +50,8 @@ internal class StatsRepository(
                     statsApi.getGenericStatsDays(day, 7, countryCode),
                     // top stats of the last 30 days, in seconds
                     statsApi.getTopStats(seconds - 2592000L, seconds, countryCode),
-                    StatsCombiner(this@StatsRepository)
-                ).doOnSuccess(MetricsEmitter(this@StatsRepository))
+                    StatsCombiner(this@StatsRepository) as io.reactivex.functions.Function3<StatsDaysResponseDto, StatsDaysResponseDto, TopStatsResponseDto, Statistics>
+                ).doOnSuccess(MetricsEmitter(this@StatsRepository) as io.reactivex.functions.Consumer<Statistics>)
             }
         }
 
@@ -63,7 +66,7 @@ internal class StatsRepository(
             graphsCache.firstOrError()
         } else {
             statsApi.getGraphs(playerId, "86400000", countryCode)
-                .map(EventsCountMapper(this, metricType))
+                .map(EventsCountMapper(this, metricType) as io.reactivex.functions.Function<GraphsResponseDto, Int>)
                 .flatMap(
                     GraphRequestMapper(
                         this,
@@ -71,9 +74,9 @@ internal class StatsRepository(
                         metricType,
                         playerId,
                         countryCode
-                    )
+                    ) as io.reactivex.functions.Function<Int, io.reactivex.SingleSource<GraphsData>>
                 )
-                .doOnSuccess(GraphResultConsumer(this))
+                .doOnSuccess(GraphResultConsumer(this) as io.reactivex.functions.Consumer<GraphsData>)
         }
     }
 
@@ -98,7 +101,7 @@ internal class StatsRepository(
             cache.lastOrError()
         } else {
             statsApi.getStatsDays(playerId, numberOfDays, countryCode)
-                .map(StatsDaysMapper(this))
+                .map(StatsDaysMapper(this) as io.reactivex.functions.Function<StatsDaysResponseDto, List<PlayerStatsData>>)
                 .doOnSuccess(CacheListConsumer(cache))
         }
     }

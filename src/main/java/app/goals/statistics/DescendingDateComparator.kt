@@ -1,7 +1,7 @@
 package app.goals.statistics
 
 import app.statistic.domain.model.PlayerStatsData
-import common.util.ListUtils
+import app.util.ListUtils
 
 internal class DescendingDateComparator<T> : Comparator<PlayerStatsData> {
     /**

@@ -40,7 +40,7 @@ public final class HistoryDetailsObserver implements androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         HistoryDetailsFragment historyDetailsFragment = this.fragment;
         ChartsState chartsState = (ChartsState) obj;
-        int i = HistoryDetailsFragment.$r8$clinit;
+        int i = HistoryDetailsFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyDetailsFragment, "this$0");
         View view = null;
         // LoadingState is handled in the last else branch. A state of none of the four kinds
@@ -79,7 +79,7 @@ public final class HistoryDetailsObserver implements androidx.lifecycle.Observer
                     for (PlayerStatsData playerStatsData : collection) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerStatsData, "<this>");
                         // Only start day, kicks and total distance are carried into each row.
-                        items.add(new HistoryDetailsItem.Event2(playerStatsData.startDay, playerStatsData.kicks, playerStatsData.totalDistance));
+                        items.add(new HistoryDetailsItem.Event(playerStatsData.getStartDay(), playerStatsData.getKicks(), playerStatsData.getTotalDistance()));
                     }
                     arrayList = items;
                 }
@@ -88,7 +88,7 @@ public final class HistoryDetailsObserver implements androidx.lifecycle.Observer
                     if (historyDetailsAdapter != null) {
                         Set itemSet = kotlin.collections.CollectionsKt.toSet(arrayList);
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemSet, "list");
-                        List<HistoryDetailsItem> list = historyDetailsAdapter.items;
+                        List list = historyDetailsAdapter.items;
                         // Rows are rebuilt only when the adapter has no items yet or lacks at
                         // least one incoming event. An update that brings nothing new keeps the
                         // current list.
@@ -98,7 +98,7 @@ public final class HistoryDetailsObserver implements androidx.lifecycle.Observer
                             Iterator it = itemSet.iterator();
                             String str = null;
                             while (it.hasNext()) {
-                                HistoryDetailsItem.Event2 event2 = (HistoryDetailsItem.Event2) it.next();
+                                HistoryDetailsItem.Event event2 = (HistoryDetailsItem.Event) it.next();
                                 Long eventDate = event2.eventDate;
                                 // The date is unboxed below, so every event must have a start day.
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(eventDate);
@@ -111,19 +111,19 @@ public final class HistoryDetailsObserver implements androidx.lifecycle.Observer
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "simpleFormatter.format(eventDate)");
                                 // A month header goes in front of each run of events in the same month
                                 if (! kotlin.jvm.internal.Intrinsics.areEqual(str, format)) {
-                                    arrayList2.add(new HistoryDetailsItem.Header2(format));
+                                    arrayList2.add(new HistoryDetailsItem.Header(format));
                                     str = format;
                                 }
-                                results.add(Boolean.valueOf(arrayList2.add(new HistoryDetailsItem.Event2(event2.eventDate, event2.kicks, event2.distance))));
+                                results.add(Boolean.valueOf(arrayList2.add(new HistoryDetailsItem.Event(event2.eventDate, event2.kicks, event2.distance))));
                             }
                             // The rebuilt list replaces the old one entirely, so earlier events
                             // that are not in the incoming set are dropped.
                             historyDetailsAdapter.items = arrayList2;
                         }
                         // The adapter is handed its current items even when no rebuild took place.
-                        List<HistoryDetailsItem> list2 = historyDetailsAdapter.items;
+                        List list2 = historyDetailsAdapter.items;
                         if (list2 != null) {
-                            historyDetailsAdapter.setItems(list2);
+                            historyDetailsAdapter.submitList(list2);
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentItems");
                             throw null;
@@ -150,7 +150,7 @@ public final class HistoryDetailsObserver implements androidx.lifecycle.Observer
                 // Only Unspecified and NetworkConnection have an error layout. Any other failure
                 // throws IllegalArgumentException after the list has already been hidden.
                 Failure failure = errorState.error;
-                if (kotlin.jvm.internal.Intrinsics.areEqual(failure, StatisticsFailure.Unspecified.instance)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(failure, StatisticsFailure.Unspecified.INSTANCE)) {
                     // Unspecified shows the no-connection icon with the failed-to-load texts.
                     View view5 = historyDetailsFragment.getView();
                     ((ImageView) (view5 == null ? null : view5.findViewById(R.id.errorIcon))).setImageResource(R.drawable.ic_icon_no_connection);

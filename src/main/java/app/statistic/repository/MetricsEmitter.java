@@ -21,6 +21,6 @@ public final class MetricsEmitter implements Consumer {
         StatsRepository statsRepository = this.statsRepository;
         Statistics statistics = (Statistics) obj;
         Intrinsics.checkNotNullParameter(statsRepository, "this$0");
-        statsRepository.statisticsSubject.onNext(statistics);
+        statsRepository.statsCache.onNext(statistics);
     }
 }

@@ -26,11 +26,11 @@ import app.statistic.adapter.HistoryEventAdapter
 import app.statistic.adapter.MetricAdapter
 import app.statistic.comparison.ComparisonChartBinder
 import app.statistic.comparison.SpeedChartBinder
-import app.main.core.util.extensions.floorToOneDecimal
-import app.main.core.util.extensions.floorToThreeDecimals
-import app.main.core.util.extensions.formatOneDecimalHalfDown
-import app.main.core.util.extensions.getDaggerComponent
-import app.main.core.util.extensions.setDebouncedClickListener
+import app.util.floorToOneDecimal
+import app.util.floorToThreeDecimals
+import app.util.formatOneDecimalHalfDown
+import app.util.getDaggerComponent
+import app.util.setDebouncedClickListener
 import com.lorvidex.gmr.R
 import com.lorvidex.gmr.statistic.presentation.charts.RoundedBarChart
 import com.lorvidex.gmr.statistic.presentation.model.MetricType
@@ -57,49 +57,49 @@ class ActivityPreviewFragment : BaseFragment(R.layout.activity_preview_fragment)
      * The factory is read only on first access, so viewModel must not be touched before onAttach
      * has injected viewModelFactory.
      */
-    private val viewModel: StatisticsChartViewModel by activityViewModels { viewModelFactory }
+    val viewModel: StatisticsChartViewModel by activityViewModels { viewModelFactory }
 
-    lateinit var localeDate: String
+    lateinit var dateString: String
 
     lateinit var historyPreviewAdapter: HistoryEventAdapter
 
-    private lateinit var barChartHelper: ComparisonChartBinder
-    private lateinit var lineChartHelper: SpeedChartBinder
+    lateinit var barChartHelper: ComparisonChartBinder
+    lateinit var lineChartHelper: SpeedChartBinder
     /**
      * selectedMetric is set before the loop so that exactly the tapped card's type is marked
      * selected and all others are cleared. map is used only for its side effect; its result is
      * discarded.
      */
-    private val metricCardsAdapter = MetricAdapter { item ->
-        viewModel.selectedMetric = item
-        viewModel.metricItems.map { metric ->
-            metric.isSelected = metric.type == viewModel.selectedMetric?.type
+    val metricCardsAdapter = MetricAdapter { item ->
+        viewModel.selectedChart = item
+        viewModel.chartsMetrics.map { metric ->
+            metric.isSelected = metric.type == viewModel.selectedChart?.type
         }
-        viewModel.loadChartData(metric = item.type)
+        viewModel.loadChartData(metricType = item.type)
     }
 
     override fun onAttach(context: Context) {
-        (getDaggerComponent() as DashboardFragmentRouter).inject(this)
+        getDaggerComponent<DashboardFragmentRouter>().showActivityPreview(this)
         super.onAttach(context)
     }
     /**
      * A null eventDate makes a tap do nothing. Events with zero kicks open the speed graph, and
      * all others open the kicks graph.
      */
-    private var onHistoryItemClick: (HistoryDetailsItem.Event2) -> Unit = { event ->
+    private var onHistoryItemClick: (HistoryDetailsItem.Event) -> Unit = { event ->
         val activityId = event.eventDate
         if (activityId != null) {
             activityId?.toLong()
             if (event?.kicks == 0) {
                 navigator.navigate(
-                    ScreenDestination.HistoryItemGraphScreen(
+                    ScreenDestination.HistoryItemGraph(
                         activityId,
                         MetricType.RunningSpeed
                     )
                 )
             } else {
                 navigator.navigate(
-                    ScreenDestination.HistoryItemGraphScreen(
+                    ScreenDestination.HistoryItemGraph(
                         activityId,
                         MetricType.Kicks
                     )
@@ -119,7 +119,7 @@ class ActivityPreviewFragment : BaseFragment(R.layout.activity_preview_fragment)
                 requireView().findViewById<TextView>(
                     R.id.firstMetricValue
                 ).text =
-                    if (viewModel.selectedChart.type == MetricType.Explosiveness) {
+                    if (viewModel.getSelectedChart().type == MetricType.Explosiveness) {
                         value.floorToThreeDecimals().toString()
                     } else value.formatOneDecimalHalfDown()
             }
@@ -130,13 +130,13 @@ class ActivityPreviewFragment : BaseFragment(R.layout.activity_preview_fragment)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The all-activities link goes back rather than opening a new screen.
+        // The all-activities link opens the history; retry loads the charts and the history again.
         requireView().findViewById<View>(R.id.allActivitiesCta).setDebouncedClickListener {
-            navigator.onBack()
+            navigator.navigate(ScreenDestination.HistoryDetailsScreen)
         }
         requireView().findViewById<View>(R.id.retryBtn).setDebouncedClickListener {
-            // Retry forces a fresh fetch instead of reusing loaded data.
-            viewModel.loadChartData(fetchNewData = true)
+            viewModel.loadChartData()
+            viewModel.refreshCharts(true, false)
         }
         requireView().findViewById<RadioGroup>(R.id.intervalGroup).apply {
             setOnCheckedChangeListener(onIntervalChecked)
@@ -159,7 +159,7 @@ class ActivityPreviewFragment : BaseFragment(R.layout.activity_preview_fragment)
         val date = Date(calendar.timeInMillis)
         val localeDateFormat = DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault())
         // localeDate is lateinit and throws if read before this point.
-        localeDate = localeDateFormat.format(date)
+        dateString = localeDateFormat.format(date)
 
         // The chart binders are assigned before the state observer is registered, since both are
         // lateinit.
@@ -188,7 +188,7 @@ class ActivityPreviewFragment : BaseFragment(R.layout.activity_preview_fragment)
         }
         // Each new view starts with the selection cleared, the charts refreshed and the data
         // loaded again.
-        viewModel.updateSelection(null)
+        viewModel.setSelectedPeriod(null)
         viewModel.refreshCharts(false, false)
         viewModel.loadChartData()
     }

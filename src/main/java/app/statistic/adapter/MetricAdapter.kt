@@ -74,7 +74,7 @@ class MetricAdapter(
         }
 
         // A new listener is made on each bind, tied to this holder and the item shown now.
-        view.setOnClickListener(ItemClickListener(holder, item))
+        view.setOnClickListener(MetricItemClickListener(holder, item))
 
         view.findViewById<LinearLayout>(R.id.metricDefault).contentDescription =
             "metric" + item.description

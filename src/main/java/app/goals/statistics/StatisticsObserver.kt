@@ -15,15 +15,15 @@ class StatisticsObserver constructor(private val viewModel: GraphViewModel) : Co
         viewModel.statistics = value
         val state = value?.run {
             if (count == 0) {
-                ChartState.EmptyContent(
-                    periods = viewModel.metricItems,
-                    selectedPeriod = viewModel.getSelectedPeriod()
+                ChartState.ChartEmptyContent(
+                    chartsMetrics = viewModel.metricItems,
+                    chosenChart = viewModel.getSelectedPeriod()
                 )
             } else {
                 ChartState.Content(
-                    data = value,
-                    periods = viewModel.metricItems,
-                    selectedPeriod = viewModel.getSelectedPeriod()
+                    graphData = value,
+                    chartsMetrics = viewModel.metricItems,
+                    chosenChart = viewModel.getSelectedPeriod()
                 )
             }
         } ?: ChartState.Error(StatisticsFailure.Unspecified)
