@@ -8,6 +8,6 @@ import app.goals.model.StatsMetricItem
  * Holds only the row view and the click callback. All binding is done by MetricAdapter.
  */
 class MetricViewHolder(
-    val itemView: View,
+    itemView: View,
     @JvmField val onItemClickListener: (item: StatsMetricItem) -> Unit,
 ) : RecyclerView.ViewHolder(itemView)

@@ -62,7 +62,24 @@ public final class MetricsHandler {
         String day = ex.query("day");
         String days = ex.query("days");
         String minutes = ex.query("minutes");
-        if (days != null && day != null) {
+        String interval = ex.query("interval");
+        if (interval != null && day != null) {
+            // The graph of one day: one summary per interval from day (epoch ms) over the 24 hours.
+            long from = Long.parseLong(day);
+            long step = Long.parseLong(interval);
+            JsonArray data = new JsonArray();
+            for (long start = from; start < from + DAY_MS; start += step) {
+                JsonObject bucket = summary(account.id, start, Math.min(start + step, from + DAY_MS));
+                if (bucket.get("count").getAsInt() > 0) {
+                    bucket.addProperty("intervalStart", start);
+                    bucket.addProperty("interval", step);
+                    data.add(bucket);
+                }
+            }
+            JsonObject body = new JsonObject();
+            body.add("data", data);
+            ex.json(200, body);
+        } else if (days != null && day != null) {
             long end = Long.parseLong(day);
             JsonArray data = new JsonArray();
             for (int k = 1; k <= Integer.parseInt(days); k++) {
@@ -82,15 +99,67 @@ public final class MetricsHandler {
         }
     }
 
+    /**
+     * GET atomic-metrics: the single records of one day (day, epoch ms) of one type ("kick" or "playerMotion"),
+     * oldest first; a kick carries its ball speed and zone, a player motion its distance and speeds.
+     */
+    synchronized void atomicMetrics(Exchange ex) throws IOException {
+        AccountHandler.Account account = oauth.signedIn(ex);
+        if (account == null) {
+            return;
+        }
+        String day = ex.query("day");
+        String type = ex.query("metricType");
+        if (day == null || type == null) {
+            ex.error(400, "day or metricType missing");
+            return;
+        }
+        long from = Long.parseLong(day);
+        List<double[]> records = new ArrayList<>("kick".equals(type) ? kicks.getOrDefault(account.id, List.of())
+                : motions.getOrDefault(account.id, List.of()));
+        records.sort((a, b) -> Double.compare(a[0], b[0]));
+        JsonArray metrics = new JsonArray();
+        for (double[] record : records) {
+            if (record[0] < from || record[0] >= from + DAY_MS) {
+                continue;
+            }
+            JsonObject metric = new JsonObject();
+            metric.addProperty("timestamp", (long) record[0]);
+            metric.addProperty("metricType", type);
+            if ("kick".equals(type)) {
+                metric.addProperty("ballSpeedFloat", record[1]);
+                metric.addProperty("ballSpeedZone", zone(record[1]));
+            } else {
+                metric.addProperty("absoluteDistance", record[1]);
+                metric.addProperty("peakSpeed", record[2]);
+                metric.addProperty("averageSpeed", record[2]);
+            }
+            metrics.add(metric);
+        }
+        JsonObject body = new JsonObject();
+        body.add("metrics", metrics);
+        body.addProperty("totalCount", metrics.size());
+        ex.json(200, body);
+    }
+
+    /** The heat zone of a ball speed (km/h): up to 30 cold, up to 90 medium, up to 120 hot, above fire. */
+    private static String zone(double ballSpeed) {
+        return ballSpeed <= 30 ? "COLD" : ballSpeed <= 90 ? "MEDIUM" : ballSpeed <= 120 ? "HOT" : "FIRE";
+    }
+
     /** The summary of the records in [from, to): top and average ball speed, kicks, distance, top speed, explosiveness. */
     private synchronized JsonObject summary(String accountId, long from, long to) {
         double topBallSpeed = 0, ballSpeeds = 0, distance = 0, topSpeed = 0, explosiveDistance = 0;
         int kickCount = 0, motionCount = 0, explosiveCount = 0;
+        double bottomBallSpeed = Double.MAX_VALUE, speeds = 0;
+        Map<String, Integer> zoneCounts = new java.util.HashMap<>();
         for (double[] kick : kicks.getOrDefault(accountId, List.of())) {
             if (kick[0] >= from && kick[0] < to) {
                 kickCount++;
                 ballSpeeds += kick[1];
                 topBallSpeed = Math.max(topBallSpeed, kick[1]);
+                bottomBallSpeed = Math.min(bottomBallSpeed, kick[1]);
+                zoneCounts.merge(zone(kick[1]), 1, Integer::sum);
             }
         }
         for (double[] motion : motions.getOrDefault(accountId, List.of())) {
@@ -98,6 +167,7 @@ public final class MetricsHandler {
                 motionCount++;
                 distance += motion[1];
                 topSpeed = Math.max(topSpeed, motion[2]);
+                speeds += motion[2];
                 if (motion[2] >= EXPLOSIVE_PEAK_SPEED) {
                     explosiveCount++;
                     explosiveDistance += motion[1];
@@ -107,13 +177,27 @@ public final class MetricsHandler {
         JsonObject playerMotion = new JsonObject();
         playerMotion.addProperty("topRunningSpeed", topSpeed);
         playerMotion.addProperty("totalDistance", distance);
+        playerMotion.addProperty("avgRunningSpeed", motionCount == 0 ? 0 : speeds / motionCount);
+        playerMotion.addProperty("count", motionCount);
         JsonObject kicksSummary = new JsonObject();
         kicksSummary.addProperty("topBallSpeed", topBallSpeed);
         kicksSummary.addProperty("avgBallSpeed", kickCount == 0 ? 0 : ballSpeeds / kickCount);
         kicksSummary.addProperty("count", kickCount);
+        kicksSummary.addProperty("bottomBallSpeed", bottomBallSpeed);
+        JsonArray zones = new JsonArray();
+        for (String name : new String[] {"COLD", "MEDIUM", "HOT", "FIRE"}) {
+            JsonObject zone = new JsonObject();
+            zone.addProperty("zone", name);
+            zone.addProperty("count", zoneCounts.getOrDefault(name, 0));
+            zones.add(zone);
+        }
+        kicksSummary.add("zones", zones);
         JsonObject explosiveness = new JsonObject();
         explosiveness.addProperty("totalDistance", explosiveDistance);
         explosiveness.addProperty("count", explosiveCount);
+        if (kickCount == 0) {
+            kicksSummary.addProperty("bottomBallSpeed", 0);
+        }
         JsonObject summary = new JsonObject();
         summary.add("playerMotion", playerMotion);
         summary.add("kicks", kicksSummary);
