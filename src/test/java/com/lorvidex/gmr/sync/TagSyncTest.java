@@ -112,9 +112,9 @@ public class TagSyncTest {
         db(app.getConfigRepositoryProvider().get()::loadConfiguration);
         ListenableWorker upload = TestListenableWorkerBuilder.from(context, UploadMyWorkoutWorker.class)
             .setWorkerFactory(((Configuration.Provider) context).getWorkManagerConfiguration().getWorkerFactory())
-            .setExecutor(java.util.concurrent.Executors.newSingleThreadExecutor()) // Room refuses the main thread
             .build();
-        ListenableFuture<ListenableWorker.Result> uploaded = upload.startWork();
+        // The test builder runs the work on the calling thread, and Room refuses the main thread.
+        ListenableFuture<ListenableWorker.Result> uploaded = java.util.concurrent.Executors.newSingleThreadExecutor().submit(upload::startWork).get();
         awaitWork(uploaded::isDone);
         assertEquals(1, ((ListenableWorker.Result.Failure) uploaded.get()).getOutputData().getInt("FAILURE_REASON_KEY", 0));
         assertEquals(2, db(() -> dao.getUnsyncedMetrics(ended)).size());
