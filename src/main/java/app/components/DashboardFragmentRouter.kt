@@ -20,6 +20,7 @@ import com.lorvidex.gmr.dashboard.metrics.presentation.rules.MetricsRulesFragmen
 @Suppress("TooManyFunctions")
 interface DashboardFragmentRouter :
     AppFactory,
+    app.gmr.user.contract.UserCallbacks,
     AppRatingComponent,
     WebViewNavigator {
 
@@ -48,4 +49,8 @@ interface DashboardFragmentRouter :
     fun showProfile(fragment: ProfileFragment)
     fun showTagOverview(fragment: com.lorvidex.gmr.dashboard.presentation.TagOverviewFragment)
     fun showPlacements(fragment: com.lorvidex.gmr.statistic.presentation.PlacementsFragment)
+
+    // Settings (issue 13): foot, profile editor, tag settings, manage accounts
+    fun showFootSelectionSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.FootSelectionSettingsFragment)
+    fun showProfileEditorSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.ProfileEditorSettingsFragment)
 }

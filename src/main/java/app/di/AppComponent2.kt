@@ -1037,6 +1037,44 @@ class AppComponent2(application: Application) : AppComponent {
             fragment.viewModelFactory = viewModelFactoryProvider.get()
             injectBaseFragment(fragment)
         }
+
+        // --- Settings (issue 13): foot, profile editor, tag settings, manage accounts ---
+        val accountSettingsViewModelFactoryProvider: Provider<ViewModelProvider.Factory> = MapProvider(Provider {
+            mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                app.account.management.FootPreferenceViewModel::class.java to app.account.management.ProfileViewModelProvider(
+                    rootComponent.updateUserUseCaseProvider, rootComponent.personalizationStoreProvider
+                ) as Provider<ViewModel>,
+                // The profile editor and its pickers (the onboarding's dialogs), on the app's one PersonalizationStore
+                app.account.management.ProfileEditorViewModel::class.java to app.account.management.TagSettingsViewModelProvider(
+                    rootComponent.personalizationStoreProvider, rootComponent.getUserUseCaseProvider,
+                    rootComponent.updateUserUseCaseProvider, profileValueFormatterProvider
+                ) as Provider<ViewModel>,
+                app.onboarding.GenderViewModel::class.java to ProfileViewStateFactory(rootComponent.personalizationStoreProvider) as Provider<ViewModel>,
+                BirthdateViewModel::class.java to StateFactory(rootComponent.personalizationStoreProvider) as Provider<ViewModel>,
+                app.onboarding.HeightPickerViewModel::class.java to app.onboarding.ViewModelFactory(
+                    rootComponent.personalizationStoreProvider,
+                    ProfileFormatterFactory(rootComponent.contextProvider, rootComponent.onboardingSessionProvider, rootComponent.configRepositoryProvider) as Provider<WeightPickerModel>
+                ) as Provider<ViewModel>,
+                app.onboarding.WeightPickerViewModel::class.java to ProfileEditorPresenterFactory(
+                    rootComponent.personalizationStoreProvider,
+                    ProfileEditorInteractorFactory(rootComponent.contextProvider, rootComponent.onboardingSessionProvider, rootComponent.configRepositoryProvider) as Provider<WeightPickerModelFactory>
+                ) as Provider<ViewModel>
+            )
+        }) as Provider<ViewModelProvider.Factory>
+
+        override fun showProfileEditorSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.ProfileEditorSettingsFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun onTutorialResult(dialog: DateOfBirthPickerDialog) { dialog.viewModelFactory = accountSettingsViewModelFactoryProvider.get() }
+        override fun onPairingResult(dialog: GenderPickerDialog) { dialog.viewModelFactory = accountSettingsViewModelFactoryProvider.get() }
+        override fun onAuthenticationResult(dialog: WeightPickerDialog) { dialog.viewModelFactory = accountSettingsViewModelFactoryProvider.get() }
+        override fun onPersonalizationResult(dialog: HeightPickerDialogFragment) { dialog.viewModelFactory = accountSettingsViewModelFactoryProvider.get() }
+
+        override fun showFootSelectionSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.FootSelectionSettingsFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
     }
 
     // The tag's data sync: the workout repository on the tag's side, and WorkManager's worker factory

@@ -1,6 +1,6 @@
 package app.account.management
 
-import app.ui.base.ViewState
+import app.ui.base.StatusModel
 import io.reactivex.Observable
 
 /**
@@ -8,15 +8,15 @@ import io.reactivex.Observable
  */
 interface ProfileEditorOutput {
 
-    fun getStatus(): Observable<ViewState>
+    fun getStatus(): Observable<StatusModel>
 
-    fun getFirstName(): Observable<String?>
+    fun getHeight(): Observable<String?>
 
-    fun getLastName(): Observable<String?>
+    fun getWeight(): Observable<String?>
 
     fun getBirthday(): Observable<String?>
 
-    fun isFormValid(): Observable<Boolean>
+    val profileValidation: Observable<Boolean>
 
     fun getGender(): Observable<String?>
 }

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.Switch;
 import android.widget.TextView;
 import app.country.DistanceUnit;
@@ -112,5 +113,21 @@ public class SettingsTest {
         TextView email = (TextView) waitFor(dashboard, v -> v.getId() == R.id.emailField);
         TextView foot = (TextView) waitFor(dashboard, v -> v.getId() == R.id.dominantFootButton);
         idleUntil(() -> "player@example.com".contentEquals(email.getText()) && "Right".contentEquals(foot.getText()));
+    }
+
+    @Test
+    public void aFootChangeIsSavedToTheUserApi() throws Exception {
+        String accountId = Player.signIn(server);
+        Activity dashboard = openSettings(server);
+        waitFor(dashboard, v -> v.getId() == R.id.profileButton).performClick();
+        waitFor(dashboard, v -> v.getId() == R.id.dominantFootButton).performClick();
+
+        RadioButton left = (RadioButton) waitFor(dashboard, v -> v.getId() == R.id.leftFoot);
+        idleUntil(() -> ((RadioButton) dashboard.findViewById(R.id.rightFoot)).isChecked());
+        left.performClick();
+        waitFor(dashboard, v -> v.getId() == R.id.bottomButton).performClick();
+
+        idleUntil(() -> "LEFT".equals(server.userOf(accountId).get("dominantFoot").getAsString()));
+        assertNotNull("back on the profile", waitFor(dashboard, v -> v.getId() == R.id.emailField));
     }
 }

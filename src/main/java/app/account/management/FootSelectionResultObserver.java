@@ -5,7 +5,7 @@ import com.lorvidex.gmr.dashboard.settings.presentation.FootSelectionSettingsFra
 
 import androidx.fragment.app.FragmentActivity;
 import app.di.ui.navigation.MenuAction;
-import app.ui.base.ViewState;
+import app.ui.base.StatusModel;
 import app.util.AppExtensionsKt;
 
 /**
@@ -18,22 +18,22 @@ public final class FootSelectionResultObserver implements io.reactivex.functions
     @Override
     public final void accept(Object obj) {
         FootSelectionSettingsFragment footSelectionSettingsFragment = this.fragment;
-        ViewState viewState = (ViewState) obj;
+        StatusModel viewState = (StatusModel) obj;
         int i = FootSelectionSettingsFragment.DEFAULT_INDEX;
         FragmentActivity requireActivity = footSelectionSettingsFragment.requireActivity();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        // Only ContentState shows the full-screen progress. Every other state, idle and error
+        // Only Loading shows the full-screen progress. Every other state, idle and error
         // included, dismisses it before anything else happens.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(viewState, ViewState.ContentState.INSTANCE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(viewState, StatusModel.Loading.INSTANCE)) {
             AppExtensionsKt.showFullScreenProgressActivity(requireActivity);
         } else {
             AppExtensionsKt.dismissFullScreenProgressActivity(requireActivity);
         }
-        // IdleState leaves the screen and ErrorState offers a retry snackbar. Any other state only
+        // Success leaves the screen and Error offers a retry snackbar. Any other state only
         // changes the progress.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(viewState, ViewState.IdleState.INSTANCE)) {
-            footSelectionSettingsFragment.getNavigator().navigateBack();
-        } else if (viewState instanceof ViewState.ErrorState) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(viewState, StatusModel.Success.INSTANCE)) {
+            footSelectionSettingsFragment.getNavigator().navigateUp();
+        } else if (viewState instanceof StatusModel.Error) {
             AppExtensionsKt.showSnackbarWithDefaults(footSelectionSettingsFragment, footSelectionSettingsFragment.requireView(), R.string.settings_dominant_foot_save_error_body, new MenuAction(R.string.settings_dominant_foot_save_error_retry_cta, new FootSelectionSettingsCallback(footSelectionSettingsFragment)), -2);
         }
     }

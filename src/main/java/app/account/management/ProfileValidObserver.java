@@ -20,7 +20,7 @@ public final class ProfileValidObserver implements io.reactivex.functions.Consum
     @Override
     public final void accept(Object value) {
         ProfileEditorSettingsFragment profileFragment = this.fragment;
-        int defaultIndex = ProfileEditorSettingsFragment.DEFAULT_INDEX;
+        int defaultIndex = ProfileEditorSettingsFragment.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         View view = profileFragment.getView();
         ((Button) (view == null ? null : view.findViewById(R.id.bottomButton))).setEnabled(((Boolean) value).booleanValue());

@@ -7,7 +7,7 @@ import app.gmr.user.usecase.User
 import app.gmr.user.usecase.UserProfileUpdate
 import app.personalization.PersonalizationStore
 import app.ui.base.DisposableViewModel
-import app.ui.base.ViewState
+import app.ui.base.StatusModel
 import app.result.Result
 import com.lorvidex.gmr.core.exception.Failure
 import io.reactivex.Observable
@@ -29,25 +29,25 @@ class FootPreferenceViewModel(
      */
     private val updateUserTrigger: PublishSubject<UserProfileUpdate> = PublishSubject.create()
 
-    private val status: BehaviorSubject<ViewState> = BehaviorSubject.createDefault(ViewState.IdleState)
+    private val status: BehaviorSubject<StatusModel> = BehaviorSubject.createDefault(StatusModel.Idle)
 
     /**
      * An error from updateUser itself ends this subscription, so later selections stop being sent;
      * failures returned as Result.ErrorResult keep it alive.
      */
     init {
-        compositeDisposable.add(
+        disposables.add(
             updateUserTrigger
                 .flatMapSingle { updateUser(it) }
                 .subscribe({ result ->
                     when (result) {
                         is Result.SuccessResult -> {
                             val user = result.value as User
-                            status.onNext(ViewState.ContentState)
+                            status.onNext(StatusModel.Success)
                         }
                         is Result.ErrorResult -> {
                             val error = result.error as Failure
-                            status.onNext(ViewState.ErrorState(error))
+                            status.onNext(StatusModel.Error(error))
                         }
                     }
                 }, {
@@ -62,7 +62,7 @@ class FootPreferenceViewModel(
      * Stores [foot] locally and sends it as a profile update.
      */
     fun selectFoot(foot: Foot) {
-        status.onNext(ViewState.LoadingState)
+        status.onNext(StatusModel.Loading)
         // The local store is written before the remote update, so observeUser shows the new foot
         // even when the update then fails.
         dataStore.updateDominantFoot(foot)
@@ -72,7 +72,7 @@ class FootPreferenceViewModel(
         updateUserTrigger.onNext(profileUpdate)
     }
 
-    override fun observeStatus(): Observable<ViewState> =
+    override fun observeStatus(): Observable<StatusModel> =
         status
 
     /**
@@ -81,5 +81,5 @@ class FootPreferenceViewModel(
     override fun observeUser(): Observable<Foot> =
         dataStore.dataChanges()
             .filter { it.dominantFoot != null }
-            .map { it.dominantFoot }
+            .map { it.dominantFoot!! }
 }

@@ -20,7 +20,7 @@ public final class GenderPickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProfileEditorSettingsFragment profileFragment = this.fragment;
-        int defaultIndex = ProfileEditorSettingsFragment.DEFAULT_INDEX;
+        int defaultIndex = ProfileEditorSettingsFragment.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         androidx.fragment.app.FragmentManager fragmentManager = profileFragment.getChildFragmentManager();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");

@@ -24,9 +24,9 @@ import app.account.management.ResetInputsClickListener
 import app.account.management.WeightPickerClickListener
 import app.account.management.WeightValueConsumer
 import app.ui.base.BaseFragment
-import app.core.main.util.extensions.autoDisposeObservable
-import app.core.main.util.extensions.getDaggerComponent
-import app.core.main.util.extensions.setHintUpperCase
+import app.util.autoDisposeObservable
+import app.util.getDaggerComponent
+import app.util.setHintUpperCase
 import com.lorvidex.gmr.R
 import javax.inject.Inject
 
@@ -37,7 +37,7 @@ import javax.inject.Inject
 class ProfileEditorSettingsFragment : BaseFragment(R.layout.profile_editor_settings_fragment) {
 	@Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-	private val viewModel by viewModels<ProfileEditorViewModel> { viewModelFactory }
+	val viewModel by viewModels<ProfileEditorViewModel> { viewModelFactory }
 
 	override fun onAttach(context: Context) {
 		// This runs before super.onAttach. viewModelFactory is lateinit and must be assigned

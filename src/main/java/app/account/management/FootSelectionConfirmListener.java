@@ -16,7 +16,7 @@ public final class FootSelectionConfirmListener implements View.OnClickListener 
         FootSelectionSettingsFragment footSelectionSettingsFragment = this.fragment;
         int i = FootSelectionSettingsFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(footSelectionSettingsFragment, "this$0");
-        footSelectionSettingsFragment.getViewModel().saveFoot(footSelectionSettingsFragment.getSelectedFoot());
+        footSelectionSettingsFragment.getViewModel().selectFoot(footSelectionSettingsFragment.getSelectedFoot());
     }
 
     public FootSelectionConfirmListener(FootSelectionSettingsFragment footSelectionSettingsFragment) {

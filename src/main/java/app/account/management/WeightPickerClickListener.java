@@ -21,7 +21,7 @@ public final class WeightPickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View clickedView) {
         ProfileEditorSettingsFragment profileFragment = this.fragment;
-        int defaultIndex = ProfileEditorSettingsFragment.DEFAULT_INDEX;
+        int defaultIndex = ProfileEditorSettingsFragment.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         androidx.fragment.app.FragmentManager fragmentManager = profileFragment.getChildFragmentManager();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");

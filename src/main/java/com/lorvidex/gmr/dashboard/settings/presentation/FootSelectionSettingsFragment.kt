@@ -25,7 +25,7 @@ class FootSelectionSettingsFragment : BaseFragment(R.layout.select_foot_settings
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
 
-  private val viewModel: FootPreferenceViewModel by viewModels(
+  val viewModel: FootPreferenceViewModel by viewModels(
     ownerProducer = { this },
     factoryProducer = { this.viewModelFactory }
   )
@@ -51,5 +51,13 @@ class FootSelectionSettingsFragment : BaseFragment(R.layout.select_foot_settings
 
   companion object {
     const val DEFAULT_INDEX = 0
+  }
+
+  /** The foot's position in [FootSelectionRenderer]'s choice: 1 the left foot, 2 the right one. */
+  object FootTypeMapping {
+    @JvmField val footSwitchMap = IntArray(Foot.values().size).also {
+      it[Foot.Left.ordinal] = 1
+      it[Foot.Right.ordinal] = 2
+    }
   }
 }

@@ -21,7 +21,7 @@ public final class GenderViewObserver implements io.reactivex.functions.Consumer
     public final void accept(Object value) {
         ProfileEditorSettingsFragment profileFragment = this.fragment;
         String gender = (String) value;
-        int defaultIndex = ProfileEditorSettingsFragment.DEFAULT_INDEX;
+        int defaultIndex = ProfileEditorSettingsFragment.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         View view = profileFragment.getView();
         // With no fragment view the lookup yields null. Values must therefore only arrive while

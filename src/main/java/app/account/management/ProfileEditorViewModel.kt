@@ -11,7 +11,7 @@ import app.personalization.PersonalizationSource
 import app.personalization.PersonalizationStore
 import app.result.Result
 import app.ui.base.DisposableViewModel
-import app.ui.base.ViewState
+import app.ui.base.StatusModel
 import app.util.emitUnit
 import app.util.ioToMainObservable
 import com.lorvidex.gmr.core.exception.Failure
@@ -45,12 +45,12 @@ class ProfileEditorViewModel(
 
     private val unusedTrigger: PublishSubject<Unit> = PublishSubject.create()
 
-    private val status: BehaviorSubject<ViewState> = BehaviorSubject.createDefault(ViewState.IdleState)
+    private val status: BehaviorSubject<StatusModel> = BehaviorSubject.createDefault(StatusModel.Idle)
 
     init {
         // Every emission starts another user fetch; fetches from quick repeated emissions may
         // overlap and each overwrites the store.
-        compositeDisposable.add(
+        disposables.add(
             loadUserDataStream
                 .flatMapSingle {
                     getUser()
@@ -64,20 +64,20 @@ class ProfileEditorViewModel(
 
         // take(1) reads only the first value dataChanges gives after each trigger, so later store
         // changes don't send further updates.
-        compositeDisposable.add(
+        disposables.add(
             updateUserTrigger
                 .flatMap { dataStore.dataChanges().take(1) }
-                .flatMapSingle { data -> updateUser(data.asProfileUpdate()) }
+                .flatMapSingle { data -> updateUser(data.toProfile()) }
                 .ioToMainObservable()
                 .subscribe({ result ->
                     when (result) {
                         is Result.SuccessResult -> {
                             val user = result.value as User
-                            status.onNext(ViewState.ContentState)
+                            status.onNext(StatusModel.Success)
                         }
                         is Result.ErrorResult -> {
                             val error = result.error as Failure
-                            status.onNext(ViewState.ErrorState(error))
+                            status.onNext(StatusModel.Error(error))
                         }
                     }
                 }, {
@@ -88,17 +88,17 @@ class ProfileEditorViewModel(
         )
     }
 
-    override fun getStatus(): Observable<ViewState> =
+    override fun getStatus(): Observable<StatusModel> =
         status
 
-    override fun getFirstName(): Observable<String?> =
+    override fun getHeight(): Observable<String?> =
         dataStore.dataChanges()
-            .map { personalizationDataMapper.formatFirstName(it) }
+            .map { personalizationDataMapper.formatHeight(it.height) }
             .distinctUntilChanged()
 
-    override fun getLastName(): Observable<String?> =
+    override fun getWeight(): Observable<String?> =
         dataStore.dataChanges()
-            .map { personalizationDataMapper.formatLastName(it) }
+            .map { personalizationDataMapper.formatWeight(it.weight) }
             .distinctUntilChanged()
 
     /**
@@ -110,21 +110,21 @@ class ProfileEditorViewModel(
 
     override fun getBirthday(): Observable<String?> =
         dataStore.dataChanges()
-            .map { personalizationDataMapper.formatBirthday(it) }
+            .map { personalizationDataMapper.formatDate(it.dateOfBirth) }
             .distinctUntilChanged()
 
     /**
      * Deduplicates on the whole data, relying on its equality, whereas the text getters
      * deduplicate the formatted value.
      */
-    override fun isFormValid(): Observable<Boolean> =
-        dataStore.dataChanges()
+    override val profileValidation: Observable<Boolean>
+        get() = dataStore.dataChanges()
             .distinctUntilChanged()
-            .map { it.isValid() }
+            .map { it.isComplete }
 
     override fun getGender(): Observable<String?> =
         dataStore.dataChanges()
-            .map { personalizationDataMapper.formatGender(it) }
+            .map { personalizationDataMapper.formatGender(it.gender) }
             .distinctUntilChanged()
 
     override fun updateProfile() {
@@ -139,7 +139,7 @@ class ProfileEditorViewModel(
             is Result.SuccessResult -> {
                 val user = result.value as User
                 // A successful load returns to idle, not content.
-                status.onNext(ViewState.IdleState)
+                status.onNext(StatusModel.Idle)
                 // source marks these values as loaded from the user rather than local.
                 val data = PersonalizationData(
                     gender = user.gender,
@@ -158,10 +158,10 @@ class ProfileEditorViewModel(
                 // below.
                 when (error) {
                     is UserFailure.NetworkFailure -> {
-                        status.onNext(ViewState.IdleState)
+                        status.onNext(StatusModel.Idle)
                     }
                     else -> {
-                        status.onNext(ViewState.ErrorState(error))
+                        status.onNext(StatusModel.Error(error))
                     }
                 }
                 // On every failure, network included, the store is replaced with empty data marked
