@@ -21,6 +21,7 @@ import com.lorvidex.gmr.dashboard.metrics.presentation.rules.MetricsRulesFragmen
 interface DashboardFragmentRouter :
     AppFactory,
     app.gmr.user.contract.UserCallbacks,
+    app.resetpassword.view.ResetPasswordView,
     AppRatingComponent,
     WebViewNavigator {
 
@@ -53,4 +54,9 @@ interface DashboardFragmentRouter :
     // Settings (issue 13): foot, profile editor, tag settings, manage accounts
     fun showFootSelectionSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.FootSelectionSettingsFragment)
     fun showProfileEditorSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.ProfileEditorSettingsFragment)
+    fun showTagSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.TagSettingsFragment)
+    fun showRenameTagSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.RenameTagSettingsFragment)
+    fun showTagSerialNumberSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.TagSerialNumberSettingsFragment)
+    fun showFirmwareStateSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.FirmwareStateSettingsFragment)
+    fun showManageAccounts(fragment: com.lorvidex.gmr.dashboard.settings.presentation.ManageAccountsFragment)
 }

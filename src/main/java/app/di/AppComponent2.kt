@@ -998,8 +998,7 @@ class AppComponent2(application: Application) : AppComponent {
                 app.account.management.UserProfileViewModel::class.java to app.account.management.ManageAccountsPresenterProvider(
                     rootComponent.getUserUseCaseProvider,
                     rootComponent.getUserFromJwtUseCaseProvider,
-                    app.gmr.user.usecase.HistoryProvider(rootComponent.userRepositoryProvider)
-                        as Provider<app.gmr.user.usecase.DeleteGmrUserUseCase>,
+                    Provider { app.config.repo.UnlinkFifaUseCase(rootComponent.userRepositoryProvider.get()) },
                     rootComponent.getFifaConfigUseCaseProvider,
                     LinkAccountRepositoryFactory(rootComponent.contextProvider) as Provider<FifaLinkHandler>,
                     rootComponent.personalizationStoreProvider,
@@ -1058,9 +1057,59 @@ class AppComponent2(application: Application) : AppComponent {
                 app.onboarding.WeightPickerViewModel::class.java to ProfileEditorPresenterFactory(
                     rootComponent.personalizationStoreProvider,
                     ProfileEditorInteractorFactory(rootComponent.contextProvider, rootComponent.onboardingSessionProvider, rootComponent.configRepositoryProvider) as Provider<WeightPickerModelFactory>
+                ) as Provider<ViewModel>,
+                // Tag settings: name and LED, serial number, rename (the onboarding's view model), firmware state
+                app.account.management.TagViewModel::class.java to app.account.management.ProfileSettingsFactory(
+                    rootComponent.tagStateRepositoryProvider, rootComponent.ralvoniaTagControllerProvider, rootComponent.ujtInfoCacheProvider
+                ) as Provider<ViewModel>,
+                app.account.management.UjtInfoViewModel::class.java to
+                    app.account.management.ProfileEditorFactory(rootComponent.ujtInfoCacheProvider) as Provider<ViewModel>,
+                app.onboarding.pairing.TagRenameViewModel::class.java to app.onboarding.pairing.PairingUseCaseFactory(
+                    rootComponent.tagStateRepositoryProvider, rootComponent.ralvoniaTagControllerProvider
+                ) as Provider<ViewModel>,
+                app.account.management.FirmwareUpdateViewModel::class.java to app.account.management.ProfileViewModelFactory(
+                    rootComponent.tagStateRepositoryProvider, rootComponent.tagFirmwareRepositoryProvider, rootComponent.ujtInfoCacheProvider
+                ) as Provider<ViewModel>,
+                // Change password: the reset e-mail of the onboarding's reset screen
+                ResetPasswordViewModel::class.java to ResetPasswordViewModelFactory(
+                    ResetPasswordRepositoryFactory(rootComponent.accountRepositoryProvider) as Provider<app.resetpassword.data.ResetPasswordUseCase>
+                ) as Provider<ViewModel>,
+                // Manage accounts: delete all accounts (gateway), delete the app's account (user API), my data; then log out
+                app.account.management.AccountManagementViewModel::class.java to app.account.management.ManageAccountsViewModelProvider(
+                    rootComponent.getUserFromJwtUseCaseProvider,
+                    app.account.repository.UserSaverFactory(rootComponent.accountRepositoryProvider) as Provider<app.account.repository.UserDataRequestUseCase>,
+                    app.account.repository.UserLoaderFactory(rootComponent.accountRepositoryProvider) as Provider<app.account.repository.GdprRequestUseCase>,
+                    app.gmr.user.usecase.HistoryProvider(rootComponent.userRepositoryProvider) as Provider<app.gmr.user.usecase.DeleteGmrUserUseCase>,
+                    app.auth.session.LogoutCallableFactory(rootComponent.tokenManagerProvider) as Provider<app.auth.session.LogoutUseCase>,
+                    rootComponent.selectedCountryUseCaseProvider
                 ) as Provider<ViewModel>
             )
         }) as Provider<ViewModelProvider.Factory>
+
+        override fun showTagSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.TagSettingsFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showRenameTagSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.RenameTagSettingsFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showTagSerialNumberSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.TagSerialNumberSettingsFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showFirmwareStateSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.FirmwareStateSettingsFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun bindFragment(fragment: ResetPasswordFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showManageAccounts(fragment: com.lorvidex.gmr.dashboard.settings.presentation.ManageAccountsFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
 
         override fun showProfileEditorSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.ProfileEditorSettingsFragment) {
             fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()

@@ -3,7 +3,7 @@ package app.account.management
 /**
  * Running it has no effect and changes no state.
  */
-private class EmptyAction : io.reactivex.functions.Action {
+class EmptyAction : io.reactivex.functions.Action {
 
   override fun run() = Unit
 }

@@ -5,7 +5,7 @@ import app.di.network.Logger
 /**
  * Logs the error and returns normally, without rethrowing it.
  */
-private class ErrorLogConsumer : io.reactivex.functions.Consumer<Throwable> {
+class ErrorLogConsumer : io.reactivex.functions.Consumer<Throwable> {
 
   override fun accept(error: Throwable) {
     Logger.error(Logger.Category.Core, "ViewModel subscription threw an error", error)

@@ -1,7 +1,7 @@
 package app.account.management;
 
 import app.auth.session.GetUserFromJwtUseCase;
-import app.gmr.user.usecase.DeleteGmrUserUseCase;
+import app.config.repo.UnlinkFifaUseCase;
 import app.country.LoadConfigUseCase;
 import app.fifa.link.FifaLinkHandler;
 import app.gmr.user.usecase.GetUserUseCase;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  */
 public final class ManageAccountsPresenterProvider implements Factory {
 
-    public final Provider<DeleteGmrUserUseCase> analyticsProvider;
+    public final Provider<UnlinkFifaUseCase> analyticsProvider;
     public final Provider<GetFifaConfigUseCase> accountStoreProvider;
     public final Provider<FifaLinkHandler> gmrApiProvider;
     public final Provider<GetUserFromJwtUseCase> dashboardStoreProvider;
@@ -32,7 +32,7 @@ public final class ManageAccountsPresenterProvider implements Factory {
      * The parameter order matches the UserProfileViewModel constructor, not the field declaration
      * order. Each field is paired with its parameter by Provider type.
      */
-    public ManageAccountsPresenterProvider(Provider<GetUserUseCase> aVar, Provider<GetUserFromJwtUseCase> aVar2, Provider<DeleteGmrUserUseCase> aVar3, Provider<GetFifaConfigUseCase> aVar4, Provider<FifaLinkHandler> aVar5, Provider<PersonalizationStore> aVar6, Provider<ProfileValueFormatter> aVar7, Provider<OnboardingSession> aVar8, Provider<LoadConfigUseCase> aVar9) {
+    public ManageAccountsPresenterProvider(Provider<GetUserUseCase> aVar, Provider<GetUserFromJwtUseCase> aVar2, Provider<UnlinkFifaUseCase> aVar3, Provider<GetFifaConfigUseCase> aVar4, Provider<FifaLinkHandler> aVar5, Provider<PersonalizationStore> aVar6, Provider<ProfileValueFormatter> aVar7, Provider<OnboardingSession> aVar8, Provider<LoadConfigUseCase> aVar9) {
         this.tagRepositoryProvider = aVar;
         this.dashboardStoreProvider = aVar2;
         this.analyticsProvider = aVar3;
@@ -48,7 +48,7 @@ public final class ManageAccountsPresenterProvider implements Factory {
     public Object get() {
         GetUserUseCase aVar = (GetUserUseCase) this.tagRepositoryProvider.get();
         GetUserFromJwtUseCase aVar2 = (GetUserFromJwtUseCase) this.dashboardStoreProvider.get();
-        DeleteGmrUserUseCase aVar3 = (DeleteGmrUserUseCase) this.analyticsProvider.get();
+        UnlinkFifaUseCase aVar3 = (UnlinkFifaUseCase) this.analyticsProvider.get();
         GetFifaConfigUseCase aVar4 = (GetFifaConfigUseCase) this.accountStoreProvider.get();
         FifaLinkHandler bVar = (FifaLinkHandler) this.gmrApiProvider.get();
         PersonalizationStore gVar = (PersonalizationStore) this.tagStateProvider.get();
@@ -56,7 +56,7 @@ public final class ManageAccountsPresenterProvider implements Factory {
         OnboardingSession mVar = (OnboardingSession) this.profileRepositoryProvider.get();
         LoadConfigUseCase configUpdateInteractor = (LoadConfigUseCase) this.firmwareProvider.get();
 
-        // The argument order must stay GetUserUseCase, GetUserFromJwtUseCase, DeleteGmrUserUseCase,
+        // The argument order must stay GetUserUseCase, GetUserFromJwtUseCase, UnlinkFifaUseCase,
         // GetFifaConfigUseCase, FifaLinkHandler, PersonalizationStore, ProfileValueFormatter,
         // OnboardingSession, LoadConfigUseCase.
         return new UserProfileViewModel(aVar, aVar2, aVar3, aVar4, bVar, gVar, jVar, mVar, configUpdateInteractor);

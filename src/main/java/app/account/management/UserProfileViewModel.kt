@@ -3,7 +3,7 @@ package app.account.management
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth.session.GetUserFromJwtUseCase
-import app.gmr.user.usecase.DeleteGmrUserUseCase
+import app.config.repo.UnlinkFifaUseCase
 import app.country.LoadConfigUseCase
 import app.di.network.Logger
 import app.fifa.link.FifaLink
@@ -31,7 +31,7 @@ import io.reactivex.subjects.PublishSubject
 class UserProfileViewModel constructor(
     private val getUser: GetUserUseCase,
     private val loadJWTUser: GetUserFromJwtUseCase,
-    private val unlinkFromFifa: DeleteGmrUserUseCase,
+    private val unlinkFromFifa: UnlinkFifaUseCase,
     private val getFifaActivationToken: GetFifaConfigUseCase,
     private val linkHandler: FifaLinkHandler,
     private val dataStore: PersonalizationStore,

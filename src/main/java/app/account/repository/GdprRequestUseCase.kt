@@ -10,6 +10,6 @@ class GdprRequestUseCase(private val accountRepository: AccountRepository) :
     override fun buildSingle(param: String): Single<Result<Failure, Unit>> {
         // The repository call runs inside the Single's callable, not when buildSingle itself is
         // called.
-        return Single.fromCallable { accountRepository.requestGdprData(param) }
+        return Single.fromCallable { accountRepository.requestAccountData(AccountDataRequest(param, null)) }
     }
 }

@@ -10,7 +10,7 @@ class UserDataRequestUseCase(private val userAccountRepository: AccountRepositor
     override fun buildSingle(param: String): Single<Result<Failure, Unit>> {
         return Single.fromCallable {
             // param is used as the user id, and requests from here never carry a subdivision.
-            userAccountRepository.requestAccountData(AccountDataRequest(param, null))
+            userAccountRepository.updateAccountData(AccountDataRequest(param, null))
         }
     }
 }

@@ -14,11 +14,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.app.AlertDialog;
 import android.widget.RadioButton;
 import android.widget.Switch;
 import android.widget.TextView;
 import app.country.DistanceUnit;
 import app.di.AppComponent2;
+import app.result.Result;
 import app.gmr.user.usecase.OnboardingSession;
 import app.di.ServiceLocator;
 import app.di.network.ServerOverride;
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The dashboard's settings tab, reached from the program's start with a signed-in player. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,5 +132,51 @@ public class SettingsTest {
 
         idleUntil(() -> "LEFT".equals(server.userOf(accountId).get("dominantFoot").getAsString()));
         assertNotNull("back on the profile", waitFor(dashboard, v -> v.getId() == R.id.emailField));
+    }
+
+    @Test
+    public void theProfileEditorSavesAChangedGenderToTheUserApi() throws Exception {
+        String accountId = Player.signIn(server);
+        Activity dashboard = openSettings(server);
+        waitFor(dashboard, v -> v.getId() == R.id.profileButton).performClick();
+        waitFor(dashboard, v -> v.getId() == R.id.personalizationButton).performClick();
+        TextView gender = (TextView) waitFor(dashboard, v -> v.getId() == R.id.genderValueText);
+        idleUntil(() -> "Male".contentEquals(gender.getText()));
+
+        waitFor(dashboard, v -> v.getId() == R.id.inputGender).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.genderFemale).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        idleUntil(() -> "Female".contentEquals(gender.getText()));
+        waitFor(dashboard, v -> v.getId() == R.id.bottomButton).performClick();
+
+        idleUntil(() -> "FEMALE".equals(server.userOf(accountId).get("gender").getAsString()));
+    }
+
+    @Test
+    public void deletingAllAccountsRemovesTheAccountAndReturnsToTheStart() throws Exception {
+        Player.signIn(server);
+        Activity dashboard = openSettings(server);
+        waitFor(dashboard, v -> v.getId() == R.id.accountsButton).performClick();
+
+        waitFor(dashboard, v -> v.getId() == R.id.deleteAllButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        assertNotNull("welcome screen", waitFor(follow(dashboard), v -> v.getId() == R.id.kickOffButton));
+        AppComponent2 app = (AppComponent2) ServiceLocator.appComponent;
+        assertFalse(app.getAccountRepositoryProvider().get().registerAccount("player@example.com", "Kick0ff!now")
+                instanceof Result.SuccessResult);
+    }
+
+    @Test
+    public void myDataIsSentByEmail() throws Exception {
+        Player.signIn(server);
+        Activity dashboard = openSettings(server);
+        waitFor(dashboard, v -> v.getId() == R.id.accountsButton).performClick();
+
+        waitFor(dashboard, v -> v.getId() == R.id.retrieveDataButton).performClick();
+
+        idleUntil(() -> server.mailsTo("player@example.com").contains("account data"));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 }
