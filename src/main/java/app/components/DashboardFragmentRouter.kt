@@ -59,4 +59,9 @@ interface DashboardFragmentRouter :
     fun showTagSerialNumberSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.TagSerialNumberSettingsFragment)
     fun showFirmwareStateSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.FirmwareStateSettingsFragment)
     fun showManageAccounts(fragment: com.lorvidex.gmr.dashboard.settings.presentation.ManageAccountsFragment)
+    fun showGdprAccountManagement(fragment: com.lorvidex.gmr.dashboard.settings.presentation.GdprAccountManagementFragment)
+    fun showStateSelection(fragment: com.lorvidex.gmr.dashboard.settings.stateselection.presentation.StateSelectionFragment)
+    fun showStateAccountManagement(fragment: com.lorvidex.gmr.dashboard.settings.stateselection.presentation.StateAccountManagementFragment)
+    fun showAccountRequest(fragment: com.lorvidex.gmr.dashboard.settings.stateselection.presentation.AccountRequestFragment)
+    fun showDoNotSellInfo(fragment: com.lorvidex.gmr.dashboard.settings.stateselection.presentation.DoNotSellInfoFragment)
 }

@@ -1082,7 +1082,28 @@ class AppComponent2(application: Application) : AppComponent {
                     app.gmr.user.usecase.HistoryProvider(rootComponent.userRepositoryProvider) as Provider<app.gmr.user.usecase.DeleteGmrUserUseCase>,
                     app.auth.session.LogoutCallableFactory(rootComponent.tokenManagerProvider) as Provider<app.auth.session.LogoutUseCase>,
                     rootComponent.selectedCountryUseCaseProvider
-                ) as Provider<ViewModel>
+                ) as Provider<ViewModel>,
+                // The GDPR screen, the US states, a state's options, the request form, "do not sell"
+                app.account.management.AccountOptionsViewModel::class.java to app.account.management.SettingsViewModelProvider(
+                    rootComponent.getUserFromJwtUseCaseProvider, rootComponent.selectedCountryUseCaseProvider
+                ) as Provider<ViewModel>,
+                app.account.request.StatesViewModel::class.java to
+                    app.account.request.StateRepositoryFactory(rootComponent.selectedCountryUseCaseProvider) as Provider<ViewModel>,
+                app.account.request.AccountOptionsViewModel::class.java to app.account.request.AccountViewModelFactory(
+                    rootComponent.getUserFromJwtUseCaseProvider,
+                    app.country.ReaderFactory(rootComponent.onboardingSessionProvider, rootComponent.configRepositoryProvider) as Provider<app.country.CountryByCodeUseCase>
+                ) as Provider<ViewModel>,
+                app.account.request.AccountRequestViewModel::class.java to app.account.request.AccountRequestViewModelFactory(
+                    rootComponent.getUserFromJwtUseCaseProvider,
+                    app.account.usecase.CreateAccountUseCaseProvider(rootComponent.accountRepositoryProvider) as Provider<app.account.usecase.CreateAccountUseCase>,
+                    app.account.repository.UserLoaderFactory(rootComponent.accountRepositoryProvider) as Provider<app.account.repository.GdprRequestUseCase>,
+                    app.account.usecase.RetrieveAccountUseCaseProvider(rootComponent.accountRepositoryProvider) as Provider<app.account.usecase.RetrieveAccountUseCase>,
+                    app.account.usecase.ReadAccountUseCaseProvider(rootComponent.tokenManagerProvider, rootComponent.accountRepositoryProvider) as Provider<app.account.usecase.ReadAccountUseCase>,
+                    app.account.repository.DataClearerFactory(rootComponent.accountRepositoryProvider) as Provider<app.account.repository.PortabilityDataRequestUseCase>,
+                    app.account.repository.UserSaverFactory(rootComponent.accountRepositoryProvider) as Provider<app.account.repository.UserDataRequestUseCase>
+                ) as Provider<ViewModel>,
+                app.account.request.TrackingViewModel::class.java to
+                    app.account.request.DoNotSellViewModelFactory(rootComponent.trackingStateProvider) as Provider<ViewModel>
             )
         }) as Provider<ViewModelProvider.Factory>
 
@@ -1107,6 +1128,26 @@ class AppComponent2(application: Application) : AppComponent {
             injectBaseFragment(fragment)
         }
         override fun showManageAccounts(fragment: com.lorvidex.gmr.dashboard.settings.presentation.ManageAccountsFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showGdprAccountManagement(fragment: com.lorvidex.gmr.dashboard.settings.presentation.GdprAccountManagementFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showStateSelection(fragment: com.lorvidex.gmr.dashboard.settings.stateselection.presentation.StateSelectionFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showStateAccountManagement(fragment: com.lorvidex.gmr.dashboard.settings.stateselection.presentation.StateAccountManagementFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showAccountRequest(fragment: com.lorvidex.gmr.dashboard.settings.stateselection.presentation.AccountRequestFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showDoNotSellInfo(fragment: com.lorvidex.gmr.dashboard.settings.stateselection.presentation.DoNotSellInfoFragment) {
             fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
             injectBaseFragment(fragment)
         }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import app.country.DistanceUnit;
 import app.di.AppComponent2;
 import app.result.Result;
+import app.auth.session.UserFromJWT;
 import app.gmr.user.usecase.OnboardingSession;
 import app.di.ServiceLocator;
 import app.di.network.ServerOverride;
@@ -178,5 +179,31 @@ public class SettingsTest {
 
         idleUntil(() -> server.mailsTo("player@example.com").contains("account data"));
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aStatesAccountRequestReachesTheGatewayWithTheLastName() throws Exception {
+        prefs().edit().putString("gmr_chosen_country_code", "US").commit();
+        Player.signIn(server);
+        Activity dashboard = openSettings(server);
+        waitFor(dashboard, v -> v.getId() == R.id.accountsButton).performClick();
+        waitFor(dashboard, v -> v.getId() == R.id.moreStateDataButton).performClick();
+        ((View) waitFor(dashboard, v -> v instanceof TextView && "California".contentEquals(((TextView) v).getText())).getParent()).performClick();
+        waitFor(dashboard, v -> v.getId() == R.id.sendMyInfoButton).performClick();
+
+        View send = waitFor(dashboard, v -> v.getId() == R.id.bottomButton);
+        TextView lastName = (TextView) waitFor(dashboard, v -> v.getId() == R.id.lastNameText);
+        lastName.setText("Miller");
+        idleUntil(send::isEnabled);
+        lastName.setText("  ");
+        idleUntil(() -> !send.isEnabled()); // an empty last name is refused
+        lastName.setText("Miller");
+        idleUntil(send::isEnabled);
+        send.performClick();
+
+        idleUntil(() -> server.mailsTo("player@example.com").contains("account data (CA)"));
+        AppComponent2 app = (AppComponent2) ServiceLocator.appComponent;
+        Object user = app.getGetUserFromJwtUseCaseProvider().get().execute(kotlin.Unit.INSTANCE).blockingGet();
+        assertEquals("Miller", ((Result.SuccessResult<UserFromJWT>) user).value.getLastName());
     }
 }
