@@ -20,6 +20,8 @@ import com.lorvidex.gmr.dashboard.metrics.presentation.rules.MetricsRulesFragmen
 @Suppress("TooManyFunctions")
 interface DashboardFragmentRouter :
     AppFactory,
+    app.gmr.user.contract.UserCallbacks,
+    app.resetpassword.view.ResetPasswordView,
     AppRatingComponent,
     WebViewNavigator {
 
@@ -54,4 +56,17 @@ interface DashboardFragmentRouter :
     fun showActivityPreview(fragment: com.lorvidex.gmr.statistic.presentation.ActivityPreviewFragment)
 
     fun showGraph(fragment: com.lorvidex.gmr.statistic.presentation.GraphFragment)
+    // Settings (issue 13): foot, profile editor, tag settings, manage accounts
+    fun showFootSelectionSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.FootSelectionSettingsFragment)
+    fun showProfileEditorSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.ProfileEditorSettingsFragment)
+    fun showTagSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.TagSettingsFragment)
+    fun showRenameTagSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.RenameTagSettingsFragment)
+    fun showTagSerialNumberSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.TagSerialNumberSettingsFragment)
+    fun showFirmwareStateSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.FirmwareStateSettingsFragment)
+    fun showManageAccounts(fragment: com.lorvidex.gmr.dashboard.settings.presentation.ManageAccountsFragment)
+    fun showGdprAccountManagement(fragment: com.lorvidex.gmr.dashboard.settings.presentation.GdprAccountManagementFragment)
+    fun showStateSelection(fragment: com.lorvidex.gmr.dashboard.settings.stateselection.presentation.StateSelectionFragment)
+    fun showStateAccountManagement(fragment: com.lorvidex.gmr.dashboard.settings.stateselection.presentation.StateAccountManagementFragment)
+    fun showAccountRequest(fragment: com.lorvidex.gmr.dashboard.settings.stateselection.presentation.AccountRequestFragment)
+    fun showDoNotSellInfo(fragment: com.lorvidex.gmr.dashboard.settings.stateselection.presentation.DoNotSellInfoFragment)
 }

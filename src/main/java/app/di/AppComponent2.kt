@@ -1000,8 +1000,7 @@ class AppComponent2(application: Application) : AppComponent {
                 app.account.management.UserProfileViewModel::class.java to app.account.management.ManageAccountsPresenterProvider(
                     rootComponent.getUserUseCaseProvider,
                     rootComponent.getUserFromJwtUseCaseProvider,
-                    app.gmr.user.usecase.HistoryProvider(rootComponent.userRepositoryProvider)
-                        as Provider<app.gmr.user.usecase.DeleteGmrUserUseCase>,
+                    Provider { app.config.repo.UnlinkFifaUseCase(rootComponent.userRepositoryProvider.get()) },
                     rootComponent.getFifaConfigUseCaseProvider,
                     LinkAccountRepositoryFactory(rootComponent.contextProvider) as Provider<FifaLinkHandler>,
                     rootComponent.personalizationStoreProvider,
@@ -1081,6 +1080,135 @@ class AppComponent2(application: Application) : AppComponent {
 
         override fun showGraph(fragment: com.lorvidex.gmr.statistic.presentation.GraphFragment) {
             fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        // --- Settings (issue 13): foot, profile editor, tag settings, manage accounts ---
+        val accountSettingsViewModelFactoryProvider: Provider<ViewModelProvider.Factory> = MapProvider(Provider {
+            mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                app.account.management.FootPreferenceViewModel::class.java to app.account.management.ProfileViewModelProvider(
+                    rootComponent.updateUserUseCaseProvider, rootComponent.personalizationStoreProvider
+                ) as Provider<ViewModel>,
+                // The profile editor and its pickers (the onboarding's dialogs), on the app's one PersonalizationStore
+                app.account.management.ProfileEditorViewModel::class.java to app.account.management.TagSettingsViewModelProvider(
+                    rootComponent.personalizationStoreProvider, rootComponent.getUserUseCaseProvider,
+                    rootComponent.updateUserUseCaseProvider, profileValueFormatterProvider
+                ) as Provider<ViewModel>,
+                app.onboarding.GenderViewModel::class.java to ProfileViewStateFactory(rootComponent.personalizationStoreProvider) as Provider<ViewModel>,
+                BirthdateViewModel::class.java to StateFactory(rootComponent.personalizationStoreProvider) as Provider<ViewModel>,
+                app.onboarding.HeightPickerViewModel::class.java to app.onboarding.ViewModelFactory(
+                    rootComponent.personalizationStoreProvider,
+                    ProfileFormatterFactory(rootComponent.contextProvider, rootComponent.onboardingSessionProvider, rootComponent.configRepositoryProvider) as Provider<WeightPickerModel>
+                ) as Provider<ViewModel>,
+                app.onboarding.WeightPickerViewModel::class.java to ProfileEditorPresenterFactory(
+                    rootComponent.personalizationStoreProvider,
+                    ProfileEditorInteractorFactory(rootComponent.contextProvider, rootComponent.onboardingSessionProvider, rootComponent.configRepositoryProvider) as Provider<WeightPickerModelFactory>
+                ) as Provider<ViewModel>,
+                // Tag settings: name and LED, serial number, rename (the onboarding's view model), firmware state
+                app.account.management.TagViewModel::class.java to app.account.management.ProfileSettingsFactory(
+                    rootComponent.tagStateRepositoryProvider, rootComponent.ralvoniaTagControllerProvider, rootComponent.ujtInfoCacheProvider
+                ) as Provider<ViewModel>,
+                app.account.management.UjtInfoViewModel::class.java to
+                    app.account.management.ProfileEditorFactory(rootComponent.ujtInfoCacheProvider) as Provider<ViewModel>,
+                app.onboarding.pairing.TagRenameViewModel::class.java to app.onboarding.pairing.PairingUseCaseFactory(
+                    rootComponent.tagStateRepositoryProvider, rootComponent.ralvoniaTagControllerProvider
+                ) as Provider<ViewModel>,
+                app.account.management.FirmwareUpdateViewModel::class.java to app.account.management.ProfileViewModelFactory(
+                    rootComponent.tagStateRepositoryProvider, rootComponent.tagFirmwareRepositoryProvider, rootComponent.ujtInfoCacheProvider
+                ) as Provider<ViewModel>,
+                // Change password: the reset e-mail of the onboarding's reset screen
+                ResetPasswordViewModel::class.java to ResetPasswordViewModelFactory(
+                    ResetPasswordRepositoryFactory(rootComponent.accountRepositoryProvider) as Provider<app.resetpassword.data.ResetPasswordUseCase>
+                ) as Provider<ViewModel>,
+                // Manage accounts: delete all accounts (gateway), delete the app's account (user API), my data; then log out
+                app.account.management.AccountManagementViewModel::class.java to app.account.management.ManageAccountsViewModelProvider(
+                    rootComponent.getUserFromJwtUseCaseProvider,
+                    app.account.repository.UserSaverFactory(rootComponent.accountRepositoryProvider) as Provider<app.account.repository.UserDataRequestUseCase>,
+                    app.account.repository.UserLoaderFactory(rootComponent.accountRepositoryProvider) as Provider<app.account.repository.GdprRequestUseCase>,
+                    app.gmr.user.usecase.HistoryProvider(rootComponent.userRepositoryProvider) as Provider<app.gmr.user.usecase.DeleteGmrUserUseCase>,
+                    app.auth.session.LogoutCallableFactory(rootComponent.tokenManagerProvider) as Provider<app.auth.session.LogoutUseCase>,
+                    rootComponent.selectedCountryUseCaseProvider
+                ) as Provider<ViewModel>,
+                // The GDPR screen, the US states, a state's options, the request form, "do not sell"
+                app.account.management.AccountOptionsViewModel::class.java to app.account.management.SettingsViewModelProvider(
+                    rootComponent.getUserFromJwtUseCaseProvider, rootComponent.selectedCountryUseCaseProvider
+                ) as Provider<ViewModel>,
+                app.account.request.StatesViewModel::class.java to
+                    app.account.request.StateRepositoryFactory(rootComponent.selectedCountryUseCaseProvider) as Provider<ViewModel>,
+                app.account.request.AccountOptionsViewModel::class.java to app.account.request.AccountViewModelFactory(
+                    rootComponent.getUserFromJwtUseCaseProvider,
+                    app.country.ReaderFactory(rootComponent.onboardingSessionProvider, rootComponent.configRepositoryProvider) as Provider<app.country.CountryByCodeUseCase>
+                ) as Provider<ViewModel>,
+                app.account.request.AccountRequestViewModel::class.java to app.account.request.AccountRequestViewModelFactory(
+                    rootComponent.getUserFromJwtUseCaseProvider,
+                    app.account.usecase.CreateAccountUseCaseProvider(rootComponent.accountRepositoryProvider) as Provider<app.account.usecase.CreateAccountUseCase>,
+                    app.account.repository.UserLoaderFactory(rootComponent.accountRepositoryProvider) as Provider<app.account.repository.GdprRequestUseCase>,
+                    app.account.usecase.RetrieveAccountUseCaseProvider(rootComponent.accountRepositoryProvider) as Provider<app.account.usecase.RetrieveAccountUseCase>,
+                    app.account.usecase.ReadAccountUseCaseProvider(rootComponent.tokenManagerProvider, rootComponent.accountRepositoryProvider) as Provider<app.account.usecase.ReadAccountUseCase>,
+                    app.account.repository.DataClearerFactory(rootComponent.accountRepositoryProvider) as Provider<app.account.repository.PortabilityDataRequestUseCase>,
+                    app.account.repository.UserSaverFactory(rootComponent.accountRepositoryProvider) as Provider<app.account.repository.UserDataRequestUseCase>
+                ) as Provider<ViewModel>,
+                app.account.request.TrackingViewModel::class.java to
+                    app.account.request.DoNotSellViewModelFactory(rootComponent.trackingStateProvider) as Provider<ViewModel>
+            )
+        }) as Provider<ViewModelProvider.Factory>
+
+        override fun showTagSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.TagSettingsFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showRenameTagSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.RenameTagSettingsFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showTagSerialNumberSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.TagSerialNumberSettingsFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showFirmwareStateSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.FirmwareStateSettingsFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun bindFragment(fragment: ResetPasswordFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showManageAccounts(fragment: com.lorvidex.gmr.dashboard.settings.presentation.ManageAccountsFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showGdprAccountManagement(fragment: com.lorvidex.gmr.dashboard.settings.presentation.GdprAccountManagementFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showStateSelection(fragment: com.lorvidex.gmr.dashboard.settings.stateselection.presentation.StateSelectionFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showStateAccountManagement(fragment: com.lorvidex.gmr.dashboard.settings.stateselection.presentation.StateAccountManagementFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showAccountRequest(fragment: com.lorvidex.gmr.dashboard.settings.stateselection.presentation.AccountRequestFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showDoNotSellInfo(fragment: com.lorvidex.gmr.dashboard.settings.stateselection.presentation.DoNotSellInfoFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        override fun showProfileEditorSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.ProfileEditorSettingsFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun onTutorialResult(dialog: DateOfBirthPickerDialog) { dialog.viewModelFactory = accountSettingsViewModelFactoryProvider.get() }
+        override fun onPairingResult(dialog: GenderPickerDialog) { dialog.viewModelFactory = accountSettingsViewModelFactoryProvider.get() }
+        override fun onAuthenticationResult(dialog: WeightPickerDialog) { dialog.viewModelFactory = accountSettingsViewModelFactoryProvider.get() }
+        override fun onPersonalizationResult(dialog: HeightPickerDialogFragment) { dialog.viewModelFactory = accountSettingsViewModelFactoryProvider.get() }
+
+        override fun showFootSelectionSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.FootSelectionSettingsFragment) {
+            fragment.viewModelFactory = accountSettingsViewModelFactoryProvider.get()
             injectBaseFragment(fragment)
         }
     }

@@ -14,10 +14,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.app.AlertDialog;
+import android.widget.RadioButton;
 import android.widget.Switch;
 import android.widget.TextView;
 import app.country.DistanceUnit;
 import app.di.AppComponent2;
+import app.result.Result;
+import app.auth.session.UserFromJWT;
 import app.gmr.user.usecase.OnboardingSession;
 import app.di.ServiceLocator;
 import app.di.network.ServerOverride;
@@ -35,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The dashboard's settings tab, reached from the program's start with a signed-in player. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,5 +117,93 @@ public class SettingsTest {
         TextView email = (TextView) waitFor(dashboard, v -> v.getId() == R.id.emailField);
         TextView foot = (TextView) waitFor(dashboard, v -> v.getId() == R.id.dominantFootButton);
         idleUntil(() -> "player@example.com".contentEquals(email.getText()) && "Right".contentEquals(foot.getText()));
+    }
+
+    @Test
+    public void aFootChangeIsSavedToTheUserApi() throws Exception {
+        String accountId = Player.signIn(server);
+        Activity dashboard = openSettings(server);
+        waitFor(dashboard, v -> v.getId() == R.id.profileButton).performClick();
+        waitFor(dashboard, v -> v.getId() == R.id.dominantFootButton).performClick();
+
+        RadioButton left = (RadioButton) waitFor(dashboard, v -> v.getId() == R.id.leftFoot);
+        idleUntil(() -> ((RadioButton) dashboard.findViewById(R.id.rightFoot)).isChecked());
+        left.performClick();
+        waitFor(dashboard, v -> v.getId() == R.id.bottomButton).performClick();
+
+        idleUntil(() -> "LEFT".equals(server.userOf(accountId).get("dominantFoot").getAsString()));
+        assertNotNull("back on the profile", waitFor(dashboard, v -> v.getId() == R.id.emailField));
+    }
+
+    @Test
+    public void theProfileEditorSavesAChangedGenderToTheUserApi() throws Exception {
+        String accountId = Player.signIn(server);
+        Activity dashboard = openSettings(server);
+        waitFor(dashboard, v -> v.getId() == R.id.profileButton).performClick();
+        waitFor(dashboard, v -> v.getId() == R.id.personalizationButton).performClick();
+        TextView gender = (TextView) waitFor(dashboard, v -> v.getId() == R.id.genderValueText);
+        idleUntil(() -> "Male".contentEquals(gender.getText()));
+
+        waitFor(dashboard, v -> v.getId() == R.id.inputGender).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.genderFemale).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        idleUntil(() -> "Female".contentEquals(gender.getText()));
+        waitFor(dashboard, v -> v.getId() == R.id.bottomButton).performClick();
+
+        idleUntil(() -> "FEMALE".equals(server.userOf(accountId).get("gender").getAsString()));
+    }
+
+    @Test
+    public void deletingAllAccountsRemovesTheAccountAndReturnsToTheStart() throws Exception {
+        Player.signIn(server);
+        Activity dashboard = openSettings(server);
+        waitFor(dashboard, v -> v.getId() == R.id.accountsButton).performClick();
+
+        waitFor(dashboard, v -> v.getId() == R.id.deleteAllButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        assertNotNull("welcome screen", waitFor(follow(dashboard), v -> v.getId() == R.id.kickOffButton));
+        AppComponent2 app = (AppComponent2) ServiceLocator.appComponent;
+        assertFalse(app.getAccountRepositoryProvider().get().registerAccount("player@example.com", "Kick0ff!now")
+                instanceof Result.SuccessResult);
+    }
+
+    @Test
+    public void myDataIsSentByEmail() throws Exception {
+        Player.signIn(server);
+        Activity dashboard = openSettings(server);
+        waitFor(dashboard, v -> v.getId() == R.id.accountsButton).performClick();
+
+        waitFor(dashboard, v -> v.getId() == R.id.retrieveDataButton).performClick();
+
+        idleUntil(() -> server.mailsTo("player@example.com").contains("account data"));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aStatesAccountRequestReachesTheGatewayWithTheLastName() throws Exception {
+        prefs().edit().putString("gmr_chosen_country_code", "US").commit();
+        Player.signIn(server);
+        Activity dashboard = openSettings(server);
+        waitFor(dashboard, v -> v.getId() == R.id.accountsButton).performClick();
+        waitFor(dashboard, v -> v.getId() == R.id.moreStateDataButton).performClick();
+        ((View) waitFor(dashboard, v -> v instanceof TextView && "California".contentEquals(((TextView) v).getText())).getParent()).performClick();
+        waitFor(dashboard, v -> v.getId() == R.id.sendMyInfoButton).performClick();
+
+        View send = waitFor(dashboard, v -> v.getId() == R.id.bottomButton);
+        TextView lastName = (TextView) waitFor(dashboard, v -> v.getId() == R.id.lastNameText);
+        lastName.setText("Miller");
+        idleUntil(send::isEnabled);
+        lastName.setText("  ");
+        idleUntil(() -> !send.isEnabled()); // an empty last name is refused
+        lastName.setText("Miller");
+        idleUntil(send::isEnabled);
+        send.performClick();
+
+        idleUntil(() -> server.mailsTo("player@example.com").contains("account data (CA)"));
+        AppComponent2 app = (AppComponent2) ServiceLocator.appComponent;
+        Object user = app.getGetUserFromJwtUseCaseProvider().get().execute(kotlin.Unit.INSTANCE).blockingGet();
+        assertEquals("Miller", ((Result.SuccessResult<UserFromJWT>) user).value.getLastName());
     }
 }
