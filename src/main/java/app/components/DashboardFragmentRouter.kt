@@ -48,4 +48,7 @@ interface DashboardFragmentRouter :
     fun showProfile(fragment: ProfileFragment)
     fun showTagOverview(fragment: com.lorvidex.gmr.dashboard.presentation.TagOverviewFragment)
     fun showPlacements(fragment: com.lorvidex.gmr.statistic.presentation.PlacementsFragment)
+
+    // Chat tab, player-card sharing and its photo crop
+    fun showChatRouter(fragment: com.lorvidex.gmr.dashboard.chat.presentation.ChatRouterFragment)
 }

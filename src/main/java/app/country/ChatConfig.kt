@@ -5,8 +5,8 @@ package app.country
  */
 sealed class ChatConfig {
 	data class Salesforce(
-		val country: String,
-		val languages: List<Language>,
+		@JvmField val country: String,
+		@JvmField val languages: List<Language>,
 		val openingHours: OpeningHours,
 	) : ChatConfig()
 

@@ -4,7 +4,7 @@ package app.country
  * Only the three overwrites fields are nullable; the rest are required.
  */
 data class Language(
-    val language: String, val languageCode: String,
-    val buttonIdentifier: String, val overwritesRendaVanPod: String?,
-    val overwritesOrganizationId: String?, val overwritesDeploymentId: String?
+    @JvmField val language: String, @JvmField val languageCode: String,
+    @JvmField val buttonIdentifier: String, @JvmField val overwritesRendaVanPod: String?,
+    @JvmField val overwritesOrganizationId: String?, @JvmField val overwritesDeploymentId: String?
 )

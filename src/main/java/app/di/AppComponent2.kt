@@ -1037,6 +1037,22 @@ class AppComponent2(application: Application) : AppComponent {
             fragment.viewModelFactory = viewModelFactoryProvider.get()
             injectBaseFragment(fragment)
         }
+
+        // Chat tab: the country's chat (Salesforce or web view) with its opening hours.
+        val chatViewModelFactoryProvider: Provider<ViewModelProvider.Factory> = MapProvider(Provider {
+            mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+                app.chat.viewmodel.ChatViewModel::class.java to app.chat.viewmodel.ChatViewModelProvider(
+                    rootComponent.getUserFromJwtUseCaseProvider,
+                    app.chat.entity.ChatConfigProvider(rootComponent.configRepositoryProvider, rootComponent.onboardingSessionProvider),
+                    rootComponent.selectedCountryUseCaseProvider
+                ) as Provider<ViewModel>
+            )
+        }) as Provider<ViewModelProvider.Factory>
+
+        override fun showChatRouter(fragment: com.lorvidex.gmr.dashboard.chat.presentation.ChatRouterFragment) {
+            fragment.viewModelFactory = chatViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
     }
 
     // The tag's data sync: the workout repository on the tag's side, and WorkManager's worker factory

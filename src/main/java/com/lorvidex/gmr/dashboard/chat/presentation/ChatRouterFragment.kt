@@ -18,7 +18,7 @@ import app.ui.base.BaseFragment
 import app.util.getDaggerComponent
 import app.util.setDebouncedClickListener
 import app.webview.EmptyStringCallback
-import app.webview.ProgressWebViewClient
+import app.webview.ProgressWebViewClient.Companion.setupWebView
 import com.lorvidex.gmr.R
 import com.salesforce.android.chat.core.SessionStateListener
 import com.salesforce.android.chat.core.model.ChatEndReason
@@ -31,11 +31,11 @@ class ChatRouterFragment : BaseFragment(R.layout.customer_chat_fragment), Sessio
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: ChatViewModel by viewModels { viewModelFactory }
+    val viewModel: ChatViewModel by viewModels { viewModelFactory }
 
-    private var chatActive = false
+    @JvmField var chatActive = false
 
-    var chatUiClient: ChatUIClient? = null
+    @JvmField var chatUiClient: ChatUIClient? = null
 
     override fun onAttach(context: Context) {
         (getDaggerComponent() as DashboardFragmentRouter).showChatRouter(this)
@@ -58,15 +58,15 @@ class ChatRouterFragment : BaseFragment(R.layout.customer_chat_fragment), Sessio
     }
 
     override fun onSessionEnded(endReason: ChatEndReason) {
-        // The Ending and Disconnected states below also close the chat, so closeChat may run more
-        // than once for one session.
-        navigator.closeChat()
+        // The Ending and Disconnected states below also leave the chat, so this may run more than
+        // once for one session.
+        navigator.navigate(ScreenDestination.TagOverviewScreen)
     }
 
     override fun onSessionStateChange(chatSessionState: ChatSessionState) {
         when (chatSessionState) {
-            ChatSessionState.Ending -> navigator.closeChat()
-            ChatSessionState.Disconnected -> navigator.closeChat()
+            ChatSessionState.Ending -> navigator.navigate(ScreenDestination.TagOverviewScreen)
+            ChatSessionState.Disconnected -> navigator.navigate(ScreenDestination.TagOverviewScreen)
             else -> {}
         }
     }
@@ -83,7 +83,7 @@ class ChatRouterFragment : BaseFragment(R.layout.customer_chat_fragment), Sessio
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ProgressWebViewClient.setupWebView(webView, progressBar, true, EmptyStringCallback)
+        webView.setupWebView(progressBar, true, EmptyStringCallback)
         viewModel.chatState.observe(viewLifecycleOwner, ChatEventObserver(this))
         chatAvailabilityCtaEnterchat.setDebouncedClickListener(
             listener = ViewCreatedHandler(this)
@@ -98,12 +98,12 @@ class ChatRouterFragment : BaseFragment(R.layout.customer_chat_fragment), Sessio
 
     @SuppressLint("StringFormatMatches")
     fun showAvailability(openingHoursModel: OpeningHoursModel) {
-        showHours(openingHoursModel.availableMonFriHours, chatAvailabilityMonfri, monfriHours,
-            openingHoursModel.timeZoneOffset)
+        showHours(openingHoursModel.availableMonfriHours, chatAvailabilityMonfri, monfriHours,
+            openingHoursModel.timeZone)
         showHours(openingHoursModel.availableSatHours, chatAvailabilitySat, satHours,
-            openingHoursModel.timeZoneOffset)
+            openingHoursModel.timeZone)
         showHours(openingHoursModel.availableSunHours, chatAvailabilitySun, sunHours,
-            openingHoursModel.timeZoneOffset)
+            openingHoursModel.timeZone)
     }
 
     fun showHours(hours: Pair<String, String>?, layout: LinearLayout, hoursView: TextView, timeZoneOffset: Int) {

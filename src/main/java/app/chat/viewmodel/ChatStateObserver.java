@@ -33,7 +33,7 @@ public final class ChatStateObserver implements Observer<Object> {
             if (chatModel instanceof ChatModel.SalesforceChatModel) {
                 ChatUIConfiguration salesforceConfig = ((ChatModel.SalesforceChatModel) chatModel).salesforceConfig;
                 // The client arrives in ChatClientResultListener, which starts the session.
-                ChatUI.configure(salesforceConfig).createClient(chatFragment.requireContext()).f(new ChatClientResultListener(chatFragment));
+                ChatUI.configure(salesforceConfig).createClient(chatFragment.requireContext()).onResult(new ChatClientResultListener(chatFragment));
             } else if (chatModel instanceof ChatModel.WebViewChatModel) {
                 String chatUrl = ((ChatModel.WebViewChatModel) chatModel).chatUrl;
                 View view = chatFragment.getView();
@@ -45,7 +45,7 @@ public final class ChatStateObserver implements Observer<Object> {
                 webView.loadUrl(chatUrl);
             } else if (chatModel instanceof ChatModel.IdleChatModel) {
                 // An idle model leaves the chat for the tag overview.
-                chatFragment.getNavigator().navigateTo(ScreenDestination.TagOverviewScreen.INSTANCE);
+                chatFragment.getNavigator().navigate(ScreenDestination.TagOverviewScreen.INSTANCE);
             }
         }
     }

@@ -2,11 +2,12 @@ package app.chat.viewmodel;
 
 import com.lorvidex.gmr.dashboard.chat.presentation.ChatRouterFragment;
 import com.salesforce.android.chat.ui.ChatUIClient;
+import com.salesforce.android.service.common.utilities.control.Async;
 
 /**
  * Receives the created client; obj must be a ChatUIClient, or the cast fails.
  */
-public final class ChatClientResultListener implements b.l.a.a.a.f.b.a.d {
+public final class ChatClientResultListener implements Async.ResultHandler<Object> {
         public final ChatRouterFragment fragment;
 
         public ChatClientResultListener(ChatRouterFragment chatRouterFragment) {
@@ -14,7 +15,7 @@ public final class ChatClientResultListener implements b.l.a.a.a.f.b.a.d {
         }
 
         @Override
-        public final void handleResult(b.l.a.a.a.f.b.a result, Object obj) {
+        public final void handleResult(Async<?> result, Object obj) {
 
             ChatRouterFragment chatFragment = fragment;
             ChatUIClient chatUIClient = (ChatUIClient) obj;

@@ -28,14 +28,14 @@ public final class ChatEventObserver implements Observer<Object> {
             if (chatModel instanceof ChatModel.SalesforceChatModel) {
                 ChatModel.SalesforceChatModel salesforceChatModel = (ChatModel.SalesforceChatModel) chatModel;
                 chatFragment.showAvailability(salesforceChatModel.openingHoursModel);
-                chatFragment.updateAvailabilityIndicator(salesforceChatModel.openingHoursModel.isOpen);
+                chatFragment.updateAvailabilityIndicator(salesforceChatModel.openingHoursModel.isChatAvailable());
             } else if (chatModel instanceof ChatModel.WebViewChatModel) {
                 ChatModel.WebViewChatModel webViewChatModel = (ChatModel.WebViewChatModel) chatModel;
                 chatFragment.showAvailability(webViewChatModel.openingHoursModel);
-                chatFragment.updateAvailabilityIndicator(webViewChatModel.openingHoursModel.isOpen);
+                chatFragment.updateAvailabilityIndicator(webViewChatModel.openingHoursModel.isChatAvailable());
             } else if (chatModel instanceof ChatModel.IdleChatModel) {
                 // Same idle navigation as ChatStateObserver.
-                chatFragment.getNavigator().navigateTo(ScreenDestination.TagOverviewScreen.INSTANCE);
+                chatFragment.getNavigator().navigate(ScreenDestination.TagOverviewScreen.INSTANCE);
             }
         }
     }

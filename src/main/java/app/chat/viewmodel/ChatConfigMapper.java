@@ -1,5 +1,6 @@
 package app.chat.viewmodel;
 
+import app.country.ChatConfig;
 import app.country.Country;
 
 import io.reactivex.functions.Function;
@@ -7,10 +8,10 @@ import io.reactivex.functions.Function;
 /**
  * Maps a country to its chat config. It keeps no state, so one INSTANCE serves all callers.
  */
-public final class ChatConfigMapper implements Function<Country, Object> {
+public final class ChatConfigMapper implements Function<Country, ChatConfig> {
         public static final ChatConfigMapper INSTANCE = new ChatConfigMapper();
         @Override
-        public final Object apply(Country country) {
+        public final ChatConfig apply(Country country) {
 
             Country config = country;
 

@@ -1,6 +1,6 @@
 package app.chat.entity;
 
-import app.auth.session.UserFromJwt;
+import app.auth.session.UserFromJWT;
 import app.country.ChatConfig;
 import app.country.Language;
 
@@ -34,9 +34,9 @@ public final class ChatConfigFactory implements Callable<ChatUIConfiguration> {
 
     public final ChatEntityParser chatService;
     public final ChatConfig.Salesforce chatConfig;
-    public final UserFromJwt jwtUser;
+    public final UserFromJWT jwtUser;
 
-    public ChatConfigFactory(ChatEntityParser chatService, ChatConfig.Salesforce chatConfig, UserFromJwt jwtUser) {
+    public ChatConfigFactory(ChatEntityParser chatService, ChatConfig.Salesforce chatConfig, UserFromJWT jwtUser) {
         this.chatService = chatService;
         this.chatConfig = chatConfig;
         this.jwtUser = jwtUser;
@@ -45,13 +45,12 @@ public final class ChatConfigFactory implements Callable<ChatUIConfiguration> {
     @Override
     public ChatUIConfiguration call() throws IOException {
 
-        String locale = chatService.userSettingsRepository.getLocale();
-        // The user's locale is mapped to a language code, which selects the entry from
-        // chatConfig.languages below.
-        String languageCode = chatService.config.getLanguageCode(locale);
-        String username = jwtUser.email;
-        String firstName = jwtUser.firstName;
-        String lastName = jwtUser.lastName;
+        // The language of the user's country settings selects the entry from chatConfig.languages
+        // below.
+        String languageCode = chatService.userSettingsRepository.getCountryConfig().getLanguageIso();
+        String username = jwtUser.getEmail();
+        String firstName = jwtUser.getFirstName();
+        String lastName = jwtUser.getLastName();
 
         // Language matching the user's locale, else the first configured one
         Iterator<Language> it = chatConfig.languages.iterator();
@@ -72,7 +71,7 @@ public final class ChatConfigFactory implements Callable<ChatUIConfiguration> {
             language = CollectionsKt.first(chatConfig.languages);
         }
 
-        JsonObject json = chatService.config.getSettings().json;
+        JsonObject json = chatService.configRepository.getSettings().getChat();
         List<ChatEntity> chatEntities = new ArrayList<>();
         JsonArray prechatEntities = json.getAsJsonArray("prechatEntities");
         // A missing "prechatEntities" key leaves chatEntities empty.

@@ -8,8 +8,8 @@ import com.salesforce.android.chat.core.model.ChatEntityField
 import com.salesforce.android.chat.core.model.ChatUserData
 
 class ChatEntityParser(
-    val configRepository: ConfigRepository,
-    val userSettingsRepository: OnboardingSession
+    @JvmField val configRepository: ConfigRepository,
+    @JvmField val userSettingsRepository: OnboardingSession
 ) {
     /**
      * Builds a ChatEntity from its JSON, recursing into the linked entity found in entities.

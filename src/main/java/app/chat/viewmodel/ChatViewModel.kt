@@ -42,7 +42,7 @@ class ChatViewModel(
             disposables.add(executeAction(loadJWTUser).subscribe(
                 JwtUserSubscriber(this, chatConfig, openingConfig), ChatConfigErrorLogger())
             )
-        } else if (chatConfig is ChatConfig.WebView2) {
+        } else if (chatConfig is ChatConfig.WebView) {
             chatState.value = ChatModel.WebViewChatModel(
                 chatConfig.url,
                 toOpeningHoursModel(chatConfig.openingHours))
@@ -115,7 +115,7 @@ class ChatViewModel(
      * Runs the country config lookup as soon as the view model is created.
      */
     init {
-        disposables.add(executeAction(getCountryConfiguration).map { config -> config.chatConfig }
+        disposables.add(executeAction(getCountryConfiguration).map(ChatConfigMapper.INSTANCE)
             .subscribe(::getSalesForceChatModelTransform, ViewModelErrorLogger()))
         }
 

@@ -1,6 +1,6 @@
 package app.chat.viewmodel
 
-import app.auth.session.UserFromJwt
+import app.auth.session.UserFromJWT
 import app.chat.entity.ChatConfigFactory
 import app.country.ChatConfig
 import app.result.Result
@@ -16,9 +16,9 @@ class JwtUserSubscriber(
     override fun accept(result: Result<*, *>) {
         when (result) {
             is Result.SuccessResult<*> -> {
-                // Assumes a successful result holds a UserFromJwt. Any other type throws
+                // Assumes a successful result holds a UserFromJWT. Any other type throws
                 // ClassCastException here.
-                val userFromJwt = result.value as UserFromJwt
+                val userFromJwt = result.value as UserFromJWT
                 // Added to the view model's disposables, so the build is cancelled with the view
                 // model. The factory runs as a Callable on the Single's subscription thread.
                 viewModel.disposables.add(
