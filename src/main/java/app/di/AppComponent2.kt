@@ -795,7 +795,8 @@ class AppComponent2(application: Application) : AppComponent {
 
         val navigatorProvider: Provider<Navigator> = DoubleCheck.provider(
             SetProvider(Provider {
-                setOf(app.navigation.destinations.ChatViewModelFactoryProvider.Holder.INSTANCE.get() as NavigationRouter)
+                setOf(app.navigation.destinations.ChatViewModelFactoryProvider.Holder.INSTANCE.get() as NavigationRouter,
+                    app.sharing.di.ComponentFactory.InstanceHolder.INSTANCE.get() as NavigationRouter)
             }) as Provider<Navigator>
         )
 
@@ -842,7 +843,7 @@ class AppComponent2(application: Application) : AppComponent {
                     rootComponent.loadConfigUseCaseProvider,
                     rootComponent.onboardingSessionProvider
                 ) as Provider<ViewModel>
-            ) + metricsViewModels() + placementsViewModels()
+            ) + metricsViewModels() + placementsViewModels() + sharingViewModels()
         }) as Provider<ViewModelProvider.Factory>
 
         // Tag overview: the game-link banner state, kept in the app's preferences
@@ -1051,6 +1052,19 @@ class AppComponent2(application: Application) : AppComponent {
 
         override fun showChatRouter(fragment: com.lorvidex.gmr.dashboard.chat.presentation.ChatRouterFragment) {
             fragment.viewModelFactory = chatViewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        // Player-card sharing: the metric cards' view model (the tag overview's) and the sharing view model, both
+        // for the activity, so the crop screen hands its image back to the share screen.
+        private fun sharingViewModels() = mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            app.sharing.presentation.SharingViewModel::class.java to app.sharing.presentation.ServiceFactory(
+                rootComponent.contextProvider, app.sharing.presentation.HelperFactory(rootComponent.contextProvider)
+            ) as Provider<ViewModel>
+        )
+
+        override fun showSocialSharing(fragment: com.lorvidex.gmr.socialsharing.presentation.SocialSharingFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
             injectBaseFragment(fragment)
         }
     }

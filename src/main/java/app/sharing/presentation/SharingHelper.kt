@@ -5,6 +5,6 @@ import android.content.Context
 /**
  * Passed into SharingViewModel; keeps the context it is constructed with.
  */
-class SharingHelper(private val context: Context) {
+class SharingHelper(val context: Context) {
 
 }

@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject
 
 class SharingViewModel(
     context: Context,
-    private val sharingHelper: SharingHelper
+    val shareIntentFactory: SharingHelper
 ) : DisposableViewModel() {
 
     /**

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 
 class KeyboardVisibilityListener(
-  private val view: View,
+  val view: View,
   listener: KeyboardVisibilityCallback
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 

@@ -35,10 +35,10 @@ public final class PlayerNameObserver implements Observer {
                 view = view3.findViewById(R.id.playerNameTitle);
             }
             ((TextView) view).setAlpha(0.7f);
-        } else if (sharingState instanceof SharingState.ContentState) {
+        } else if (sharingState instanceof SharingState.Content) {
             View view4 = socialSharingFragment.getView();
-            ((TextView) (view4 == null ? null : view4.findViewById(R.id.playerNameTitle))).setText(((SharingState.ContentState) sharingState).showingPlayerName);
-            socialSharingFragment.updatePlayerName(((SharingState.ContentState) sharingState).editedPlayerName);
+            ((TextView) (view4 == null ? null : view4.findViewById(R.id.playerNameTitle))).setText(((SharingState.Content) sharingState).getShowingPlayerNameData());
+            socialSharingFragment.updatePlayerName(((SharingState.Content) sharingState).getEditedPlayerNameData());
             View view5 = socialSharingFragment.getView();
             if (view5 != null) {
                 view = view5.findViewById(R.id.playerNameTitle);

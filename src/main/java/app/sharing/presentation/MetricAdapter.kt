@@ -7,7 +7,7 @@ import app.metrics.list.ItemAdapter
 import com.lorvidex.gmr.R
 import com.lorvidex.gmr.socialsharing.presentation.SocialSharingFragment
 
-class MetricAdapter(private val fragment: SocialSharingFragment) : ItemAdapter() {
+class MetricAdapter(private val fragment: SocialSharingFragment) : ItemAdapter<MetricViewHolder>() {
 
     /**
      * Every view type uses the same metric layout; a click passes the item position to the

@@ -10,6 +10,6 @@ public final class NoOpDialogClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i2) {
-        int requestCode = StoragePermissionFragment.PERMISSION_REQUEST_CODE;
+        int requestCode = StoragePermissionFragment.REQUEST_STORAGE_AND_CAMERA;
     }
 }

@@ -10,7 +10,7 @@ import com.lorvidex.gmr.R
 
 class MetricViewHolder(
     itemView: View,
-    private val onItemClickListener: (Int) -> Unit
+    @JvmField val onItemClickListener: (Int) -> Unit
 ) : ItemViewHolder(itemView) {
 
     override fun bind(model: MetricItem) {
@@ -20,15 +20,15 @@ class MetricViewHolder(
             findViewById<ImageView>(R.id.checkedIcon).visibility =
                 if (model.isSelected) View.VISIBLE else View.GONE
             findViewById<TextView>(R.id.description).text =
-                itemView.context.getString(model.definition.cardName).replace("-\n", "")
-            findViewById<TextView>(R.id.unit).text = model.unit
+                itemView.context.getString(model.definition.labelRes).replace("-\n", "")
+            findViewById<TextView>(R.id.unit).setText(model.unit)
             findViewById<TextView>(R.id.metricValue).text = model.value
             // The position is read when the click happens, not at bind time, so later item moves
             // are reflected.
             setOnClickListener { onItemClickListener(adapterPosition) }
             // This is the resource id as a number, not the card text; the content descriptions
             // below are built from it.
-            val cardName = model.definition.cardName.toString()
+            val cardName = model.definition.labelRes.toString()
             findViewById<ConstraintLayout>(R.id.metricDefault).contentDescription = "metric$cardName"
             findViewById<TextView>(R.id.description).contentDescription = cardName
             findViewById<TextView>(R.id.unit).contentDescription = model.unit.toString()

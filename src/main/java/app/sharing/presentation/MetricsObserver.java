@@ -36,7 +36,7 @@ public final class MetricsObserver implements Observer {
         if (metricsAdapter != null) {
             // The list is updated even when no metric is selected.
             metricsAdapter.submitList(metricViewState.metricStats);
-            MetricItem metricItem = metricViewState.shareSelectedMetric;
+            MetricItem metricItem = metricViewState.getShareSelectedMetric();
             // With no selected metric, the value, unit, description and icon views keep their
             // previous contents.
             if (metricItem != null) {
@@ -46,12 +46,12 @@ public final class MetricsObserver implements Observer {
                 View view3 = socialSharingFragment.getView();
                 ((TextView) (view3 == null ? null : view3.findViewById(R.id.unit))).setText(socialSharingFragment.getString(metricItem.unit));
                 View view4 = socialSharingFragment.getView();
-                ((TextView) (view4 == null ? null : view4.findViewById(R.id.description))).setText(socialSharingFragment.getString(metricItem.definition.descriptionRes));
+                ((TextView) (view4 == null ? null : view4.findViewById(R.id.description))).setText(socialSharingFragment.getString(metricItem.definition.getLabelRes()));
                 View view5 = socialSharingFragment.getView();
                 if (view5 != null) {
                     view2 = view5.findViewById(R.id.metricIcon);
                 }
-                ((ImageView) view2).setImageResource(metricItem.definition.iconRes);
+                ((ImageView) view2).setImageResource(metricItem.definition.getIconRes());
                 return;
             }
             return;

@@ -69,7 +69,7 @@ class SocialSharingFragment : StoragePermissionFragment(R.layout.social_sharing_
 
   private lateinit var keyboardListener: KeyboardVisibilityListener
 
-  private lateinit var adapter: ItemAdapter<MetricViewHolder>
+  lateinit var adapter: ItemAdapter<MetricViewHolder>
 
   var onMetricSelected: (Int) -> Unit = { index ->
     metricsViewModel.selectMetric(index)
@@ -109,7 +109,7 @@ class SocialSharingFragment : StoragePermissionFragment(R.layout.social_sharing_
       // A result without data falls back to imageHelper.photoUri.
       val imageUri = intent?.data ?: imageHelper.photoUri
       sharingViewModel.sharedImageUri.value = imageUri.toString()
-      navigator.navigateTo(SharingScreen.GotoCropScreen)
+      navigator.navigate(SharingScreen.GotoCropScreen)
     }
   }
 
@@ -178,7 +178,7 @@ class SocialSharingFragment : StoragePermissionFragment(R.layout.social_sharing_
           // provider's configured paths. That case is caught below and ends as a null intent.
           val uri = FileProvider.getUriForFile(providerContext, providerContext.packageName + ".provider", file)
           Intent(Intent.ACTION_SEND).apply {
-            type = "image/jpeg"
+            type = "image/png"
             putExtra(Intent.EXTRA_STREAM, uri)
           }
         } catch (e: IllegalArgumentException) {
@@ -265,9 +265,9 @@ class SocialSharingFragment : StoragePermissionFragment(R.layout.social_sharing_
   private val nameWatcher = object : TextWatcher {
     override fun afterTextChanged(s: Editable) {
       val name = s.toString()
-      // Each edit is stored as both playerName and editedPlayerName, and the share state is then
+      // Each edit is stored as both showingPlayerName and editedPlayerName, and the share state is then
       // recomputed.
-      sharingViewModel.playerName = name
+      sharingViewModel.showingPlayerName = name
       sharingViewModel.editedPlayerName = name
       sharingViewModel.updateState()
     }
@@ -285,5 +285,9 @@ class SocialSharingFragment : StoragePermissionFragment(R.layout.social_sharing_
     override fun onStorageGranted() {
       imageHelper.launchChooser(false)
     }
+  }
+
+  companion object {
+    const val DEFAULT_INDEX = 0
   }
 }

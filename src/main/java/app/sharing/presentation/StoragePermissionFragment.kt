@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import app.ui.base.BaseFragment
 import com.lorvidex.gmr.R
 
@@ -19,10 +20,25 @@ abstract class StoragePermissionFragment(@LayoutRes contentLayoutId: Int) :
         /**
          * Matched in onRequestPermissionsResult; results with any other request code are ignored.
          */
-        private const val REQUEST_STORAGE_AND_CAMERA = 409
+        const val REQUEST_STORAGE_AND_CAMERA = 409
     }
 
     val permissionCallbacks: MutableList<PermissionCallbacks> = mutableListOf()
+
+    /**
+     * Asks for the storage and camera permissions the image chooser needs; when both are held
+     * already, the callbacks run at once.
+     */
+    fun checkStoragePermissionsAndChooseImage() {
+        val missing = requiredPermissions.filter {
+            ContextCompat.checkSelfPermission(requireContext(), it) != PackageManager.PERMISSION_GRANTED
+        }
+        if (missing.isEmpty()) {
+            permissionCallbacks.forEach { it.onAllPermissionsGranted() }
+        } else {
+            requestPermissions(requiredPermissions, REQUEST_STORAGE_AND_CAMERA)
+        }
+    }
 
     var requiredPermissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -88,7 +104,7 @@ abstract class StoragePermissionFragment(@LayoutRes contentLayoutId: Int) :
                 SettingsDialogClickListener(this)
             )
             .setNegativeButton(
-                R.string.generic_action_cancel_cta, NoOpDialogClickListener
+                R.string.generic_action_cancel_cta, NoOpDialogClickListener.INSTANCE
             )
             .show()
     }
