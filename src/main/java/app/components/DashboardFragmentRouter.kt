@@ -52,4 +52,5 @@ interface DashboardFragmentRouter :
     // Chat tab, player-card sharing and its photo crop
     fun showChatRouter(fragment: com.lorvidex.gmr.dashboard.chat.presentation.ChatRouterFragment)
     fun showSocialSharing(fragment: com.lorvidex.gmr.socialsharing.presentation.SocialSharingFragment)
+    fun showCropPlayerImage(fragment: com.lorvidex.gmr.socialsharing.presentation.cropimage.CropPlayerImageFragment)
 }

@@ -1067,6 +1067,11 @@ class AppComponent2(application: Application) : AppComponent {
             fragment.viewModelFactory = viewModelFactoryProvider.get()
             injectBaseFragment(fragment)
         }
+
+        override fun showCropPlayerImage(fragment: com.lorvidex.gmr.socialsharing.presentation.cropimage.CropPlayerImageFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
     }
 
     // The tag's data sync: the workout repository on the tag's side, and WorkManager's worker factory

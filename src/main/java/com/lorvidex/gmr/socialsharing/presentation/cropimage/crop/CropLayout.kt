@@ -35,7 +35,7 @@ class CropLayout @JvmOverloads constructor(
      * Iteration works on a snapshot, so listeners can be added while others are being notified
      * without a ConcurrentModificationException.
      */
-    val listeners: CopyOnWriteArrayList<BitmapListener> = CopyOnWriteArrayList<BitmapListener>()
+    @JvmField val listeners: CopyOnWriteArrayList<BitmapListener> = CopyOnWriteArrayList<BitmapListener>()
     /**
      * Null until a crop area is set; the fragment starts no crop while it is null.
      */

@@ -13,7 +13,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import com.lorvidex.gmr.R
-import com.app.core.components.routing.SocialNavigator
+import app.components.DashboardFragmentRouter
 import app.sharing.presentation.SharingViewModel
 import app.cropimage.CropImageLoadCallback
 import app.cropimage.CropPlayerImageCallback
@@ -29,10 +29,10 @@ class CropPlayerImageFragment : BaseFragment(R.layout.crop_image_fragment) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: SharingViewModel by activityViewModels { viewModelFactory }
+    val viewModel: SharingViewModel by activityViewModels { viewModelFactory }
 
     override fun onAttach(context: Context) {
-        (getDaggerComponent() as SocialNavigator).navigateToCropPlayerImage(this)
+        (getDaggerComponent() as DashboardFragmentRouter).showCropPlayerImage(this)
         super.onAttach(context)
     }
 

@@ -56,6 +56,6 @@ class CropPlayerImageCallback(private val fragment: CropPlayerImageFragment) : B
 
         // Set before navigating back so the previous screen finds the cropped image.
         fragment.viewModel.croppedImageUri.value = resultUri.toString()
-        fragment.navigator.navigateBack()
+        fragment.navigator.navigateUp()
     }
 }

@@ -1,0 +1,13 @@
+package com.app.core.sharing.presentation.cropimage.crop
+
+import android.content.Context
+import android.graphics.Path
+import android.graphics.RectF
+import android.util.AttributeSet
+
+/** An oval crop frame. */
+class OvalOverlayView(context: Context, attrs: AttributeSet?, defStyleAttr: Int, cropAttrs: AttributeSet?) :
+    CropOverlayView(context, attrs, defStyleAttr, cropAttrs) {
+
+    override fun addFrame(path: Path, frame: RectF) = path.addOval(frame, Path.Direction.CW)
+}
