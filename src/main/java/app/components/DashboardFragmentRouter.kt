@@ -69,4 +69,8 @@ interface DashboardFragmentRouter :
     fun showStateAccountManagement(fragment: com.lorvidex.gmr.dashboard.settings.stateselection.presentation.StateAccountManagementFragment)
     fun showAccountRequest(fragment: com.lorvidex.gmr.dashboard.settings.stateselection.presentation.AccountRequestFragment)
     fun showDoNotSellInfo(fragment: com.lorvidex.gmr.dashboard.settings.stateselection.presentation.DoNotSellInfoFragment)
+    // Chat tab, player-card sharing and its photo crop
+    fun showChatRouter(fragment: com.lorvidex.gmr.dashboard.chat.presentation.ChatRouterFragment)
+    fun showSocialSharing(fragment: com.lorvidex.gmr.socialsharing.presentation.SocialSharingFragment)
+    fun showCropPlayerImage(fragment: com.lorvidex.gmr.socialsharing.presentation.cropimage.CropPlayerImageFragment)
 }
