@@ -92,6 +92,21 @@ public class SettingsTest {
     }
 
     @Test
+    public void sendLogsOffersAnEmailWithTheLogFiles() throws Exception {
+        Player.signIn(server);
+        Activity dashboard = openSettings(server);
+        waitFor(dashboard, v -> v.getId() == R.id.sendLogsButton).performClick();
+
+        Intent[] chooser = new Intent[1];
+        idleUntil(() -> (chooser[0] = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
+        Intent mail = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
+        assertEquals("message/rfc822", mail.getType());
+        assertFalse(mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM).isEmpty());
+    }
+
+    @Test
     public void aUnitsChangeIsStored() throws Exception {
         Player.signIn(server);
         Activity dashboard = openSettings(server);
