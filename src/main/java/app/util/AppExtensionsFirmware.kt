@@ -1,7 +1,7 @@
 @file:JvmName("AppExtensionsKt")
 @file:JvmMultifileClass
 
-// Part of the AppExtensionsKt facade. Out of the build until it compiles: it needs TagFirmwareRepository and RalvoniaTag.
+// Part of the AppExtensionsKt facade: the firmware repository helpers.
 
 package app.util
 
