@@ -9,8 +9,21 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import app.device.module.RalvoniaTag;
+import app.device.module.RalvoniaTagIdentifier;
+import app.di.AppComponent2;
+import app.di.ServiceLocator;
+import app.di.network.ServerOverride;
+import app.result.Result;
+import com.google.android.ralvonia.TagRig;
+import com.lorvidex.gmr.host.server.StandInServer;
+import com.lorvidex.gmr.host.tag.StandInTag;
 import com.lorvidex.gmr.onboarding.OnboardingActivity;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import org.robolectric.Robolectric;
@@ -85,6 +98,70 @@ public final class Screens {
             if (i == 600) throw new AssertionError("nothing showed up");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
+        }
+    }
+
+    /** Starts the stand-in server and points the app's servers at it. */
+    public static StandInServer serve() {
+        StandInServer server = StandInServer.start();
+        System.setProperty(ServerOverride.PROPERTY, server.url());
+        return server;
+    }
+
+    /** Starts the SDK afresh, with the clock as Rx's computation clock and a stand-in tag in reach. */
+    public static StandInTag installTag(TestScheduler clock) {
+        TagRig.resetKit();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        return StandInTag.install(RuntimeEnvironment.getApplication());
+    }
+
+    /** The paired tag, got as the app gets it: the SDK initialised, the first tag it observes, then that tag. */
+    public static RalvoniaTag pairedTag(TestScheduler clock) {
+        AppComponent2 app = (AppComponent2) ServiceLocator.appComponent;
+        AtomicReference<Object> init = new AtomicReference<>();
+        app.getRalvoniaServiceProvider().get().initialize().subscribe(() -> init.set("done"), init::set);
+        idleUntil(clock, () -> init.get() != null);
+        AtomicReference<Result<?, RalvoniaTagIdentifier>> found = new AtomicReference<>();
+        app.getRalvoniaTagLookupProvider().get().observeTags().subscribe(r -> found.compareAndSet(null, r));
+        idleUntil(clock, () -> found.get() != null);
+        AtomicReference<Result<?, RalvoniaTag>> tag = new AtomicReference<>();
+        app.getRalvoniaTagLookupProvider().get()
+                .getTag(((Result.SuccessResult<RalvoniaTagIdentifier>) found.get()).value).subscribe(tag::set);
+        idleUntil(clock, () -> tag.get() != null);
+        return ((Result.SuccessResult<RalvoniaTag>) tag.get()).value;
+    }
+
+    /** Takes the tag out of reach, lets the SDK see it go, then stops the server and resets Rx. */
+    public static void stop(StandInTag standIn, StandInServer server) {
+        standIn.goAway();
+        TagRig.idleFor(Duration.ofSeconds(5));
+        server.stop();
+        System.clearProperty(ServerOverride.PROPERTY);
+        RxJavaPlugins.reset();
+    }
+
+    /** The activity's first view that matches, once there is one; idles with the clock. */
+    public static View view(TestScheduler clock, Activity activity, Predicate<View> match) {
+        View[] found = new View[1];
+        idleUntil(clock, () -> (found[0] = find(activity.getWindow().getDecorView(), match)) != null);
+        return found[0];
+    }
+
+    public static View view(TestScheduler clock, Activity activity, int id) {
+        return view(clock, activity, v -> v.getId() == id);
+    }
+
+    /** Idles the main looper and moves the computation clock on in 100 ms steps (other threads get 50 ms each) until the condition holds; 1200 steps at most. */
+    public static void idleUntil(TestScheduler clock, BooleanSupplier condition) {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            if (i == 1200) throw new AssertionError("nothing showed up");
+            clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 }

@@ -1,32 +1,21 @@
 package com.lorvidex.gmr.dashboard;
 
-import static com.lorvidex.gmr.Screens.find;
 import static com.lorvidex.gmr.Screens.follow;
+import static com.lorvidex.gmr.Screens.idleUntil;
 import static com.lorvidex.gmr.Screens.launch;
+import static com.lorvidex.gmr.Screens.view;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
-import app.device.module.RalvoniaTag;
-import app.device.module.RalvoniaTagIdentifier;
 import app.di.AppComponent2;
 import app.di.ServiceLocator;
-import app.di.network.ServerOverride;
-import app.result.Result;
-import com.google.android.ralvonia.TagRig;
 import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.Screens;
 import com.lorvidex.gmr.host.server.StandInServer;
 import com.lorvidex.gmr.host.tag.StandInTag;
-import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
-import java.time.Duration;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,21 +36,9 @@ public class TagOverviewTest {
     /** The tag was paired in an earlier run: the SDK knows it and the serial is stored. */
     @Before
     public void pairedTag() {
-        server = StandInServer.start();
-        System.setProperty(ServerOverride.PROPERTY, server.url());
-        TagRig.resetKit();
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        standIn = StandInTag.install(context);
-        AtomicReference<Object> init = new AtomicReference<>();
-        app.getRalvoniaServiceProvider().get().initialize().subscribe(() -> init.set("done"), init::set);
-        idle(() -> init.get() != null);
-        AtomicReference<Result<?, RalvoniaTagIdentifier>> found = new AtomicReference<>();
-        app.getRalvoniaTagLookupProvider().get().observeTags().subscribe(r -> found.compareAndSet(null, r));
-        idle(() -> found.get() != null);
-        AtomicReference<Result<?, RalvoniaTag>> tag = new AtomicReference<>();
-        app.getRalvoniaTagLookupProvider().get()
-                .getTag(((Result.SuccessResult<RalvoniaTagIdentifier>) found.get()).value).subscribe(tag::set);
-        idle(() -> tag.get() != null);
+        server = Screens.serve();
+        standIn = Screens.installTag(clock);
+        Screens.pairedTag(clock);
         app.getUjtInfoCacheProvider().get().setSerialNumber(StandInTag.SERIAL);
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
                 .putBoolean("gmr_onboaring_complete", true).putString("gmr_chosen_country_code", "DE").commit();
@@ -69,11 +46,7 @@ public class TagOverviewTest {
 
     @After
     public void stop() {
-        standIn.goAway();
-        TagRig.idleFor(Duration.ofSeconds(5));
-        server.stop();
-        System.clearProperty(ServerOverride.PROPERTY);
-        RxJavaPlugins.reset();
+        Screens.stop(standIn, server);
     }
 
     @Test
@@ -81,31 +54,11 @@ public class TagOverviewTest {
         standIn.setBattery(80, false);
         DashboardActivity dashboard = (DashboardActivity) follow(launch(new Intent(Intent.ACTION_MAIN)));
 
-        TextView name = (TextView) view(dashboard, R.id.tagName);
-        TextView battery = (TextView) view(dashboard, R.id.batteryLevel);
-        idle(() -> standIn.name().equals(name.getText().toString()));
-        idle(() -> battery.getText().toString().equals(context.getString(R.string.battery_percentage, "80")));
+        TextView name = (TextView) view(clock, dashboard, R.id.tagName);
+        TextView battery = (TextView) view(clock, dashboard, R.id.batteryLevel);
+        idleUntil(clock, () -> standIn.name().equals(name.getText().toString()));
+        idleUntil(clock, () -> battery.getText().toString().equals(context.getString(R.string.battery_percentage, "80")));
         assertEquals(context.getString(R.string.dashboard_initial_bodytext),
-                ((TextView) view(dashboard, R.id.connectivityText)).getText().toString());
-    }
-
-    private View view(DashboardActivity activity, int id) {
-        View[] found = new View[1];
-        idle(() -> (found[0] = find(activity.getWindow().getDecorView(), v -> v.getId() == id)) != null);
-        return found[0];
-    }
-
-    /** Idles the main looper and moves the computation clock on until the condition holds; 60 s at most. */
-    private void idle(BooleanSupplier condition) {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            if (i == 1200) throw new AssertionError("nothing showed up");
-            clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+                ((TextView) view(clock, dashboard, R.id.connectivityText)).getText().toString());
     }
 }
