@@ -108,25 +108,37 @@ public class TagSyncTest {
         int running = standIn.sessions().get(1).id;
         assertTrue(sessions.stream().anyMatch(s -> s.getSessionId() == running));
 
-        // Without a network the upload fails as "no network" and keeps the metrics for the next sync.
+        // Without a network the upload fails as "no network" (1); online but refused by the server (no player
+        // signed in) as a server failure (2): both keep the metrics for the next sync.
         db(app.getConfigRepositoryProvider().get()::loadConfiguration);
+        assertEquals(1, failedUpload());
+        goOnline();
+        assertEquals(2, failedUpload());
+        assertEquals(2, db(() -> dao.getUnsyncedMetrics(ended)).size());
+    }
+
+    /** The upload worker as the app's factory makes it, run once: the failure reason of its result. */
+    private int failedUpload() throws Exception {
         ListenableWorker upload = TestListenableWorkerBuilder.from(context, UploadMyWorkoutWorker.class)
             .setWorkerFactory(((Configuration.Provider) context).getWorkManagerConfiguration().getWorkerFactory())
             .build();
         // The test builder runs the work on the calling thread, and Room refuses the main thread.
         ListenableFuture<ListenableWorker.Result> uploaded = java.util.concurrent.Executors.newSingleThreadExecutor().submit(upload::startWork).get();
         awaitWork(uploaded::isDone);
-        assertEquals(1, ((ListenableWorker.Result.Failure) uploaded.get()).getOutputData().getInt("FAILURE_REASON_KEY", 0));
-        assertEquals(2, db(() -> dao.getUnsyncedMetrics(ended)).size());
+        return ((ListenableWorker.Result.Failure) uploaded.get()).getOutputData().getInt("FAILURE_REASON_KEY", 0);
+    }
+
+    private void goOnline() {
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
     }
 
     @Test
     public void syncNowUploadsTheEndedSessionThenDeletesItOnTheTag() {
         String accountId = Player.signIn(server);
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        org.robolectric.Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        goOnline();
         db(app.getConfigRepositoryProvider().get()::loadConfiguration);
         connectAndPlay();
         int ended = standIn.sessions().get(0).id;
