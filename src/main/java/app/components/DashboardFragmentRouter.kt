@@ -56,6 +56,9 @@ interface DashboardFragmentRouter :
     fun showActivityPreview(fragment: com.lorvidex.gmr.statistic.presentation.ActivityPreviewFragment)
 
     fun showGraph(fragment: com.lorvidex.gmr.statistic.presentation.GraphFragment)
+    // Weekly comparison and the pro picker (issue 12)
+    fun showComparison(fragment: com.lorvidex.gmr.statistic.presentation.ComparisonFragment)
+    fun showCompareWithPro(fragment: com.lorvidex.gmr.statistic.presentation.CompareWithProFragment)
     // Settings (issue 13): foot, profile editor, tag settings, manage accounts
     fun showFootSelectionSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.FootSelectionSettingsFragment)
     fun showProfileEditorSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.ProfileEditorSettingsFragment)

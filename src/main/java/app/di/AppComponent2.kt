@@ -977,9 +977,10 @@ class AppComponent2(application: Application) : AppComponent {
         }
 
         // Statistics tab: the placements API on the user API's Retrofit (bearer token of the signed-in account).
-        private val placementsApiProvider: Provider<app.statistic.api.PlacementsApi> = DoubleCheck.provider(Provider {
-            rootComponent.userRetrofitProvider.get().create(app.statistic.api.PlacementsApi::class.java)
-        })
+        private val apiServiceModule = app.data.service.ApiServiceModule()
+        private val placementsApiProvider: Provider<app.statistic.api.PlacementsApi> = DoubleCheck.provider(
+            app.data.service.PlacementsServiceFactory(apiServiceModule, rootComponent.userRetrofitProvider) as Provider<app.statistic.api.PlacementsApi>
+        )
 
         override fun showPlacement(fragment: app.statistic.adapter.PlacementFragment) {
             fragment.placementsApi = placementsApiProvider.get()
@@ -1042,11 +1043,11 @@ class AppComponent2(application: Application) : AppComponent {
 
         // Activity preview, history and graph: the statistics API on the metrics service's Retrofit
         // (StatsRepository), its use case (GraphUseCase) and the two chart view models.
-        private val statsApiProvider: Provider<app.statistic.api.StatsApi> = DoubleCheck.provider(Provider {
-            app.metrics.network.RetrofitFactory(
+        private val statsApiProvider: Provider<app.statistic.api.StatsApi> = DoubleCheck.provider(
+            app.data.service.StatsServiceFactory(apiServiceModule, app.metrics.network.RetrofitFactory(
                 metricsPlaceholder, rootComponent.authenticatedClientProvider, rootComponent.gsonProvider
-            ).get().let { (it as retrofit2.Retrofit).create(app.statistic.api.StatsApi::class.java) }
-        })
+            ) as Provider<retrofit2.Retrofit>) as Provider<app.statistic.api.StatsApi>
+        )
 
         private val graphUseCaseProvider: Provider<app.feature.mapping.GraphUseCase> = app.feature.mapping.PresenterFactory(
             app.statistic.repository.StatsRepositoryFactory(statsApiProvider, rootComponent.onboardingSessionProvider)
@@ -1066,6 +1067,13 @@ class AppComponent2(application: Application) : AppComponent {
                 graphUseCaseProvider,
                 Provider { app.onboarding.pairing.NetworkMonitor(rootComponent.contextProvider.get()) },
                 rootComponent.onboardingSessionProvider
+            ) as Provider<ViewModel>,
+            // The weekly comparison and its pro picker share one StatisticsViewModel (activity scope).
+            app.goals.statistics.StatisticsViewModel::class.java to app.goals.statistics.LevelViewModelFactory(
+                rootComponent.loadConfigUseCaseProvider,
+                graphUseCaseProvider,
+                Provider { app.onboarding.pairing.NetworkMonitor(rootComponent.contextProvider.get()) },
+                rootComponent.onboardingSessionProvider
             ) as Provider<ViewModel>
         )
 
@@ -1080,6 +1088,16 @@ class AppComponent2(application: Application) : AppComponent {
         }
 
         override fun showGraph(fragment: com.lorvidex.gmr.statistic.presentation.GraphFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        override fun showComparison(fragment: com.lorvidex.gmr.statistic.presentation.ComparisonFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        override fun showCompareWithPro(fragment: com.lorvidex.gmr.statistic.presentation.CompareWithProFragment) {
             fragment.viewModelFactory = viewModelFactoryProvider.get()
             injectBaseFragment(fragment)
         }

@@ -385,4 +385,10 @@ public class AppHelpers {
         v.setVisibility(n);
         return f.getView();
     }
+
+    public static View setComparisonVisibility(View v, String c, int n, com.lorvidex.gmr.statistic.presentation.ComparisonFragment f) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, c);
+        v.setVisibility(n);
+        return f.getView();
+    }
 }

@@ -71,12 +71,6 @@ class AppHelpersParts {
         return listener.b();
     }
 
-    public static View setComparisonVisibility(View v, String c, int n, ComparisonFragment f) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, c);
-        v.setVisibility(n);
-        return f.getView();
-    }
-
 
     public static String appendKitError(KitIntegration k, StringBuilder sb, String c, Exception e) {
         sb.append(k.getName());

@@ -3,6 +3,8 @@ package app.feature.mapping
 import app.country.ConfigRepository
 import app.statistic.repository.CacheControlProvider
 import app.statistic.domain.model.GraphsData
+import app.statistic.domain.model.Statistics
+import app.statistic.domain.model.StatsFilter
 
 import com.lorvidex.gmr.statistic.presentation.model.MetricType
 
@@ -37,4 +39,8 @@ class GraphUseCase(
         cacheControlHandler.buildCacheControl(),
         metricType
     )
+
+    /** The week's statistics up to the filter's day (mine, all users', my 30-day top); forceUpdate skips the held result. */
+    operator fun invoke(filter: StatsFilter, forceUpdate: Boolean): Single<Statistics> =
+        repository.getTopStats(filter, forceUpdate, cacheControlHandler.buildCacheControl())
 }

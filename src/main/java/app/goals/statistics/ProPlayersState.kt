@@ -7,10 +7,10 @@ sealed class ProPlayersState {
      * The list and the chosen player may each be null. The two flags control the CTA and the
      * chosen-player UI separately.
      */
-    data class Content(
-        val proPlayers: List<ProPlayer>?,
-        val chosenPlayer: ProPlayer?,
-        val showCompareWithCta: Boolean,
-        val showChosenPlayerUi: Boolean
+    data class Loaded(
+        @JvmField val proPlayers: List<ProPlayer>?,
+        @JvmField val selectedPlayer: ProPlayer?,
+        @JvmField val compareWithVisible: Boolean,
+        @JvmField val showProComparison: Boolean
     ) : ProPlayersState()
 }

@@ -1,10 +1,10 @@
 package app.goals.statistics
 
 /**
- * Sealed, so a when expression over it must handle all three periods.
+ * Sealed, so a when expression over it must handle all three options.
  */
 sealed class StatsOption {
-    object CurrentWeek : StatsOption()
-    object PreviousWeek : StatsOption()
-    object CurrentMonth : StatsOption()
+    object MyStats : StatsOption()
+    object TopGmr : StatsOption()
+    object AverageGmr : StatsOption()
 }

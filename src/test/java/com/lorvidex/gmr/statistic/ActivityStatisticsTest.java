@@ -23,6 +23,8 @@ import com.lorvidex.gmr.dashboard.DashboardActivity;
 import com.lorvidex.gmr.host.keystore.StandInKeyStore;
 import com.lorvidex.gmr.host.server.StandInServer;
 import com.lorvidex.gmr.statistic.presentation.ActivityPreviewFragment;
+import com.lorvidex.gmr.statistic.presentation.ComparisonFragment;
+import com.lorvidex.gmr.statistic.presentation.charts.RoundedBarChart;
 import com.lorvidex.gmr.statistic.presentation.GraphFragment;
 import com.lorvidex.gmr.statistic.presentation.model.MetricType;
 import java.time.Instant;
@@ -36,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** The activity preview of today, the history and the graph of one day, from the workouts the stand-in server holds. */
+/** The activity preview of today, the history, the graph of one day and the weekly comparison, from the workouts the stand-in server holds. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityStatisticsTest {
 
@@ -116,6 +118,32 @@ public class ActivityStatisticsTest {
         System.setProperty(ServerOverride.PROPERTY, url);
         dashboard.findViewById(R.id.retryBtn).performClick();
         assertNotNull(waitFor(dashboard, text(R.id.secondMetricValue, "2")));
+    }
+
+    @Test
+    public void theComparisonShowsMyWeekAgainstTheChosenPro() throws Exception {
+        DashboardActivity dashboard = dashboardWithTodaysWorkout();
+        ComparisonFragment comparison = new ComparisonFragment();
+        dashboard.getSupportFragmentManager().beginTransaction().add(android.R.id.content, comparison).commitNow();
+        RoundedBarChart chart = comparison.requireView().findViewById(R.id.chart);
+        idleUntil(() -> chart.getData() != null);
+        assertEquals(80f, chart.getData().getDataSetByIndex(0).getEntryForIndex(6).getY(), 0.01f); // today, the week's last bar
+
+        comparison.requireView().findViewById(R.id.ivArrow).performClick();
+        View pro = waitFor(dashboard, v -> v.getId() == R.id.playerName && "Pro Player One".equals(((TextView) v).getText().toString())
+                && ((View) v.getParent().getParent()).getId() == R.id.proPlayersList);
+        ((View) pro.getParent()).performClick();
+        dashboard.findViewById(R.id.saveBtn).performClick();
+        idleUntil(() -> dashboard.findViewById(R.id.saveBtn) == null);
+        // Back from the picker the comparison's view is made again (as a page of the back stack would be).
+        dashboard.getSupportFragmentManager().beginTransaction().detach(comparison).commitNow();
+        dashboard.getSupportFragmentManager().beginTransaction().attach(comparison).commitNow();
+        assertNotNull(waitFor(dashboard, text(R.id.chartTitle,
+                context.getString(R.string.stats_comparewithpro_barchart_explanation, "Pro Player One"))));
+        RoundedBarChart proChart = comparison.requireView().findViewById(R.id.chart);
+        idleUntil(() -> proChart.getData() != null && proChart.getData().getDataSetCount() == 2);
+        assertEquals(80f, proChart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
+        assertEquals(120.5f, proChart.getData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 0.01f);
     }
 
     private static GraphFragment graph(DashboardActivity dashboard) throws InterruptedException {

@@ -52,7 +52,8 @@ public final class MetricsHandler {
 
     /**
      * GET stats: with days, the history of the days days before day (epoch ms, exclusive), newest first; with minutes, the
-     * summary of the last minutes; with day alone, the summary of the 24 hours from day (epoch ms).
+     * summary of the last minutes; with day alone, the summary of the 24 hours from day (epoch ms); with from and to
+     * (epoch seconds), the summary of that range (the account's top values).
      */
     void stats(Exchange ex) throws IOException {
         AccountHandler.Account account = oauth.signedIn(ex);
@@ -63,7 +64,11 @@ public final class MetricsHandler {
         String days = ex.query("days");
         String minutes = ex.query("minutes");
         String interval = ex.query("interval");
-        if (interval != null && day != null) {
+        String rangeFrom = ex.query("from");
+        String rangeTo = ex.query("to");
+        if (rangeFrom != null && rangeTo != null) {
+            ex.json(200, summary(account.id, Long.parseLong(rangeFrom) * 1000, Long.parseLong(rangeTo) * 1000));
+        } else if (interval != null && day != null) {
             // The graph of one day: one summary per interval from day (epoch ms) over the 24 hours.
             long from = Long.parseLong(day);
             long step = Long.parseLong(interval);
@@ -97,6 +102,79 @@ public final class MetricsHandler {
         } else {
             ex.error(400, "day or minutes missing");
         }
+    }
+
+    /**
+     * GET generic/stats: the history of all users over the days days before day (epoch ms, exclusive), newest first: per
+     * day and metric the top and the average over the users active that day (the plain fields carry the top).
+     */
+    void genericStats(Exchange ex) throws IOException {
+        if (oauth.signedIn(ex) == null) {
+            return;
+        }
+        String day = ex.query("day");
+        String days = ex.query("days");
+        if (day == null || days == null) {
+            ex.error(400, "day or days missing");
+            return;
+        }
+        long end = Long.parseLong(day);
+        java.util.Set<String> accounts = new java.util.HashSet<>(kicks.keySet());
+        accounts.addAll(motions.keySet());
+        JsonArray data = new JsonArray();
+        for (int k = 1; k <= Integer.parseInt(days); k++) {
+            long from = end - k * DAY_MS;
+            double[] top = new double[5];
+            double[] sum = new double[5];
+            int users = 0;
+            for (String id : accounts) {
+                JsonObject s = summary(id, from, from + DAY_MS);
+                if (s.get("count").getAsInt() == 0) {
+                    continue;
+                }
+                users++;
+                double[] v = {
+                    s.getAsJsonObject("kicks").get("topBallSpeed").getAsDouble(),
+                    s.getAsJsonObject("playerMotion").get("totalDistance").getAsDouble(),
+                    s.getAsJsonObject("playerMotion").get("topRunningSpeed").getAsDouble(),
+                    s.getAsJsonObject("kicks").get("count").getAsDouble(),
+                    s.getAsJsonObject("explosiveness").get("count").getAsDouble()};
+                for (int m = 0; m < 5; m++) {
+                    top[m] = Math.max(top[m], v[m]);
+                    sum[m] += v[m];
+                }
+            }
+            double[] avg = new double[5];
+            for (int m = 0; m < 5; m++) {
+                avg[m] = users == 0 ? 0 : sum[m] / users;
+            }
+            JsonObject kicksDay = new JsonObject();
+            kicksDay.addProperty("topBallSpeed", top[0]);
+            kicksDay.addProperty("avgBallSpeed", avg[0]);
+            kicksDay.addProperty("count", (int) top[3]);
+            kicksDay.addProperty("topKicksCount", (int) top[3]);
+            kicksDay.addProperty("avgKicksCount", avg[3]);
+            JsonObject motionDay = new JsonObject();
+            motionDay.addProperty("topRunningSpeed", top[2]);
+            motionDay.addProperty("avgRunningSpeed", avg[2]);
+            motionDay.addProperty("totalDistance", top[1]);
+            motionDay.addProperty("topTotalDistance", top[1]);
+            motionDay.addProperty("avgTotalDistance", avg[1]);
+            JsonObject explosivenessDay = new JsonObject();
+            explosivenessDay.addProperty("count", (int) top[4]);
+            explosivenessDay.addProperty("topExplosivenessCount", (int) top[4]);
+            explosivenessDay.addProperty("avgExplosivenessCount", avg[4]);
+            JsonObject summary = new JsonObject();
+            summary.add("kicks", kicksDay);
+            summary.add("playerMotion", motionDay);
+            summary.add("explosiveness", explosivenessDay);
+            summary.addProperty("dayStart", from / 1000);
+            summary.addProperty("count", users);
+            data.add(summary);
+        }
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        ex.json(200, body);
     }
 
     /**

@@ -93,6 +93,7 @@ public final class StandInServer {
         route("DELETE /fifa-link", on(USER_HOST, users::unlinkFifa));
         route("POST /atomic-metrics", on(WORKOUT_HOST, workouts::post));
         route("GET /stats", on(METRICS_HOST, metrics::stats));
+        route("GET /generic/stats", on(METRICS_HOST, metrics::genericStats));
         route("GET /atomic-metrics", on(METRICS_HOST, metrics::atomicMetrics));
         route("GET /stats/placement", on(USER_HOST, stats::placement));
         // The remote log endpoint (app.log.aws.AwsLogDestination): an HttpURLConnection, sent here by the app's

@@ -50,6 +50,13 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mData;
     }
 
+    /** Whether the chart takes touches (highlight on tap); kept, as this stand-in handles no gestures. */
+    protected boolean mTouchEnabled = true;
+
+    public void setTouchEnabled(boolean enabled) {
+        mTouchEnabled = enabled;
+    }
+
     public void clear() {
         mData = null;
         mIndicesToHighlight = null;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lorvidex.gmr.statistic.presentation.ComparisonFragment;
 
-import app.navigation.destinations.CompareWithProScreen;
+import app.navigation.destinations.ScreenDestination;
 
 /**
  * A click navigates to the compare-with-pro screen through the fragment's navigator. It reloads no
@@ -19,6 +19,6 @@ public final class ComparisonRetryClickListener implements View.OnClickListener 
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    this.fragment.getNavigator().navigate(CompareWithProScreen.INSTANCE);
+    this.fragment.getNavigator().navigate(ScreenDestination.CompareWithProScreen.INSTANCE);
   }
 }

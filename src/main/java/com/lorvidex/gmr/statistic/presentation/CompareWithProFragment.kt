@@ -14,8 +14,9 @@ import app.goals.statistics.CompareWithProObserver
 import app.goals.statistics.StatisticsViewModel
 import app.statistic.adapter.CompareWithAdapter
 import app.ui.base.BaseFragment
-import app.main.core.util.extensions.getDaggerComponent
-import app.main.core.util.extensions.setDebouncedClickListener
+import app.util.getDaggerComponent
+import app.util.setDebouncedClickListener
+import app.goals.statistics.PlayerClickHandler
 import com.lorvidex.gmr.R
 import kotlinx.android.synthetic.main.compare_with_fragment.*
 
@@ -23,7 +24,7 @@ class CompareWithProFragment : BaseFragment(R.layout.compare_with_fragment) {
 
     // Scoped to the activity, so every fragment of the same activity that uses activityViewModels
     // gets this same StatisticsViewModel instance.
-    private val viewModel: StatisticsViewModel by activityViewModels(
+    val viewModel: StatisticsViewModel by activityViewModels(
         factoryProducer = { viewModelFactory }
     )
 
@@ -56,7 +57,7 @@ class CompareWithProFragment : BaseFragment(R.layout.compare_with_fragment) {
         actionbar?.setHomeAsUpIndicator(drawableClose)
         actionbar?.setHomeActionContentDescription("Navigate up")
 
-        saveBtn.setDebouncedClickListener(action = { viewModel.onPlayerChangeSave() })
+        saveBtn.setDebouncedClickListener(listener = PlayerClickHandler(this))
 
         // Registered before compareWithAdapter is assigned. LiveData delivers only once the view
         // lifecycle reaches STARTED, which is after onViewCreated returns, so the adapter is set

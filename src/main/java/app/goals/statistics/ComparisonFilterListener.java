@@ -6,7 +6,7 @@ import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.statistic.presentation.ComparisonFragment;
 
 /**
- * Maps the checked filter button to a FilterOption singleton and hands it to the view model.
+ * Maps the checked filter button to a StatsOption singleton and hands it to the view model.
  */
 public final class ComparisonFilterListener
     implements RadioGroup.OnCheckedChangeListener {
@@ -18,20 +18,20 @@ public final class ComparisonFilterListener
 
   @Override // android.widget.RadioGroup.OnCheckedChangeListener
   public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-    FilterOption option;
+    StatsOption option;
     switch (i) {
       case R.id.filterMyStats:
-        option = FilterOption.MyStats.INSTANCE;
+        option = StatsOption.MyStats.INSTANCE;
         break;
       case R.id.filterTopStats:
-        option = FilterOption.TopStats.INSTANCE;
+        option = StatsOption.TopGmr.INSTANCE;
         break;
-      // Any other id falls back to AllStats, including -1 from a cleared group.
+      // Any other id falls back to AverageGmr, including -1 from a cleared group.
       default:
-        option = FilterOption.AllStats.INSTANCE;
+        option = StatsOption.AverageGmr.INSTANCE;
         break;
     }
     StatisticsViewModel viewModel = this.fragment.getViewModel();
-    viewModel.selectFilter(option, false);
+    viewModel.selectOption(option, false);
   }
 }

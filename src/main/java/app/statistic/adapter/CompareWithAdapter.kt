@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
  * Shows a mixed list of headers, the community entry and players. Each row's `checked` flag is
  * toggled in place when the row is clicked.
  */
-class CompareWithAdapter(private val context: Context) : ListAdapter<CompareWithItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
+class CompareWithAdapter(val context: Context) : ListAdapter<CompareWithItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
 
     companion object {
         const val TYPE_HEADER = 0
@@ -39,7 +39,7 @@ class CompareWithAdapter(private val context: Context) : ListAdapter<CompareWith
         }
     }
 
-    lateinit var items: List<CompareWithItem>
+    @JvmField var currentItems: List<CompareWithItem>? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = currentList[position]
@@ -73,7 +73,7 @@ class CompareWithAdapter(private val context: Context) : ListAdapter<CompareWith
 
                 Glide.with(holder.itemView.context)
                     .load(R.drawable.ic_gmr_community)
-                    .b()
+                    .circleCrop()
                     .into(holder.itemView.findViewById<ImageView>(R.id.icon))
 
                 // Flips `checked` on the item held in currentList and rebinds the row. No new list
@@ -99,8 +99,8 @@ class CompareWithAdapter(private val context: Context) : ListAdapter<CompareWith
 
                 Glide.with(holder.itemView.context)
                     .load(player.icon)
-                    .j(R.drawable.ic_player_placeholder)
-                    .b()
+                    .placeholder(R.drawable.ic_player_placeholder)
+                    .circleCrop()
                     .into(holder.itemView.findViewById<ImageView>(R.id.icon))
 
                 // Same toggle as the community row: the item is changed in place and only this

@@ -39,7 +39,7 @@ class StatisticsViewModel(
     val goalsState = MutableLiveData<ProPlayersState?>(null)
     private var statistics: Statistics? = null
     private var filter: StatsFilter
-    private var currentOption = StatsOption.Summary
+    private var currentOption: StatsOption = StatsOption.MyStats
     var selectedMetric: StatsMetricItem? = null
     var metrics: List<StatsMetricItem>
     var goals: List<ProPlayer>? = null
@@ -59,37 +59,37 @@ class StatisticsViewModel(
         // Example: at 10 Jan 15:30 local, eDay is 11 Jan 00:00.
         calendar.timeInMillis += (24 * 60 * 60 * 1000)
         Logger.log(Logger.Category.Core, "Statistics, End day timestamp: ${calendar.timeInMillis}")
-        filter = StatsFilter(eDay = calendar.timeInMillis)
+        filter = StatsFilter(day = calendar.timeInMillis)
 
         metrics = listOf(
             StatsMetricItem(
                 type = MetricType.TopBallSpeed,
-                unselectedIcon = R.drawable.ic_metrics_ball_speed_unselected,
-                selectedIcon = R.drawable.ic_metrics_ball_speed_selected,
-                titleText = R.string.dashboard_metrics_businessrules_topballspeed_title,
-                unitText = R.string.dashboard_metrics_businessrules_topballspeed_unit,
+                icon = R.drawable.ic_metrics_ball_speed_unselected,
+                iconSelected = R.drawable.ic_metrics_ball_speed_selected,
+                description = R.string.dashboard_metrics_businessrules_topballspeed_title,
+                unit = R.string.dashboard_metrics_businessrules_topballspeed_unit,
                 isSelected = true
             ),
             StatsMetricItem(
                 type = MetricType.TotalDistance,
-                unselectedIcon = R.drawable.ic_metrics_distance_travelled_unselected,
-                selectedIcon = R.drawable.ic_metrics_distance_travelled_selected,
-                titleText = R.string.dashboard_metrics_businessrules_distance_title,
-                unitText = R.string.dashboard_metrics_distance_unit
+                icon = R.drawable.ic_metrics_distance_travelled_unselected,
+                iconSelected = R.drawable.ic_metrics_distance_travelled_selected,
+                description = R.string.dashboard_metrics_businessrules_distance_title,
+                unit = R.string.dashboard_metrics_distance_unit
             ),
             StatsMetricItem(
                 type = MetricType.TopRunningSpeed,
-                unselectedIcon = R.drawable.ic_metrics_running_speed_unselected,
-                selectedIcon = R.drawable.ic_metrics_running_speed_selected,
-                titleText = R.string.dashboard_metrics_businessrules_runningspeed_title,
-                unitText = R.string.dashboard_metrics_businessrules_runningspeed_unit
+                icon = R.drawable.ic_metrics_running_speed_unselected,
+                iconSelected = R.drawable.ic_metrics_running_speed_selected,
+                description = R.string.dashboard_metrics_businessrules_runningspeed_title,
+                unit = R.string.dashboard_metrics_businessrules_runningspeed_unit
             ),
             StatsMetricItem(
                 type = MetricType.Kicks,
-                unselectedIcon = R.drawable.ic_metrics_kick_count_unselected,
-                selectedIcon = R.drawable.ic_metrics_kick_count_selected,
-                titleText = R.string.dashboard_metrics_businessrules_kicks_title,
-                unitText = R.string.dashboard_metrics_businessrules_kicks_unit_multiple
+                icon = R.drawable.ic_metrics_kick_count_unselected,
+                iconSelected = R.drawable.ic_metrics_kick_count_selected,
+                description = R.string.dashboard_metrics_businessrules_kicks_title,
+                unit = R.string.dashboard_metrics_businessrules_kicks_unit_multiple
             ),
             buildExplosivenessItem()
         )
@@ -100,11 +100,11 @@ class StatisticsViewModel(
                 goals = goalsList
                 // Uses setValue rather than postValue, so this callback has to run on the main
                 // thread.
-                goalsState.value = ProPlayersState.Content(
-                    data = goals,
+                goalsState.value = ProPlayersState.Loaded(
+                    proPlayers = goals,
                     selectedPlayer = selectedPlayer,
-                    hasPlayers = goals?.isNotEmpty() ?: false,
-                    isInPlayersTab = hasSelectedPlayer()
+                    compareWithVisible = goals?.isNotEmpty() ?: false,
+                    showProComparison = hasSelectedPlayer()
                 )
             },
             { throwable -> Logger.error(Logger.Category.Core, "ViewModel subscription threw an error", throwable) }
@@ -140,20 +140,20 @@ class StatisticsViewModel(
     }
 
     fun updateState() {
-        goalsState.value = ProPlayersState.Content(
-            data = goals,
+        goalsState.value = ProPlayersState.Loaded(
+            proPlayers = goals,
             selectedPlayer = selectedPlayer,
-            hasPlayers = goals?.isNotEmpty() ?: false,
-            isInPlayersTab = hasSelectedPlayer()
+            compareWithVisible = goals?.isNotEmpty() ?: false,
+            showProComparison = hasSelectedPlayer()
         )
         val dateFormat = SimpleDateFormat("dd.MM", Locale.getDefault())
         val oneDayMillis = (24 * 60 * 60 * 1000)
         val oneWeekMillis = 7 * oneDayMillis
         // The minus and plus one day cancel out, so the range starts seven days before eDay.
         // Example: eDay 11 Jan 00:00 gives "04.01", and with eDate "10.01" seven days are shown.
-        val startDate = dateFormat.format(filter.eDay - oneDayMillis - oneWeekMillis + oneDayMillis)
+        val startDate = dateFormat.format(filter.day - oneDayMillis - oneWeekMillis + oneDayMillis)
         // eDay is exclusive, so stepping back one day gives today as the last shown date.
-        val eDate = dateFormat.format(filter.eDay - oneDayMillis)
+        val eDate = dateFormat.format(filter.day - oneDayMillis)
         val subTitle = "$startDate - $eDate"
         // Defaults to the first metric, TopBallSpeed, before any has been picked.
         if (selectedMetric == null) {
@@ -171,7 +171,7 @@ class StatisticsViewModel(
                 val hasNoStats = !isInPlayersTab && when (currentOption) {
                     // Summary counts as empty when no entry has a positive value for the selected
                     // metric. Null counts as zero, and a metric type outside these five throws.
-                    StatsOption.Summary -> stats.myValuesStats.isEmpty() || stats.myValuesStats.none { itStat ->
+                    StatsOption.MyStats -> stats.myValuesStats.isEmpty() || stats.myValuesStats.none { itStat ->
                         when (selectedMetric.type) {
                             MetricType.TopBallSpeed -> (itStat.topBallSpeed ?: 0.0) > 0
                             MetricType.TotalDistance -> (itStat.totalDistance ?: 0.0) > 0
@@ -182,32 +182,38 @@ class StatisticsViewModel(
                         }
                     }
                     // Players and Overview ignore the selected metric and check one fixed field.
-                    StatsOption.Players -> stats.otherValuesStats.none { (it.topBallSpeed ?: 0.0) > 0 }
-                    StatsOption.Overview -> stats.otherValuesStats.none { (it.avgBallSpeed ?: 0.0) > 0 }
+                    StatsOption.TopGmr -> stats.otherValuesStats.none { (it.topBallSpeed ?: 0.0) > 0 }
+                    StatsOption.AverageGmr -> stats.otherValuesStats.none { (it.avgBallSpeed ?: 0.0) > 0 }
                 }
                 if (!hasNoStats) {
-                    StatisticsState.Content(
-                        option = currentOption,
-                        subTitle = subTitle,
+                    StatisticsState.Loaded(
+                        statsOption = currentOption,
+                        currentWeekDates = subTitle,
                         statistics = stats,
                         metrics = metrics,
-                        selectedMetric = selectedMetric,
-                        selectedPlayer = selectedPlayer,
-                        isInPlayersTab = isInPlayersTab,
-                        pendingSession = userSettingsRepository.pendingSession,
-                        pairingSession = userSettingsRepository.pairingSession
+                        chosenMetric = selectedMetric,
+                        chosenPlayer = selectedPlayer,
+                        showChosenPlayerUi = isInPlayersTab,
+                        distanceUnit = userSettingsRepository.getPendingSession(),
+                        speedUnit = userSettingsRepository.getPairingSession()
                     )
                 } else {
-                    StatisticsState.NoStatistics(
-                        subTitle = subTitle,
-                        isInPlayersTab = isInPlayersTab,
+                    StatisticsState.Idle(
+                        currentWeekDates = subTitle,
+                        showChosenPlayerUi = isInPlayersTab,
                         metrics = metrics,
-                        selectedMetric = selectedMetric,
-                        pendingSession = userSettingsRepository.pendingSession,
-                        pairingSession = userSettingsRepository.pairingSession
+                        chosenMetric = selectedMetric,
+                        distanceUnit = userSettingsRepository.getPendingSession(),
+                        speedUnit = userSettingsRepository.getPairingSession()
                     )
                 }
             } ?: StatisticsState.Error(StatisticsFailure.Unspecified)
         )
     }
+
+    /** Reloads the statistics of the current option (the screen's retry). */
+    fun loadData() = selectOption(currentOption, true)
+
+    /** Shows the comparison again with the chosen player (the compare-with row). */
+    fun showChosenPlayerUi() = updateState()
 }

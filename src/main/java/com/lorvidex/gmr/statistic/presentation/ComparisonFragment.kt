@@ -10,8 +10,8 @@ import app.components.DashboardFragmentRouter
 import app.metrics.selection.SpacingItemDecoration
 import app.goals.statistics.ComparisonFilterListener
 import app.goals.statistics.ComparisonRetryClickListener
-import app.main.core.goals.statistics.ComparisonUiStateObserver
 import app.goals.statistics.ComparisonViewStateObserver
+import app.goals.statistics.ComparisonViewStateObserver2
 import app.goals.statistics.StatisticsState
 import app.goals.statistics.StatisticsViewModel
 import app.goals.statistics.StatsOption
@@ -19,11 +19,11 @@ import app.statistic.adapter.MetricAdapter
 import app.statistic.adapter.PlacementTouchListener
 import app.statistic.comparison.ChartDataBuilder
 import app.goals.model.StatsMetricItem
-import app.main.core.goals.statistics.model.StatsMetricType
+import com.lorvidex.gmr.statistic.presentation.model.MetricType
 import app.ui.base.BaseFragment
 import app.country.DistanceUnit
-import app.main.core.util.extensions.getDaggerComponent
-import app.main.core.util.extensions.setDebouncedClickListener
+import app.util.getDaggerComponent
+import app.util.setDebouncedClickListener
 import com.lorvidex.gmr.R
 import kotlinx.android.synthetic.main.comparison_fragment.*
 
@@ -31,22 +31,22 @@ class ComparisonFragment : BaseFragment(R.layout.comparison_fragment) {
 
     // Shares one StatisticsViewModel with the other activity-scoped fragments, so metric, option
     // and player choices carry across screens.
-    private val viewModel: StatisticsViewModel by activityViewModels(
+    val viewModel: StatisticsViewModel by activityViewModels(
         factoryProducer = { viewModelFactory }
     )
 
-    private val selectionTracker = PlacementTouchListener()
+    @JvmField val selectionTracker = PlacementTouchListener()
 
-    lateinit var chartRenderer: ChartDataBuilder
+    lateinit var chartHandler: ChartDataBuilder
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val filteringListener = ComparisonFilterListener(this)
     // Created with the fragment rather than the view, so the same adapter instance is reattached
     // whenever the view is recreated. A tap stores the metric first, then requests chart data.
-    private var metricCardsAdapter = MetricAdapter { metricItem ->
-        viewModel.setSelectedMetric(metricItem)
-        viewModel.updateChartData()
+    @JvmField var metricCardsAdapter = MetricAdapter { metricItem ->
+        viewModel.selectMetric(metricItem)
+        viewModel.updateState()
     }
 
     // Must run before viewModel is first read, because the factory lambda reads the lateinit
@@ -58,16 +58,16 @@ class ComparisonFragment : BaseFragment(R.layout.comparison_fragment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        retryButton.setDebouncedClickListener(action = { viewModel.loadData() })
-        compareWithContainer.setDebouncedClickListener(action = { viewModel.showChosenPlayerUi() })
+        retryButton.setDebouncedClickListener { viewModel.loadData() }
+        compareWithContainer.setDebouncedClickListener { viewModel.showChosenPlayerUi() }
         ivArrow.setOnClickListener(ComparisonRetryClickListener(this))
         // Rebuilt on each view creation because it is bound to this view's chart instance.
-        chartRenderer = ChartDataBuilder(requireContext(), chart)
+        chartHandler = ChartDataBuilder(requireContext(), chart)
         filteringGroup.setOnCheckedChangeListener(filteringListener)
         // Shows "-" in place of the dates until a state delivers the real week range.
         currentWeek.text = getString(R.string.stats_timewindow_currentweek, "-")
 
-        viewModel.uiState.observe(viewLifecycleOwner, ComparisonUiStateObserver(this))
+        viewModel.uiState.observe(viewLifecycleOwner, ComparisonViewStateObserver2(this))
         viewModel.goalsState.observe(viewLifecycleOwner, ComparisonViewStateObserver(this))
 
         metricCardsRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -80,13 +80,14 @@ class ComparisonFragment : BaseFragment(R.layout.comparison_fragment) {
         )
 
         // Runs on every view creation, including a return from the back stack, so the filter
-        // resets to Overall each time.
-        viewModel.selectOption(StatsOption.Overall, true)
+        // resets to my stats each time.
+        viewModel.selectOption(StatsOption.MyStats, true)
     }
 
-    // With no chosen player, the whole legend is hidden. For Overall with shouldShow false, only
+    // With no chosen player, the whole legend is hidden. For MyStats with shouldShow false, only
     // the first entry shows. Any other option, or shouldShow true, shows both entries.
-    fun updateLegend(isChosenPlayer: Boolean, type: StatsOption = StatsOption.Overall, shouldShow: Boolean = false) {
+    @JvmOverloads
+    fun updateLegend(isChosenPlayer: Boolean, type: StatsOption = StatsOption.MyStats, shouldShow: Boolean = false) {
         when {
             !isChosenPlayer -> {
                 firstLegendItem.visibility = View.GONE
@@ -97,7 +98,7 @@ class ComparisonFragment : BaseFragment(R.layout.comparison_fragment) {
                 secondLegendColor.visibility = View.GONE
             }
 
-            type == StatsOption.Overall && !shouldShow -> {
+            type == StatsOption.MyStats && !shouldShow -> {
                 firstLegendItem.visibility = View.VISIBLE
                 firstLegendColor.visibility = View.VISIBLE
                 secondLegendItem.visibility = View.INVISIBLE
@@ -113,16 +114,16 @@ class ComparisonFragment : BaseFragment(R.layout.comparison_fragment) {
         }
     }
 
-    // Only Kicks, Positioning, Movement and the two Accuracy types are accepted; any other type
-    // throws. distanceUnit is used only for Movement.
+    // Only the five compared metrics are accepted; any other type throws. distanceUnit is used
+    // only for the distance.
     fun updateUnitLabel(selectedMetric: StatsMetricItem, distanceUnit: DistanceUnit, speedUnit: DistanceUnit) {
         val imperialSpeedUnit = DistanceUnit.Mile
         val unitTextRes = when (selectedMetric.type) {
-            StatsMetricType.Kicks -> R.string.dashboard_metrics_kicks_unit_multiple
-            StatsMetricType.Positioning -> R.string.dashboard_metrics_businessrules_explosiveness_unit_multiple
-            StatsMetricType.Movement -> distanceUnit.labelResId
-            StatsMetricType.AccuracyRight, StatsMetricType.AccuracyLeft -> {
-                // Accuracy is labelled as a speed. Mile selects the imperial speed string; every
+            MetricType.Kicks -> R.string.dashboard_metrics_kicks_unit_multiple
+            MetricType.Explosiveness -> R.string.dashboard_metrics_businessrules_explosiveness_unit_multiple
+            MetricType.TotalDistance -> distanceUnit.labelResId
+            MetricType.TopBallSpeed, MetricType.TopRunningSpeed -> {
+                // The two speeds share one label. Mile selects the imperial speed string; every
                 // other unit selects the metric one.
                 if (speedUnit == imperialSpeedUnit) {
                     R.string.imperial_speed_unit

@@ -55,7 +55,7 @@ public final class ComparisonViewStateObserver implements androidx.lifecycle.Obs
       if (selectedPlayer == null) {
         name = null;
       } else {
-        name = selectedPlayer.name;
+        name = selectedPlayer.getName();
       }
       // A missing player or a null name shows the community label instead.
       playerName.setText(name == null
@@ -63,7 +63,7 @@ public final class ComparisonViewStateObserver implements androidx.lifecycle.Obs
       ProPlayer imagePlayer = loaded.selectedPlayer;
       // Falls back to the community icon when no player image is available
       Object image;
-      if (imagePlayer == null || (image = imagePlayer.imageUrl) == null) {
+      if (imagePlayer == null || (image = imagePlayer.getIcon()) == null) {
         image = R.drawable.ic_gmr_community;
       }
       // This one circle-cropped request is shared by both branches below. Only the pro branch adds
@@ -99,7 +99,7 @@ public final class ComparisonViewStateObserver implements androidx.lifecycle.Obs
         Object[] formatArgs = new Object[1];
         ProPlayer titlePlayer = loaded.selectedPlayer;
         // With no selected player, null is passed as the title's format argument.
-        formatArgs[0] = titlePlayer == null ? null : titlePlayer.name;
+        formatArgs[0] = titlePlayer == null ? null : titlePlayer.getName();
         chartTitle.setText(fragment.getString(R.string.stats_comparewithpro_barchart_explanation, formatArgs));
         View secondLegendRoot = fragment.getView();
         ((TextView) (secondLegendRoot == null ? null : secondLegendRoot.findViewById(R.id.secondLegendItem)))
@@ -118,7 +118,7 @@ public final class ComparisonViewStateObserver implements androidx.lifecycle.Obs
         View secondColorRoot = fragment.getView();
         app.helpers.AppHelpers.setRoundedBackground(secondColor, (ImageView) (secondColorRoot == null
             ? null : secondColorRoot.findViewById(R.id.secondLegendColor)));
-        ComparisonFragment.updateChart(fragment, true, null, true, 2);
+        fragment.updateLegend(true, StatsOption.MyStats.INSTANCE, true);
       } else {
         View iconRoot = fragment.getView();
         circleRequest.into((ImageView) (iconRoot != null ? iconRoot.findViewById(R.id.playerIcon) : null));

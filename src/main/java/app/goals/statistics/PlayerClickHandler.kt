@@ -13,14 +13,14 @@ class PlayerClickHandler(private val fragment: CompareWithProFragment) : Functio
     override fun invoke(shareView: View) {
         val viewModel = fragment.viewModel
         // The last checked entry of the compare-with list decides the chosen player
-        val checkedItem = fragment.compareWithAdapter.currentList.lastOrNull { it.isChecked }
+        val checkedItem = fragment.compareWithAdapter.currentList.lastOrNull { it.checked }
         Logger.d(Logger.Category.Core, "CompareWithAdapter, getCheckedPlayerId(): $checkedItem")
         // If no entry is checked, or the last checked one is not a Player, this id is null.
-        val checkedPlayerId = (checkedItem as? CompareWithItem.Player)?.playerId
-        // A null proPlayers list, or no match, clears chosenPlayer.
-        viewModel.chosenPlayer = viewModel.proPlayers?.lastOrNull { it.id == checkedPlayerId }
-        // Runs after chosenPlayer is assigned, so the rebuilt state includes the new choice.
+        val checkedPlayerId = (checkedItem as? CompareWithItem.PlayerName)?.id
+        // A null player list, or no match, clears the selected player.
+        viewModel.selectedPlayer = viewModel.goals?.lastOrNull { it.id == checkedPlayerId }
+        // Runs after the selected player is assigned, so the rebuilt state includes the new choice.
         viewModel.updateState()
-        fragment.navigator().navigateUp()
+        fragment.navigator.navigateUp()
     }
 }

@@ -8,54 +8,56 @@ import com.lorvidex.gmr.statistic.presentation.model.MetricType
 import kotlin.math.max
 
 class ChartDataBuilder(
-    private val context: Context,
-    private val chart: RoundedBarChart
+    @JvmField val context: Context,
+    @JvmField val chart: RoundedBarChart
 ) {
 
-    var rangeIndex: Int = 0
-    var series: StatisticsState.Content? = null
+    @JvmField var rangeIndex: Int = 0
+    @JvmField var series: StatisticsState.Loaded? = null
     /**
      * Height given to days with no value or zero, and the cutoff between low and high bar colours.
      */
-    var minValue: Float = 0.1f
+    @JvmField var minValue: Float = 0.1f
 
     /**
      * With a chosen player, this is the larger of the highest topBallSpeed and the player's value.
      * Otherwise it is the highest value for the chosen metric. Empty stats give 0.
      */
-    fun getMaxValue(content: StatisticsState.Content): Float {
+    fun maxValue(content: StatisticsState.Loaded): Float {
         return if (content.chosenPlayer != null) {
             max(
-                (content.statistics.stats.maxByOrNull {
+                ((content.statistics.myValuesStats + content.statistics.otherValuesStats).maxByOrNull {
                     it.topBallSpeed ?: 0.0
                 }?.topBallSpeed ?: 0.0).toFloat(),
-                content.chosenPlayer.stats.value
+                content.chosenPlayer.stats.topBallSpeed
             )
         } else {
-            when (content.chosenMetric.metricType) {
-                MetricType.Speed ->
-                    content.statistics.stats.maxByOrNull {
+            when (content.chosenMetric.type) {
+                MetricType.TopBallSpeed ->
+                    (content.statistics.myValuesStats + content.statistics.otherValuesStats).maxByOrNull {
                         it.topBallSpeed ?: 0.0
                     }?.topBallSpeed?.toFloat()
 
-                MetricType.Acceleration ->
-                    content.statistics.stats.maxByOrNull {
+                MetricType.TotalDistance ->
+                    (content.statistics.myValuesStats + content.statistics.otherValuesStats).maxByOrNull {
                         it.totalDistance ?: 0.0
                     }?.totalDistance?.toFloat()
 
-                MetricType.HeartRate ->
-                    content.statistics.stats.maxByOrNull {
+                MetricType.TopRunningSpeed ->
+                    (content.statistics.myValuesStats + content.statistics.otherValuesStats).maxByOrNull {
                         it.topRunningSpeed ?: 0.0
                     }?.topRunningSpeed?.toFloat()
 
                 MetricType.Kicks ->
-                    content.statistics.stats.maxByOrNull {
+                    (content.statistics.myValuesStats + content.statistics.otherValuesStats).maxByOrNull {
                         it.kicks ?: 0
                     }?.kicks?.toFloat()
 
-                MetricType.Explosiveness -> content.statistics.stats.maxByOrNull {
+                MetricType.Explosiveness -> (content.statistics.myValuesStats + content.statistics.otherValuesStats).maxByOrNull {
                     it.explosivenessCount ?: 0
                 }?.explosivenessCount?.toFloat()
+
+                else -> null
             }
         } ?: 0f
     }
@@ -87,20 +89,20 @@ class ChartDataBuilder(
             // firstStartDay plus whole days.
             val dayStats = stats.firstOrNull { it.startDay == startTimestampTyped }
             val v: Double? = when (metricType) {
-                MetricType.Speed -> {
+                MetricType.TopBallSpeed -> {
                     dayStats?.topBallSpeed
                 }
 
                 // Takes the larger of the top and the total. Missing values become 0, which is
                 // later replaced by minValue.
-                MetricType.Acceleration -> {
+                MetricType.TotalDistance -> {
                     max(
                         dayStats?.topTotalDistance ?: 0.0,
                         dayStats?.totalDistance ?: 0.0
                     )
                 }
 
-                MetricType.HeartRate -> {
+                MetricType.TopRunningSpeed -> {
                     dayStats?.topRunningSpeed
                 }
 
@@ -117,6 +119,8 @@ class ChartDataBuilder(
                         (dayStats?.explosivenessCount?.toDouble() ?: 0.0)
                     )
                 }
+
+                else -> null
             }
 
             // Null or zero becomes minValue, so empty days still draw a short bar.
@@ -141,7 +145,7 @@ class ChartDataBuilder(
         return entries to chartColors
     }
 
-    private fun Double?.toFloatOrDefault(): Float {
+    fun Double?.toFloatOrDefault(): Float {
         var value = this?.toFloat() ?: minValue
 
         if (value == 0f) value = minValue

@@ -6,7 +6,7 @@ import app.util.floorToOneDecimal
 import com.lorvidex.gmr.statistic.presentation.model.MetricType
 import kotlin.math.roundToInt
 
-class MetricValueFormatter(
+class MetricValueFormatter @JvmOverloads constructor(
     private val threshold: Float,
     private val metricType: MetricType,
     private val unit: StatsOption? = null
@@ -14,14 +14,14 @@ class MetricValueFormatter(
     override fun getAxisLabel(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         // Every metric type has its own branch, so a new type needs one here.
         when (metricType) {
-            MetricType.Speed -> {
+            MetricType.TopBallSpeed -> {
                 return String.format(
                     "%s",
                     value.toInt()
                 )
             }
 
-            MetricType.Acceleration -> {
+            MetricType.TotalDistance -> {
                 // The value is rounded up to hundredths, then down to tenths: 2.349 becomes 2.35,
                 // then 2.3.
                 return String.format(
@@ -30,7 +30,7 @@ class MetricValueFormatter(
                 )
             }
 
-            MetricType.HeartRate -> {
+            MetricType.TopRunningSpeed -> {
                 return String.format(
                     "%s",
                     value.toInt()
@@ -45,14 +45,15 @@ class MetricValueFormatter(
             }
 
             MetricType.Explosiveness -> {
-                // Per-instance explosiveness shows one decimal. Other explosiveness units show
-                // whole numbers.
-                return if (unit == StatsOption.INSTANCE) {
+                // Average explosiveness shows one decimal. The other options show whole numbers.
+                return if (unit == StatsOption.AverageGmr) {
                     String.format("%.1f", value.ceilToTwoDecimals().floorToOneDecimal())
                 } else {
                     String.format("%s", value.toInt())
                 }
             }
+
+            else -> return String.format("%s", value.toInt())
         }
     }
 
@@ -61,7 +62,7 @@ class MetricValueFormatter(
         // "0.0".
         val formattedValue = if (value > threshold) value else 0f
         // Counts go through a0. Every other metric prints one decimal.
-        return if (metricType == MetricType.Kicks || (metricType == MetricType.Explosiveness && unit != StatsOption.INSTANCE)) {
+        return if (metricType == MetricType.Kicks || (metricType == MetricType.Explosiveness && unit != StatsOption.AverageGmr)) {
             String.format("%s", formattedValue.roundToInt())
         } else {
             String.format("%.1f", formattedValue)

@@ -38,10 +38,10 @@ public final class CompareWithProObserver implements androidx.lifecycle.Observer
       int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(proPlayers, 10);
       ArrayList<CompareWithItem> playerItems = new ArrayList<>(capacity);
       for (ProPlayer player : (Iterable<ProPlayer>) proPlayers) {
-        String name = player.name;
-        int id = player.id;
-        String imageUrl = player.imageUrl;
-        playerItems.add(new CompareWithItem.Player(name, imageUrl, id));
+        String name = player.getName();
+        int id = player.getId();
+        String imageUrl = player.getIcon();
+        playerItems.add(new CompareWithItem.PlayerName(name, imageUrl, id));
       }
       // With no selected player, selectedId stays null and no player row is checked.
       ProPlayer selectedPlayer = loaded.selectedPlayer;
@@ -49,7 +49,7 @@ public final class CompareWithProObserver implements androidx.lifecycle.Observer
       if (selectedPlayer == null) {
         selectedId = null;
       } else {
-        selectedId = selectedPlayer.id;
+        selectedId = selectedPlayer.getId();
       }
       CompareWithAdapter adapter = fragment.compareWithAdapter;
       List items = kotlin.collections.CollectionsKt.toMutableList(playerItems);
@@ -59,8 +59,8 @@ public final class CompareWithProObserver implements androidx.lifecycle.Observer
         ArrayList<CompareWithItem> checkedItems = new ArrayList<>(checkedCapacity);
         for (CompareWithItem item : (List<CompareWithItem>) items) {
           boolean checked;
-          if (item instanceof CompareWithItem.Player) {
-            int id = ((CompareWithItem.Player) item).id;
+          if (item instanceof CompareWithItem.PlayerName) {
+            int id = ((CompareWithItem.PlayerName) item).getId();
             if (selectedId != null && id == selectedId.intValue()) {
               checked = true;
             } else {
@@ -69,7 +69,7 @@ public final class CompareWithProObserver implements androidx.lifecycle.Observer
           } else {
             checked = false;
           }
-          item.checked = checked;
+          item.setChecked(checked);
           checkedItems.add(item);
         }
         // Scans backwards for any checked row. lastChecked ends up null when none is checked or
@@ -82,7 +82,7 @@ public final class CompareWithProObserver implements androidx.lifecycle.Observer
             break;
           }
           lastChecked = iterator.previous();
-        } while (!lastChecked.checked);
+        } while (!lastChecked.getChecked());
         boolean hasChecked;
         if (lastChecked != null) {
           hasChecked = true;
@@ -92,19 +92,19 @@ public final class CompareWithProObserver implements androidx.lifecycle.Observer
         Logger.log(Logger.Category.Core,
             "CompareWithAdapter, hasChecked: " + hasChecked);
         CompareWithItem[] headers = new CompareWithItem[3];
-        String allUsers = adapter.context.getString(R.string.stats_comparewithpro_all_gmr_users);
+        String allUsers = adapter.getContext().getString(R.string.stats_comparewithpro_all_gmr_users);
         headers[0] = new CompareWithItem.Header(allUsers, R.string.stats_comparewithpro_all_gmr_users);
-        String community = adapter.context.getString(R.string.stats_comparewithpro_overlay_options_gmrcommunity);
+        String community = adapter.getContext().getString(R.string.stats_comparewithpro_overlay_options_gmrcommunity);
         // The community row is marked only when no player row is checked.
-        headers[1] = new CompareWithItem.Community(community, !hasChecked);
-        String proPlayersTitle = adapter.context.getString(R.string.stats_comparewithpro_pro_players);
+        headers[1] = new CompareWithItem.GmrCommunity(community, !hasChecked);
+        String proPlayersTitle = adapter.getContext().getString(R.string.stats_comparewithpro_pro_players);
         headers[2] = new CompareWithItem.Header(proPlayersTitle, R.string.stats_comparewithpro_pro_players);
         List newItems = kotlin.collections.CollectionsKt.mutableListOf(headers);
         newItems.addAll(items);
         adapter.currentItems = newItems;
       }
-      List<CompareWithItem> currentItems = adapter.currentItems;
-      adapter.setItems(currentItems);
+      List currentItems = adapter.currentItems;
+      adapter.submitList(currentItems);
     } else if ((Object) state instanceof Error) {
       AppExtensionsKt.showMessage(fragment, fragment.requireView(), R.string.generic_error_unknown_error_popup_bodytext, null, 0);
     }

@@ -69,8 +69,8 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
             View view4 = fragment.getView();
             View emptyBox = view4 == null ? null : view4.findViewById(R.id.emptyBox);
             emptyBox.setVisibility(8);
-        } else if (state instanceof StatisticsState.Refreshed) {
-            StatisticsState.Refreshed refreshed = (StatisticsState.Refreshed) state;
+        } else if (state instanceof StatisticsState.Idle) {
+            StatisticsState.Idle refreshed = (StatisticsState.Idle) state;
             View view = fragment.getView();
             View loadingView = view == null ? null : view.findViewById(R.id.loadingView);
             loadingView.setVisibility(8);
@@ -85,16 +85,13 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
             View view4 = fragment.getView();
             View emptyBox = view4 == null ? null : view4.findViewById(R.id.emptyBox);
             emptyBox.setVisibility(0);
-            // In the Kotlin $default bridge, bit i of the mask marks parameter i as defaulted.
-            // Mask 6 (binary 110) means the second and third parameters take their defaults, so
-            // the null and the last false passed here are not used; only the first argument,
-            // false, takes effect.
-            ComparisonFragment.updateLegendDefaults$default(fragment, false, null, false, 6);
+            // Only the first argument is given; the option and flag take their defaults.
+            fragment.updateLegend(false);
             fragment.updateCurrentWeek(refreshed);
             List<StatsMetricItem> list = refreshed.metrics;
             // The list is handed to the differ and then a full rebind is forced. Cards redraw even
             // when the differ finds the items equal.
-            fragment.metricCardsAdapter.differ.submitList(list, null);
+            fragment.metricCardsAdapter.submitList(list);
             fragment.metricCardsAdapter.notifyDataSetChanged();
             fragment.updateUnitLabel(refreshed.chosenMetric, refreshed.distanceUnit, refreshed.speedUnit);
         } else if (state instanceof StatisticsState.Loaded) {
@@ -161,21 +158,18 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
                 RecyclerView recyclerView = (RecyclerView) (view10 == null ? null : view10.findViewById(R.id.metricCardsRecyclerView));
                 PlacementTouchListener placementTouchListener = fragment.selectionTracker;
                 // Detach the touch listener, also when it is the one currently intercepting
-                recyclerView.H.remove(placementTouchListener);
-                if (recyclerView.I == placementTouchListener) {
-                    recyclerView.I = null;
-                }
+                recyclerView.removeOnItemTouchListener(placementTouchListener);
                 View view11 = fragment.getView();
                 ((RecyclerView) (view11 == null ? null : view11.findViewById(R.id.metricCardsRecyclerView))).setAlpha(1.0f);
             } else {
                 View view5 = fragment.getView();
                 RecyclerView recyclerView = (RecyclerView) (view5 == null ? null : view5.findViewById(R.id.metricCardsRecyclerView));
                 // Attach the touch listener and dim the metric cards
-                recyclerView.H.add(fragment.selectionTracker);
+                recyclerView.addOnItemTouchListener(fragment.selectionTracker);
                 View view6 = fragment.getView();
                 ((RecyclerView) (view6 == null ? null : view6.findViewById(R.id.metricCardsRecyclerView))).setAlpha(0.7f);
                 View view7 = fragment.getView();
-                ((RecyclerView) (view7 == null ? null : view7.findViewById(R.id.metricCardsRecyclerView))).i0(0);
+                ((RecyclerView) (view7 == null ? null : view7.findViewById(R.id.metricCardsRecyclerView))).scrollToPosition(0);
             }
             // The unit label and legend are updated on every Loaded state, even when the chart
             // itself is not rebuilt.
@@ -188,7 +182,7 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
             fragment.updateLegend(true, statsOption2, showChosenPlayerUi);
             List<StatsMetricItem> list2 = loaded.metrics;
             // Same submit-then-rebind order as in the Refreshed branch.
-            fragment.metricCardsAdapter.differ.submitList(list2, null);
+            fragment.metricCardsAdapter.submitList(list2);
             fragment.metricCardsAdapter.notifyDataSetChanged();
             ChartDataBuilder chartDataBuilder = fragment.chartHandler;
             // chartHandler is a late-initialised property. It must be set before the first Loaded
@@ -234,7 +228,7 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
                 com.github.mikephil.charting.formatter.IndexAxisValueFormatter labelFormatter;
                 if (chosenPlayer != null) {
                     // Split the player's name on whitespace and label with its first part
-                    String name = chosenPlayer.name;
+                    String name = chosenPlayer.getName();
                     Pattern pattern = Pattern.compile("\\s");
                     Matcher matcher = pattern.matcher(name);
                     List<String> nameParts;
@@ -278,7 +272,7 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
                 axisLeft.setLabelCount(5, false);
                 // The axis formatter uses the same minimum threshold as the bars, so labels and
                 // zero colouring agree.
-                axisLeft.setValueFormatter(new MetricValueFormatter(chartDataBuilder.minValue, loaded.chosenMetric.type, loaded.statsOption));
+                axisLeft.setValueFormatter(new MetricValueFormatter(chartDataBuilder.minValue, loaded.chosenMetric.getType(), loaded.statsOption));
                 axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
                 axisLeft.setAxisMinimum(0.0f);
                 axisLeft.setDrawAxisLine(false);
@@ -292,7 +286,7 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
                     int color3 = chartDataBuilder.context.getColor(R.color.brightcyan);
                     int color4 = chartDataBuilder.context.getColor(R.color.my_zero_color);
                     int color5 = chartDataBuilder.context.getColor(R.color.top_zero_color);
-                    double myTopValue = statistics.maxUserStatsData.startDay;
+                    double myTopValue = statistics.getMaxUserStatsData().getTopBallSpeed();
                     Typeface valueTypeface = ResourcesCompat.getFont(chartDataBuilder.context, R.font.adineue_pro_cond_regular);
                     float myValue = chartDataBuilder.toFloatOrDefault(myTopValue);
                     // The check is written as "not greater than" so that a NaN value also falls to
@@ -301,9 +295,9 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
                         color3 = color4;
                     }
                     // With a chosen player there are only two bars, at x = 1 for the user and x =
-                    // 3 for the player. Both use the startDay field of their statistics.
+                    // 3 for the player. Both show a top ball speed.
                     BarEntry myEntry = new BarEntry(1.0f, myValue);
-                    float proValue = chartDataBuilder.toFloatOrDefault((double) proPlayer.stats.startDay);
+                    float proValue = chartDataBuilder.toFloatOrDefault((double) proPlayer.getStats().getTopBallSpeed());
                     if (!(proValue > chartDataBuilder.minValue)) {
                         color2 = color5;
                     }
@@ -319,7 +313,7 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
                     proDataSet.setValueTypeface(valueTypeface);
                     proDataSet.setValueTextSize(12.0f);
                     BarData barData = new BarData(myDataSet, proDataSet);
-                    barData.setValueFormatter(new MetricValueFormatter(chartDataBuilder.minValue, MetricType.TopBallSpeed, null, 4));
+                    barData.setValueFormatter(new MetricValueFormatter(chartDataBuilder.minValue, MetricType.TopBallSpeed));
                     barData.setBarWidth(1.0f);
                     List dataSets = CollectionsKt.listOf(myDataSet, proDataSet);
                     BarData barData2 = new BarData(dataSets);
@@ -328,7 +322,7 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
                     for (com.github.mikephil.charting.interfaces.datasets.IBarDataSet dataSet : barData2.getDataSets()) {
                         dataSet.setValueTypeface(dataSetTypeface);
                     }
-                    barData2.setValueFormatter(new MetricValueFormatter(chartDataBuilder.minValue, MetricType.TopBallSpeed, null, 4));
+                    barData2.setValueFormatter(new MetricValueFormatter(chartDataBuilder.minValue, MetricType.TopBallSpeed));
                     barData2.setBarWidth(0.2f);
                     // Moves the x axis for the two-bar player layout, whose bars sit at x = 1 and
                     // x = 3.
@@ -339,10 +333,10 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
                     StatsOption statsOption4 = loaded.statsOption;
                     if (Intrinsics.areEqual(statsOption4, StatsOption.MyStats.INSTANCE)) {
                         Statistics statistics2 = loaded.statistics;
-                        MetricType metricType2 = loaded.chosenMetric.type;
+                        MetricType metricType2 = loaded.chosenMetric.getType();
                         Typeface valueTypeface = ResourcesCompat.getFont(chartDataBuilder.context, R.font.adineue_pro_cond_regular);
                         int color6 = chartDataBuilder.context.getColor(R.color.brightcyan);
-                        Pair myEntries = chartDataBuilder.buildChartEntries(statistics2.myValuesStats, statistics2.otherValuesStats, color6, chartDataBuilder.context.getColor(R.color.my_zero_color), metricType2);
+                        Pair myEntries = chartDataBuilder.buildChartEntries(statistics2.getMyValuesStats(), statistics2.getOtherValuesStats(), color6, chartDataBuilder.context.getColor(R.color.my_zero_color), metricType2);
                         BarDataSet myDataSet = new BarDataSet((List) myEntries.getFirst(), "MY VALUES");
                         // Per-bar colours come from buildChartEntries, so bars under the threshold
                         // can carry the zero colour while the set colour stays bright cyan.
@@ -351,7 +345,7 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
                         myDataSet.setValueTypeface(valueTypeface);
                         myDataSet.setValueTextSize(12.0f);
                         BarData barData3 = new BarData(myDataSet);
-                        barData3.setValueFormatter(new MetricValueFormatter(chartDataBuilder.minValue, metricType2, null, 4));
+                        barData3.setValueFormatter(new MetricValueFormatter(chartDataBuilder.minValue, metricType2));
                         barData3.setBarWidth(0.2f);
                         chartDataBuilder.chart.setData(barData3);
                         chartDataBuilder.chart.animateY(800, com.github.mikephil.charting.animation.Easing.Linear);
@@ -359,19 +353,19 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
                         StatsOption.TopGmr topGmr = StatsOption.TopGmr.INSTANCE;
                         if (Intrinsics.areEqual(statsOption4, topGmr)) {
                             Statistics statistics3 = loaded.statistics;
-                            MetricType metricType3 = loaded.chosenMetric.type;
+                            MetricType metricType3 = loaded.chosenMetric.getType();
                             Typeface valueTypeface = ResourcesCompat.getFont(chartDataBuilder.context, R.font.adineue_pro_cond_regular);
                             int color7 = chartDataBuilder.context.getColor(R.color.colorAccent);
                             int color8 = chartDataBuilder.context.getColor(R.color.brightcyan);
                             int color9 = chartDataBuilder.context.getColor(R.color.my_zero_color);
                             int color10 = chartDataBuilder.context.getColor(R.color.top_zero_color);
-                            Pair myEntries = chartDataBuilder.buildChartEntries(statistics3.myValuesStats, statistics3.otherValuesStats, color8, color9, metricType3);
+                            Pair myEntries = chartDataBuilder.buildChartEntries(statistics3.getMyValuesStats(), statistics3.getOtherValuesStats(), color8, color9, metricType3);
                             BarDataSet myDataSet = new BarDataSet((List) myEntries.getFirst(), "MY VALUES");
                             myDataSet.setColors((List) myEntries.getSecond());
                             // The user's values are not drawn as labels when they are shown next
                             // to the comparison set.
                             myDataSet.setDrawValues(false);
-                            List<PlayerStatsData> otherValues = statistics3.otherValuesStats;
+                            List<PlayerStatsData> otherValues = statistics3.getOtherValuesStats();
                             // Top values are built from otherValues for both lists passed in,
                             // while the user's bars pair myValuesStats with otherValuesStats.
                             Pair topEntries = chartDataBuilder.buildChartEntries(otherValues, otherValues, color7, color10, metricType3);
@@ -391,14 +385,14 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
                             chartDataBuilder.chart.animateY(800, com.github.mikephil.charting.animation.Easing.Linear);
                         } else if (Intrinsics.areEqual(statsOption4, StatsOption.AverageGmr.INSTANCE)) {
                             Statistics statistics4 = loaded.statistics;
-                            MetricType metricType4 = loaded.chosenMetric.type;
+                            MetricType metricType4 = loaded.chosenMetric.getType();
                             Typeface valueTypeface = ResourcesCompat.getFont(chartDataBuilder.context, R.font.adineue_pro_cond_regular);
-                            Pair myEntries = chartDataBuilder.buildChartEntries(statistics4.myValuesStats, statistics4.otherValuesStats, chartDataBuilder.context.getColor(R.color.brightcyan),
+                            Pair myEntries = chartDataBuilder.buildChartEntries(statistics4.getMyValuesStats(), statistics4.getOtherValuesStats(), chartDataBuilder.context.getColor(R.color.brightcyan),
                                     chartDataBuilder.context.getColor(R.color.my_zero_color), metricType4);
                             BarDataSet myDataSet = new BarDataSet((List) myEntries.getFirst(), "MY VALUES");
                             myDataSet.setColors((List) myEntries.getSecond());
                             myDataSet.setDrawValues(false);
-                            List<PlayerStatsData> otherValues = statistics4.otherValuesStats;
+                            List<PlayerStatsData> otherValues = statistics4.getOtherValuesStats();
                             int color13 = chartDataBuilder.context.getColor(R.color.blue);
                             int color14 = chartDataBuilder.context.getColor(R.color.avg_zero_color);
                             // Find the entry with the earliest start day; a missing day counts as 0
@@ -409,11 +403,11 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
                             } else {
                                 earliest = iterator.next();
                                 if (iterator.hasNext()) {
-                                    Long earliestStartDay = earliest.startDay;
+                                    Long earliestStartDay = earliest.getStartDay();
                                     long earliestDay = earliestStartDay == null ? 0L : earliestStartDay.longValue();
                                     do {
                                         PlayerStatsData candidate = iterator.next();
-                                        Long candidateStartDay = candidate.startDay;
+                                        Long candidateStartDay = candidate.getStartDay();
                                         long candidateDay = candidateStartDay == null ? 0L : candidateStartDay.longValue();
                                         if (earliestDay > candidateDay) {
                                             earliest = candidate;
@@ -424,7 +418,7 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
                             }
                             Long startDay;
                             long longValue;
-                            if (earliest != null && (startDay = earliest.startDay) != null) {
+                            if (earliest != null && (startDay = earliest.getStartDay()) != null) {
                                 longValue = startDay;
                             } else {
                                 longValue = 0L;
@@ -436,7 +430,7 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
                                 int nextPosition = position + 1;
                                 PlayerStatsData dayStats = null;
                                 for (PlayerStatsData candidate : otherValues) {
-                                    Long candidateDay = candidate.startDay;
+                                    Long candidateDay = candidate.getStartDay();
                                     if (candidateDay != null && candidateDay.longValue() == longValue) {
                                         dayStats = candidate;
                                         break;
@@ -449,19 +443,19 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
                                 // drawn, and any further constant throws here.
                                 switch (metricType4.ordinal()) {
                                     case 0:
-                                        value = dayStats == null ? null : dayStats.avgBallSpeed;
+                                        value = dayStats == null ? null : dayStats.getAvgBallSpeed();
                                         break;
                                     case 1:
-                                        value = dayStats == null ? null : dayStats.avgTotalDistance;
+                                        value = dayStats == null ? null : dayStats.getAvgTotalDistance();
                                         break;
                                     case 2:
-                                        value = dayStats == null ? null : dayStats.avgTopRunningSpeed;
+                                        value = dayStats == null ? null : dayStats.getAvgTopRunningSpeed();
                                         break;
                                     case 3:
-                                        value = dayStats == null ? null : dayStats.avgKicks;
+                                        value = dayStats == null ? null : dayStats.getAvgKicks();
                                         break;
                                     case 4:
-                                        value = dayStats == null ? null : dayStats.avgExplosivenessCount;
+                                        value = dayStats == null ? null : dayStats.getAvgExplosivenessCount();
                                         break;
                                     default:
                                         throw new IllegalArgumentException();
@@ -516,12 +510,11 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
             View view4 = fragment.getView();
             View emptyBox = view4 == null ? null : view4.findViewById(R.id.emptyBox);
             emptyBox.setVisibility(8);
-            // The mask is the same as in the Refreshed branch: only the first argument is applied,
-            // and the other two take their defaults.
-            ComparisonFragment.updateLegendDefaults$default(fragment, false, null, false, 6);
+            // As in the Idle branch: only the first argument is given.
+            fragment.updateLegend(false);
             Failure failure = error.error;
             // Failures are compared with equals against singleton instances.
-            if (Intrinsics.areEqual(failure, StatisticsFailure.Unspecified.instance)) {
+            if (Intrinsics.areEqual(failure, StatisticsFailure.Unspecified.INSTANCE)) {
                 View view5 = fragment.getView();
                 ((ImageView) (view5 == null ? null : view5.findViewById(R.id.errorIcon)))
                         .setImageResource(R.drawable.ic_icon_alert);
