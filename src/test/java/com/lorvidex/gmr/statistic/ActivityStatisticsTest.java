@@ -146,6 +146,21 @@ public class ActivityStatisticsTest {
         assertEquals(120.5f, proChart.getData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 0.01f);
     }
 
+    @Test
+    public void anUnreachableServerShowsTheComparisonsErrorAndRetryLoadsIt() throws Exception {
+        DashboardActivity dashboard = dashboardWithTodaysWorkout();
+        String url = server.url();
+        System.setProperty(ServerOverride.PROPERTY, "http://127.0.0.1:9");
+        ComparisonFragment comparison = new ComparisonFragment();
+        dashboard.getSupportFragmentManager().beginTransaction().add(android.R.id.content, comparison).commitNow();
+
+        assertNotNull(waitFor(dashboard, text(R.id.errorMessage, context.getString(R.string.stats_unknown_error_message))));
+        System.setProperty(ServerOverride.PROPERTY, url);
+        comparison.requireView().findViewById(R.id.retryButton).performClick();
+        RoundedBarChart chart = comparison.requireView().findViewById(R.id.chart);
+        idleUntil(() -> chart.getData() != null && comparison.requireView().findViewById(R.id.contentBox).isShown());
+    }
+
     private static GraphFragment graph(DashboardActivity dashboard) throws InterruptedException {
         androidx.fragment.app.Fragment[] found = new androidx.fragment.app.Fragment[1];
         idleUntil(() -> (found[0] = dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboardNavHostFragment)
