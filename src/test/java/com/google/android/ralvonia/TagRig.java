@@ -41,13 +41,17 @@ public final class TagRig {
     ReflectionHelpers.<Set<?>>getStaticField(GattSignal.class, "liveSignals").clear();
   }
 
-  /** Runs the main looper in 10 ms steps of the test clock, 2 ms of real time each, until the condition holds (at most 2 min of the test clock). */
+  /**
+   * Runs the main looper in 10 ms steps of the test clock, 2 ms of real time each, until the condition holds: at most
+   * 2 min of the test clock, after which the clock stops and the other threads get what is left of 2 min of real time.
+   */
   public static void idleUntil(BooleanSupplier condition) {
+    long realDeadline = System.nanoTime() + TimeUnit.MINUTES.toNanos(2);
     for (int step = 0; !condition.getAsBoolean(); step++) {
-      if (step == 12_000) {
+      if (step >= 12_000 && System.nanoTime() > realDeadline) {
         throw new AssertionError("nothing happened within 120 s");
       }
-      ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+      ShadowLooper.idleMainLooper(step < 12_000 ? 10 : 0, TimeUnit.MILLISECONDS);
       // the SDK's settings thread and HTTP calls run on other threads: each step of the test clock gives them real time
       LockSupport.parkNanos(2_000_000);
     }
