@@ -282,9 +282,12 @@ public class RemoteDeviceImageRepository implements DeviceImageRepository {
                 .build();
         JQLog.d(TAG, "starting download!");
         DownloadCallback downloadCallback = new DownloadCallback();
-        // Asynchronous: the returned Signal is live before any response arrives.
-        client.newCall(request).enqueue(downloadCallback);
-        return downloadCallback.getSignal();
+        // Asynchronous, started once the Signal is observed: a response that came before any observer would be lost.
+        return Signal.create(signal -> {
+            downloadCallback.signal = signal;
+            client.newCall(request).enqueue(downloadCallback);
+            return null;
+        });
     }
 
     public Signal cacheDownload(ImageInfo imageInfo, DownloadDescriptor downloadDescriptor) {
