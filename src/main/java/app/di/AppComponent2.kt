@@ -435,6 +435,10 @@ class AppComponent2(application: Application) : AppComponent {
         AppRatingFactory(RatingHelperFactory(contextProvider) as Provider<AppRatingEventsRepository>) as Provider<AppRatingManager>
     )
 
+    /** Whether the phone has a validated network; a new monitor on each get. */
+    val networkMonitorProvider: Provider<app.onboarding.pairing.NetworkMonitor> =
+        ScannerProvider(contextProvider) as Provider<app.onboarding.pairing.NetworkMonitor>
+
     // The tag: its connection state, search and pairing, firmware and commands.
 
     val sessionDaoProvider: Provider<app.workout.dao.SessionDao> =
@@ -648,7 +652,7 @@ class AppComponent2(application: Application) : AppComponent {
                 ) as Provider<ViewModel>,
                 app.onboarding.pairing.PairingViewModel::class.java to app.onboarding.pairing.PairingViewModelFactory(
                     rootComponent.ralvoniaTagLookupProvider, rootComponent.tagFirmwareRepositoryProvider,
-                    rootComponent.tagStateRepositoryProvider, Provider { app.onboarding.pairing.NetworkMonitor(rootComponent.contextProvider.get()) },
+                    rootComponent.tagStateRepositoryProvider, rootComponent.networkMonitorProvider,
                     Provider { app.auth.session.LogFileSender(logFileSharerProvider.get()) }, logFileSharerProvider
                 ) as Provider<ViewModel>
             )
@@ -826,7 +830,7 @@ class AppComponent2(application: Application) : AppComponent {
                     rootComponent.tagStateRepositoryProvider,
                     rootComponent.syncManagerProvider,
                     rootComponent.ujtInfoCacheProvider,
-                    ContextAndRepositoryFactory(rootComponent.contextProvider, ScannerProvider(rootComponent.contextProvider) as Provider<app.onboarding.pairing.NetworkMonitor>) as Provider<ConnectionIndicatorSource>,
+                    ContextAndRepositoryFactory(rootComponent.contextProvider, rootComponent.networkMonitorProvider) as Provider<ConnectionIndicatorSource>,
                     TagOverviewViewModelFactory(
                         rootComponent.contextProvider,
                         TagRepositoryFactory(rootComponent.contextProvider) as Provider<BatteryLevelMapper>,
@@ -961,7 +965,7 @@ class AppComponent2(application: Application) : AppComponent {
             ) as Provider<ViewModel>,
             app.metrics.filter.MetricsFilterViewModel::class.java to app.metrics.filter.FilterViewModelFactory(
                 metricsViewModelProvider,
-                Provider { app.onboarding.pairing.NetworkMonitor(rootComponent.contextProvider.get()) }
+                rootComponent.networkMonitorProvider
             ) as Provider<ViewModel>
         )
 
@@ -1032,7 +1036,7 @@ class AppComponent2(application: Application) : AppComponent {
                     app.statistic.repository.UserCacheProvider(placementsApiProvider) as Provider<app.feature.mapping.HeatZonesRepository>,
                     rootComponent.onboardingSessionProvider
                 ) as Provider<app.feature.mapping.GoalsUseCase>,
-                Provider { app.onboarding.pairing.NetworkMonitor(rootComponent.contextProvider.get()) }
+                rootComponent.networkMonitorProvider
             ) as Provider<ViewModel>
         )
 
@@ -1060,19 +1064,19 @@ class AppComponent2(application: Application) : AppComponent {
         private fun statisticsViewModels() = mapOf<Class<out ViewModel>, Provider<ViewModel>>(
             app.goals.statistics.StatisticsChartViewModel::class.java to app.goals.statistics.StatsDetailViewModelFactory(
                 graphUseCaseProvider,
-                Provider { app.onboarding.pairing.NetworkMonitor(rootComponent.contextProvider.get()) },
+                rootComponent.networkMonitorProvider,
                 rootComponent.onboardingSessionProvider
             ) as Provider<ViewModel>,
             app.goals.statistics.GraphViewModel::class.java to app.goals.statistics.StatsViewModelFactory(
                 graphUseCaseProvider,
-                Provider { app.onboarding.pairing.NetworkMonitor(rootComponent.contextProvider.get()) },
+                rootComponent.networkMonitorProvider,
                 rootComponent.onboardingSessionProvider
             ) as Provider<ViewModel>,
             // The weekly comparison and its pro picker share one StatisticsViewModel (activity scope).
             app.goals.statistics.StatisticsViewModel::class.java to app.goals.statistics.LevelViewModelFactory(
                 rootComponent.loadConfigUseCaseProvider,
                 graphUseCaseProvider,
-                Provider { app.onboarding.pairing.NetworkMonitor(rootComponent.contextProvider.get()) },
+                rootComponent.networkMonitorProvider,
                 rootComponent.onboardingSessionProvider
             ) as Provider<ViewModel>
         )
@@ -1283,7 +1287,7 @@ class AppComponent2(application: Application) : AppComponent {
                 ) as Provider<app.sync.work.WorkerFactory>,
                 com.lorvidex.gmr.sync.data.UploadMyWorkoutWorker::class.java to app.sync.work.UploadWorkerFactoryProvider(
                     configRepositoryProvider, gmrModuleServiceProvider, sessionDaoProvider, ujtInfoCacheProvider,
-                    appRatingManagerProvider, ScannerProvider(contextProvider) as Provider<app.onboarding.pairing.NetworkMonitor>
+                    appRatingManagerProvider, networkMonitorProvider
                 ) as Provider<app.sync.work.WorkerFactory>,
                 com.lorvidex.gmr.sync.data.CleanUpDataWorker::class.java to app.sync.work.CleanUpWorkerFactoryProvider(
                     tagStateRepositoryProvider, gmrModuleServiceProvider
