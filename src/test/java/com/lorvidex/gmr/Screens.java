@@ -1,5 +1,8 @@
 package com.lorvidex.gmr;
 
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import android.net.NetworkCapabilities;
+import android.net.ConnectivityManager;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -106,6 +109,14 @@ public final class Screens {
         StandInServer server = StandInServer.start();
         System.setProperty(ServerOverride.PROPERTY, server.url());
         return server;
+    }
+
+    /** The phone is online: its active network is validated. */
+    public static void goOnline() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
     }
 
     /** Starts the SDK afresh, with the clock as Rx's computation clock and a stand-in tag in reach. */

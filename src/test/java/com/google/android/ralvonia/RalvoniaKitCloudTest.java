@@ -1,5 +1,7 @@
 package com.google.android.ralvonia;
 
+import static com.lorvidex.gmr.Screens.serve;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,8 +59,7 @@ public class RalvoniaKitCloudTest {
 
   @Before
   public void initializeKit() {
-    server = StandInServer.start();
-    System.setProperty(ServerOverride.PROPERTY, server.url());
+    server = serve();
     app = RuntimeEnvironment.getApplication();
     kit = initialize("YOUR_STAGING_API_KEY");
   }

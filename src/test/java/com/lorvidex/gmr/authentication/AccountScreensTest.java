@@ -1,5 +1,7 @@
 package com.lorvidex.gmr.authentication;
 
+import static com.lorvidex.gmr.Screens.serve;
+
 import static com.lorvidex.gmr.Screens.destination;
 import static com.lorvidex.gmr.Screens.startApp;
 import static com.lorvidex.gmr.Screens.idleUntil;
@@ -40,8 +42,7 @@ public class AccountScreensTest {
     @Before
     public void startServer() {
         StandInKeyStore.install();
-        server = StandInServer.start();
-        System.setProperty(ServerOverride.PROPERTY, server.url());
+        server = serve();
     }
 
     @After

@@ -1,5 +1,7 @@
 package com.lorvidex.gmr.dashboard;
 
+import static com.lorvidex.gmr.Screens.serve;
+
 import static com.lorvidex.gmr.Screens.follow;
 import static com.lorvidex.gmr.Screens.idleUntil;
 import static com.lorvidex.gmr.Screens.launch;
@@ -47,8 +49,7 @@ public class AppRatingTest {
 
     @Before
     public void openDashboard() throws Exception {
-        server = StandInServer.start();
-        System.setProperty(ServerOverride.PROPERTY, server.url());
+        server = serve();
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
                 .putBoolean("gmr_onboaring_complete", true).putString("gmr_chosen_country_code", "DE").commit();
         dashboard = (FragmentActivity) follow(launch(new Intent(Intent.ACTION_MAIN)));

@@ -1,5 +1,7 @@
 package com.lorvidex.gmr.dashboard;
 
+import static com.lorvidex.gmr.Screens.serve;
+
 import static com.lorvidex.gmr.Screens.follow;
 import static com.lorvidex.gmr.Screens.idleUntil;
 import static com.lorvidex.gmr.Screens.launch;
@@ -36,8 +38,7 @@ public class LogsTest {
     /** The app registers its log destination as it starts, so the server is set before the app is made. */
     @BeforeClass
     public static void startServer() {
-        server = StandInServer.start();
-        System.setProperty(ServerOverride.PROPERTY, server.url());
+        server = serve();
     }
 
     @AfterClass

@@ -1,5 +1,7 @@
 package com.lorvidex.gmr.onboarding;
 
+import static com.lorvidex.gmr.Screens.serve;
+
 import static com.lorvidex.gmr.Screens.destination;
 import static com.lorvidex.gmr.Screens.startApp;
 import static com.lorvidex.gmr.Screens.follow;
@@ -49,8 +51,7 @@ public class OnboardingActivityTest {
 
     @Before
     public void startServer() {
-        server = StandInServer.start();
-        System.setProperty(ServerOverride.PROPERTY, server.url());
+        server = serve();
     }
 
     @After

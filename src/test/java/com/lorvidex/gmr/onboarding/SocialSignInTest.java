@@ -1,5 +1,7 @@
 package com.lorvidex.gmr.onboarding;
 
+import static com.lorvidex.gmr.Screens.serve;
+
 import static com.lorvidex.gmr.Screens.startApp;
 import static com.lorvidex.gmr.Screens.idleUntil;
 import static com.lorvidex.gmr.Screens.waitFor;
@@ -41,8 +43,7 @@ public class SocialSignInTest {
         // Android installs the manifest's content providers at start, Robolectric does not: the Facebook SDK's one
         Robolectric.setupContentProvider(FacebookInitProvider.class, context.getPackageName() + ".FacebookInitProvider");
         StandInKeyStore.install();
-        server = StandInServer.start();
-        System.setProperty(ServerOverride.PROPERTY, server.url());
+        server = serve();
     }
 
     @After

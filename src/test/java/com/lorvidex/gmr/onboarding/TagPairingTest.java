@@ -1,5 +1,8 @@
 package com.lorvidex.gmr.onboarding;
 
+import static com.lorvidex.gmr.Screens.goOnline;
+import static com.lorvidex.gmr.Screens.serve;
+
 import static com.lorvidex.gmr.Screens.destination;
 import static com.lorvidex.gmr.Screens.startApp;
 import static com.lorvidex.gmr.Screens.find;
@@ -9,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -33,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The tag search and pairing screen, reached from the pairing tutorial, with the stand-in tag and server. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,8 +47,7 @@ public class TagPairingTest {
 
     @Before
     public void start() {
-        server = StandInServer.start();
-        System.setProperty(ServerOverride.PROPERTY, server.url());
+        server = serve();
         TagRig.resetKit();
     }
 
@@ -64,10 +63,7 @@ public class TagPairingTest {
         StandInTag standIn = StandInTag.install(context);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         // The phone is online: its active network is validated.
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        goOnline();
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit().putInt("gmr_onboarding_step", 1).commit();
         OnboardingActivity onboarding = (OnboardingActivity) startApp();
         tap(onboarding, R.id.packageContentFragment);

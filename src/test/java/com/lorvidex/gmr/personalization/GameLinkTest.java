@@ -1,5 +1,7 @@
 package com.lorvidex.gmr.personalization;
 
+import static com.lorvidex.gmr.Screens.serve;
+
 import static com.lorvidex.gmr.Screens.destination;
 import static com.lorvidex.gmr.Screens.startApp;
 import static com.lorvidex.gmr.Screens.idleUntil;
@@ -48,8 +50,7 @@ public class GameLinkTest {
     @Before
     public void signIn() {
         StandInKeyStore.install();
-        server = StandInServer.start();
-        System.setProperty(ServerOverride.PROPERTY, server.url());
+        server = serve();
         Player.signIn(server);
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
                 .putString("gmr_chosen_country_code", "US").putInt("gmr_onboarding_step", 5).commit(); // FifaLinking

@@ -1,5 +1,7 @@
 package com.lorvidex.gmr.personalization;
 
+import static com.lorvidex.gmr.Screens.serve;
+
 import static com.lorvidex.gmr.Screens.destination;
 import static com.lorvidex.gmr.Screens.startApp;
 import static com.lorvidex.gmr.Screens.find;
@@ -59,8 +61,7 @@ public class ProfileSaveTest {
     @Before
     public void signInWithTheTagConnected() {
         StandInKeyStore.install();
-        server = StandInServer.start();
-        System.setProperty(ServerOverride.PROPERTY, server.url());
+        server = serve();
         accountId = Player.signIn(server);
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
                 .putString("gmr_chosen_country_code", "US").commit();

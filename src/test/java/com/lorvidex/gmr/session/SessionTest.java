@@ -1,5 +1,7 @@
 package com.lorvidex.gmr.session;
 
+import static com.lorvidex.gmr.Screens.serve;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -59,8 +61,7 @@ public class SessionTest {
         StandInKeyStore.install();
         // Android starts the manifest's content providers with the app; Robolectric only on first use
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.lorvidex.gmr.FacebookInitProvider");
-        server = StandInServer.start();
-        System.setProperty(ServerOverride.PROPERTY, server.url());
+        server = serve();
         accountId = server.addAccount(EMAIL, PASSWORD);
     }
 

@@ -1,5 +1,7 @@
 package com.lorvidex.gmr.socialsharing;
 
+import static com.lorvidex.gmr.Screens.serve;
+
 import static com.lorvidex.gmr.Screens.follow;
 import static com.lorvidex.gmr.Screens.idleUntil;
 import static com.lorvidex.gmr.Screens.launch;
@@ -68,8 +70,7 @@ public class SocialSharingTest {
         ((Map<?, ?>) paths.get(null)).clear();
         Robolectric.buildContentProvider(FileProvider.class).create(context.getPackageManager()
                 .resolveContentProvider("com.lorvidex.gmr.provider", PackageManager.GET_META_DATA));
-        server = StandInServer.start();
-        System.setProperty(ServerOverride.PROPERTY, server.url());
+        server = serve();
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
                 .putBoolean("gmr_onboaring_complete", true).putString("gmr_chosen_country_code", "DE").commit();
     }

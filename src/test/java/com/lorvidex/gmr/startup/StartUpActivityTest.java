@@ -1,5 +1,7 @@
 package com.lorvidex.gmr.startup;
 
+import static com.lorvidex.gmr.Screens.serve;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -42,8 +44,7 @@ public class StartUpActivityTest {
 
     @Before
     public void startServer() {
-        server = StandInServer.start();
-        System.setProperty(ServerOverride.PROPERTY, server.url());
+        server = serve();
     }
 
     @After

@@ -1,12 +1,13 @@
 package com.lorvidex.gmr.sync;
 
+import static com.lorvidex.gmr.Screens.goOnline;
+import static com.lorvidex.gmr.Screens.serve;
+
 import static com.google.android.ralvonia.TagRig.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import androidx.work.Configuration;
 import androidx.work.ListenableWorker;
 import androidx.work.testing.TestListenableWorkerBuilder;
@@ -48,7 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The sync of the tag's recorded sessions, on the stand-in tag: download into the database, upload, clean-up of the tag. */
@@ -64,8 +64,7 @@ public class TagSyncTest {
     @Before
     public void start() {
         StandInKeyStore.install();
-        server = StandInServer.start();
-        System.setProperty(ServerOverride.PROPERTY, server.url());
+        server = serve();
         TagRig.resetKit();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         // WorkManager keeps its first instance in a static: this test's application starts its own.
@@ -128,12 +127,6 @@ public class TagSyncTest {
         return ((ListenableWorker.Result.Failure) uploaded.get()).getOutputData().getInt("FAILURE_REASON_KEY", 0);
     }
 
-    private void goOnline() {
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        org.robolectric.Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-    }
 
     @Test
     public void syncNowUploadsTheEndedSessionThenDeletesItOnTheTag() {

@@ -1,5 +1,7 @@
 package com.lorvidex.gmr.tag;
 
+import static com.lorvidex.gmr.Screens.serve;
+
 import static com.google.android.ralvonia.TagRig.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,8 +40,7 @@ public class TagConnectionTest {
 
     @Before
     public void start() {
-        server = StandInServer.start();
-        System.setProperty(ServerOverride.PROPERTY, server.url());
+        server = serve();
         TagRig.resetKit();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
     }

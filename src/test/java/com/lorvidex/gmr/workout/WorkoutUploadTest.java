@@ -1,5 +1,7 @@
 package com.lorvidex.gmr.workout;
 
+import static com.lorvidex.gmr.Screens.serve;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -51,8 +53,7 @@ public class WorkoutUploadTest {
     @Before
     public void signInWithTheKitStarted() {
         StandInKeyStore.install();
-        server = StandInServer.start();
-        System.setProperty(ServerOverride.PROPERTY, server.url());
+        server = serve();
         accountId = Player.signIn(server);
         TagRig.resetKit();
         AtomicReference<Object> init = new AtomicReference<>();

@@ -1,5 +1,7 @@
 package com.lorvidex.gmr.dashboard.chat;
 
+import static com.lorvidex.gmr.Screens.serve;
+
 import static com.lorvidex.gmr.Screens.follow;
 import static com.lorvidex.gmr.Screens.idleUntil;
 import static com.lorvidex.gmr.Screens.launch;
@@ -42,8 +44,7 @@ public class ChatTabTest {
     @Before
     public void startServer() {
         StandInKeyStore.install();
-        server = StandInServer.start();
-        System.setProperty(ServerOverride.PROPERTY, server.url());
+        server = serve();
     }
 
     @After

@@ -1,16 +1,16 @@
 package com.lorvidex.gmr.dashboard.metrics;
 
+import static com.lorvidex.gmr.Screens.goOnline;
+import static com.lorvidex.gmr.Screens.serve;
+
 import static com.lorvidex.gmr.Screens.follow;
 import static com.lorvidex.gmr.Screens.idleUntil;
 import static com.lorvidex.gmr.Screens.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -50,7 +50,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The dashboard's metric cards and their filter sheet, on the stand-in metrics service. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,14 +65,10 @@ public class MetricsFilterTest {
         int offset = 12 - ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset > 14 ? offset - 24 : offset)));
         StandInKeyStore.install();
-        server = StandInServer.start();
-        System.setProperty(ServerOverride.PROPERTY, server.url());
+        server = serve();
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
                 .putBoolean("gmr_onboaring_complete", true).putString("gmr_chosen_country_code", "DE").commit();
-        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        goOnline();
     }
 
     @After

@@ -1,5 +1,7 @@
 package com.lorvidex.gmr.dashboard.settings;
 
+import static com.lorvidex.gmr.Screens.serve;
+
 import static com.lorvidex.gmr.Screens.follow;
 import static com.lorvidex.gmr.Screens.idleUntil;
 import static com.lorvidex.gmr.Screens.launch;
@@ -52,8 +54,7 @@ public class SettingsTest {
     public void startServer() {
         StandInKeyStore.install();
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.lorvidex.gmr.FacebookInitProvider");
-        server = StandInServer.start();
-        System.setProperty(ServerOverride.PROPERTY, server.url());
+        server = serve();
         prefs().edit().putBoolean("gmr_onboaring_complete", true).putString("gmr_chosen_country_code", "DE").commit();
     }
 

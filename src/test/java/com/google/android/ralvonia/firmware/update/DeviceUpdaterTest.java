@@ -1,5 +1,7 @@
 package com.google.android.ralvonia.firmware.update;
 
+import static com.lorvidex.gmr.Screens.serve;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,8 +48,7 @@ public class DeviceUpdaterTest {
   @Before
   public void setUp() {
     TagRig.resetKit();
-    server = StandInServer.start();
-    System.setProperty(ServerOverride.PROPERTY, server.url());
+    server = serve();
     server.addFirmwareImage("0a-1b-2c-3d", "00-00-5a-01", null, "1.46.0", IMAGE);
     tag = StandInTag.install(context);
     device = TagRig.connect(context);
