@@ -1078,6 +1078,11 @@ class AppComponent2(application: Application) : AppComponent {
                 graphUseCaseProvider,
                 rootComponent.networkMonitorProvider,
                 rootComponent.onboardingSessionProvider
+            ) as Provider<ViewModel>,
+            // The weekly goals' screens share one GoalsViewModel (activity scope).
+            app.goals.statistics.GoalsViewModel::class.java to app.goals.statistics.StatisticViewModelFactory(
+                app.feature.mapping.ChartDataFactory(goalsRepositoryProvider) as Provider<app.feature.mapping.RepositoryWrapper>,
+                rootComponent.networkMonitorProvider
             ) as Provider<ViewModel>
         )
 
@@ -1102,6 +1107,38 @@ class AppComponent2(application: Application) : AppComponent {
         }
 
         override fun showCompareWithPro(fragment: com.lorvidex.gmr.statistic.presentation.CompareWithProFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+
+        // Weekly goals: the goals API on the user API's Retrofit (bearer token of the signed-in account),
+        // GoalsRepositoryImpl behind RepositoryWrapper, and the goals fragments.
+        private val goalsRepositoryProvider: Provider<app.feature.mapping.GoalsRepository> = app.statistic.repository.CacheProvider(
+            DoubleCheck.provider(
+                app.data.service.GoalsServiceFactory(apiServiceModule, rootComponent.userRetrofitProvider) as Provider<app.statistic.api.GoalsApi>
+            )
+        ) as Provider<app.feature.mapping.GoalsRepository>
+
+        override fun showDialogScreen(fragment: app.goals.statistics.GoalsFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showDialogScreen(fragment: app.goals.statistics.GoalsDetailFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showProfileSummary(fragment: app.goals.statistics.GoalsSetupFragment) {
+            injectBaseFragment(fragment)
+        }
+        override fun showGoalsSelection(fragment: com.lorvidex.gmr.statistic.presentation.GoalsSelectionFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showGoalsHistory(fragment: com.lorvidex.gmr.statistic.presentation.GoalsHistoryFragment) {
+            fragment.viewModelFactory = viewModelFactoryProvider.get()
+            injectBaseFragment(fragment)
+        }
+        override fun showGoalsCancellation(fragment: com.lorvidex.gmr.statistic.presentation.GoalsCancellationFragment) {
             fragment.viewModelFactory = viewModelFactoryProvider.get()
             injectBaseFragment(fragment)
         }

@@ -4,5 +4,5 @@ package app.feature.mapping
  * Wrapper around the goals repository.
  */
 class RepositoryWrapper(
-    private val repository: GoalsRepository
+    val repository: GoalsRepository
 )

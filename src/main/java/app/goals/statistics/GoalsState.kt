@@ -9,6 +9,6 @@ import com.lorvidex.gmr.core.exception.Failure
 sealed class GoalsState {
     object Loading : GoalsState()
     object Empty : GoalsState()
-    data class Content(val goalsSet: GoalsSet) : GoalsState()
+    data class Content(@JvmField val goalsSet: GoalsSet) : GoalsState()
     data class Error(val error: Failure) : GoalsState()
 }

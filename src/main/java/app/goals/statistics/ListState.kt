@@ -10,7 +10,7 @@ sealed class ListState {
     /**
      * An empty list is still Content, because there is no separate empty state.
      */
-    data class Content(val list: List<GoalsSet>) : ListState()
+    data class Content(@JvmField val list: List<GoalsSet>) : ListState()
 
     data class Error(val error: Failure) : ListState()
 }

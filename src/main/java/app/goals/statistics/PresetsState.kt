@@ -8,9 +8,9 @@ import com.lorvidex.gmr.core.exception.Failure
  */
 sealed class PresetsState {
 
-    object LoadingState : PresetsState()
+    object Loading : PresetsState()
 
-    data class Content(val presets: GoalsPresets) : PresetsState()
+    data class Content(@JvmField val presets: GoalsPresets) : PresetsState()
 
     data class Error(val error: Failure) : PresetsState()
 }

@@ -7,11 +7,11 @@ import com.lorvidex.gmr.core.exception.Failure
  */
 sealed class RequestState {
 
-    object LoadingState : RequestState()
+    object Loading : RequestState()
 
-    object IdleState : RequestState()
+    object Idle : RequestState()
 
-    object ReadyState : RequestState()
+    object Success : RequestState()
 
     data class Error(val error: Failure) : RequestState()
 }
