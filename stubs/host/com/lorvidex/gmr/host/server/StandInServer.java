@@ -50,6 +50,7 @@ public final class StandInServer {
     private final StatsHandler stats = new StatsHandler(oauth);
     private final WorkoutHandler workouts = new WorkoutHandler(oauth, this::addWorkout);
     private final LogHandler logs = new LogHandler();
+    private final GoalsHandler goals;
 
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -96,6 +97,11 @@ public final class StandInServer {
         route("GET /generic/stats", on(METRICS_HOST, metrics::genericStats));
         route("GET /atomic-metrics", on(METRICS_HOST, metrics::atomicMetrics));
         route("GET /stats/placement", on(USER_HOST, stats::placement));
+        goals = new GoalsHandler(oauth, readData("goals.json"));
+        route("GET /goals-sets", on(USER_HOST, goals::list));
+        route("GET /goals-sets/schedule/upcoming", on(USER_HOST, goals::upcoming));
+        route("POST /goals-sets", on(USER_HOST, goals::create));
+        route("PATCH /goals-sets/", on(USER_HOST, goals::update));
         // The remote log endpoint (app.log.aws.AwsLogDestination): an HttpURLConnection, sent here by the app's
         // ServerOverride.url, so no forwarded host travels with it.
         route("POST /v1/logs", logs::post);
@@ -183,6 +189,7 @@ public final class StandInServer {
     public void addWorkout(String accountId, JsonObject workout) {
         metrics.addWorkout(accountId, workout);
         stats.addWorkout(accountId, workout);
+        goals.addWorkout(accountId, workout);
     }
 
     /** The log records the remote log endpoint received for this player id (the JSON the app posts), oldest first. */
