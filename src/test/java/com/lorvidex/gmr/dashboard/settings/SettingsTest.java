@@ -222,4 +222,64 @@ public class SettingsTest {
         Object user = app.getGetUserFromJwtUseCaseProvider().get().execute(kotlin.Unit.INSTANCE).blockingGet();
         assertEquals("Miller", ((Result.SuccessResult<UserFromJWT>) user).value.getLastName());
     }
+
+    @Test
+    public void changingThePasswordMailsAReset() throws Exception {
+        Player.signIn(server);
+        Activity dashboard = openSettings(server);
+        waitFor(dashboard, v -> v.getId() == R.id.profileButton).performClick();
+        TextView email = (TextView) waitFor(dashboard, v -> v.getId() == R.id.emailField);
+        idleUntil(() -> "player@example.com".contentEquals(email.getText()));
+
+        waitFor(dashboard, v -> v.getId() == R.id.passwordButton).performClick();
+        waitFor(dashboard, v -> v.getId() == R.id.resetPassword).performClick();
+        idleUntil(() -> server.mailsTo("player@example.com").contains("password reset"));
+    }
+
+    @Test
+    public void deletingThisAppsAccountRemovesItsUserAndReturnsToTheStart() throws Exception {
+        String accountId = Player.signIn(server);
+        Activity dashboard = openSettings(server);
+        waitFor(dashboard, v -> v.getId() == R.id.accountsButton).performClick();
+
+        waitFor(dashboard, v -> v.getId() == R.id.deleteGmrButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        assertNotNull("welcome screen", waitFor(follow(dashboard), v -> v.getId() == R.id.kickOffButton));
+        assertNull(server.userOf(accountId));
+    }
+
+    @Test
+    public void theGdprDeletionRequestDeletesTheAccount() throws Exception {
+        prefs().edit().putString("gmr_chosen_country_code", "GB").commit();
+        Player.signIn(server);
+        Activity dashboard = openSettings(server);
+        waitFor(dashboard, v -> v.getId() == R.id.accountsButton).performClick();
+        waitFor(dashboard, v -> v.getId() == R.id.moreDataButton).performClick();
+        waitFor(dashboard, v -> v.getId() == R.id.deleteDataAccountButton).performClick();
+
+        ((TextView) waitFor(dashboard, v -> v.getId() == R.id.lastNameText)).setText("Miller");
+        View send = waitFor(dashboard, v -> v.getId() == R.id.bottomButton);
+        idleUntil(send::isEnabled);
+        send.performClick();
+
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppComponent2 app = (AppComponent2) ServiceLocator.appComponent;
+        assertFalse(app.getAccountRepositoryProvider().get().registerAccount("player@example.com", "Kick0ff!now")
+                instanceof Result.SuccessResult);
+    }
+
+    @Test
+    public void doNotSellShowsTheLimitAdTrackingState() throws Exception {
+        prefs().edit().putString("gmr_chosen_country_code", "US").putBoolean("limit_ad_tracking_state", true).commit();
+        Player.signIn(server);
+        Activity dashboard = openSettings(server);
+        waitFor(dashboard, v -> v.getId() == R.id.accountsButton).performClick();
+        waitFor(dashboard, v -> v.getId() == R.id.moreStateDataButton).performClick();
+        ((View) waitFor(dashboard, v -> v instanceof TextView && "California".contentEquals(((TextView) v).getText())).getParent()).performClick();
+
+        waitFor(dashboard, v -> v.getId() == R.id.doNotSellInfoButton).performClick();
+        String on = context.getString(R.string.settings_manage_accounts_ccpa_settings_on);
+        assertNotNull(waitFor(dashboard, v -> v.getId() == R.id.trackingIndicatorText && on.contentEquals(((TextView) v).getText())));
+    }
 }

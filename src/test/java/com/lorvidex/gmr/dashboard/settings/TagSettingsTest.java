@@ -83,6 +83,18 @@ public class TagSettingsTest {
         idleUntil(clock, () -> dashboard.getNavigator().requireController().getCurrentDestination().getId() == R.id.tagSettingsFragment);
     }
 
+    @Test
+    public void theFirmwareStateShowsTheTagsVersionAndOpensTheUpdate() {
+        server.addFirmwareImage("0a-1b-2c-3d", "00-00-5a-01", null, "1.46.0", StandInTag.firmwareImage("1.46.0", 1500));
+        dashboard.getOnBackPressedDispatcher().onBackPressed();
+        view(R.id.firmwareButton).performClick();
+
+        TextView current = (TextView) view(R.id.currentFirmwareValue);
+        idleUntil(clock, () -> current.getText().toString().contains("1.45.0"));
+        view(R.id.installFirmwareUpdatesButton).performClick();
+        idleUntil(clock, () -> dashboard.getNavigator().requireController().getCurrentDestination().getId() == R.id.firmwareUpdateFragment);
+    }
+
     /** The shown view with the id. */
     private View view(int id) {
         return Screens.view(clock, dashboard, v -> v.getId() == id && v.isShown());
