@@ -62,8 +62,6 @@ public class HttpRequestHandler {
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create(settingsGson))
             .client(httpClient.build())
-            // Android's default, which a JVM host lacks: callbacks, and the device calls they make, on the main thread
-            .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
             .build();
     service = retrofit.create(CloudService.class);
   }
