@@ -261,9 +261,10 @@ public class SettingsTest {
         ((TextView) waitFor(dashboard, v -> v.getId() == R.id.lastNameText)).setText("Miller");
         View send = waitFor(dashboard, v -> v.getId() == R.id.bottomButton);
         idleUntil(send::isEnabled);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
         send.performClick();
 
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         AppComponent2 app = (AppComponent2) ServiceLocator.appComponent;
         assertFalse(app.getAccountRepositoryProvider().get().registerAccount("player@example.com", "Kick0ff!now")
                 instanceof Result.SuccessResult);
