@@ -72,9 +72,6 @@ public class TagConnectionTest {
 
         RalvoniaTag tag = value(app.getRalvoniaTagLookupProvider().get().getTag(identifier));
         assertEquals(StandInTag.ADDRESS, tag.jqDevice.address());
-        // the SDK's settings reach a new connection from the HTTP client's thread (on the JVM host): renamed while they
-        // were sent, the two requests raced in the transport queue
-        idleUntil(() -> standIn.config(StandInTag.VENDOR_ID, StandInTag.PRODUCT_ID, "settings_applied") != null);
 
         assertEquals("Left boot", value(app.getRalvoniaTagControllerProvider().get().readDeviceName(tag, "Left boot")));
         assertEquals("Left boot", standIn.name());
