@@ -250,6 +250,28 @@ public class SettingsTest {
     }
 
     @Test
+    public void theGdprDeletionRequestDeletesTheAccount() throws Exception {
+        prefs().edit().putString("gmr_chosen_country_code", "GB").commit();
+        Player.signIn(server);
+        Activity dashboard = openSettings(server);
+        waitFor(dashboard, v -> v.getId() == R.id.accountsButton).performClick();
+        waitFor(dashboard, v -> v.getId() == R.id.moreDataButton).performClick();
+        waitFor(dashboard, v -> v.getId() == R.id.deleteDataAccountButton).performClick();
+
+        ((TextView) waitFor(dashboard, v -> v.getId() == R.id.lastNameText)).setText("Miller");
+        View send = waitFor(dashboard, v -> v.getId() == R.id.bottomButton);
+        idleUntil(send::isEnabled);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        send.performClick();
+
+        // the completion alert, not the progress dialog shown while the request runs
+        idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AppComponent2 app = (AppComponent2) ServiceLocator.appComponent;
+        assertFalse(app.getAccountRepositoryProvider().get().registerAccount("player@example.com", "Kick0ff!now")
+                instanceof Result.SuccessResult);
+    }
+
+    @Test
     public void doNotSellShowsTheLimitAdTrackingState() throws Exception {
         prefs().edit().putString("gmr_chosen_country_code", "US").putBoolean("limit_ad_tracking_state", true).commit();
         Player.signIn(server);
