@@ -3,10 +3,10 @@
 // titled "CUSTOM MIN" and "CUSTOM MAX". POST goals-sets starts a set from a preset (goalsSetId, sequenceNumber) or a
 // custom one (goalsSetId "CUSTOM", goals within the bounds) for its period; GET goals-sets?limit lists the account's
 // sets, newest first; PATCH goals-sets/{id} with status CANCELED ends one. Each goal's currentValue is computed from the
-// account's uploaded workouts in the set's period (until it was cancelled): BALL_KICK_COUNT_V1 counts the kicks,
-// TRAVEL_DISTANCE_V1 sums the distance (m), EXPLOSIVENESS_COUNT_V1 counts the player motions with a peak speed of
-// MetricsHandler.EXPLOSIVE_PEAK_SPEED or more. A set's status: CANCELED, COMPLETED when every goal is reached, EXPIRED
-// once its period has ended, else ONGOING.
+// account's uploaded workouts that the statistics service holds, in the set's period (until it was cancelled):
+// BALL_KICK_COUNT_V1 counts the kicks, TRAVEL_DISTANCE_V1 sums the distance (m), EXPLOSIVENESS_COUNT_V1 counts the
+// player motions with a peak speed of MetricsHandler.EXPLOSIVE_PEAK_SPEED or more. A set's status: CANCELED, COMPLETED
+// when every goal is reached, EXPIRED once its period has ended, else ONGOING.
 package com.lorvidex.gmr.host.server;
 
 import com.google.gson.JsonArray;
@@ -14,7 +14,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -24,19 +23,16 @@ import java.util.concurrent.ConcurrentHashMap;
 final class GoalsHandler {
 
     private final OAuthHandler oauth;
+    /** The account's uploaded workouts (WorkoutRequestDto: kicks, playerMotion). */
+    private final StatsHandler stats;
     private final JsonObject presets;
-    /** Account id to its uploaded workouts (WorkoutRequestDto: kicks, playerMotion). */
-    private final Map<String, List<JsonObject>> workouts = new ConcurrentHashMap<>();
     /** Account id to its goal sets, oldest first: userGoalsSetId, goalsSetId, title, status, startDate, endDate, sequenceNumber, goals, canceledAt. */
     private final Map<String, List<JsonObject>> sets = new ConcurrentHashMap<>();
 
-    GoalsHandler(OAuthHandler oauth, JsonObject presets) {
+    GoalsHandler(OAuthHandler oauth, StatsHandler stats, JsonObject presets) {
         this.oauth = oauth;
+        this.stats = stats;
         this.presets = presets;
-    }
-
-    void addWorkout(String accountId, JsonObject workout) {
-        workouts.computeIfAbsent(accountId, id -> new ArrayList<>()).add(workout);
     }
 
     /** GET goals-sets/schedule/upcoming. */
@@ -178,12 +174,12 @@ final class GoalsHandler {
     /** The goal's value over the account's records with a timestamp in [from, to). */
     private double progress(String accountId, String goalId, long from, long to) {
         double value = 0;
-        for (JsonObject workout : workouts.getOrDefault(accountId, new ArrayList<>())) {
+        for (JsonObject workout : stats.workoutsOf(accountId)) {
             String array = goalId.equals("BALL_KICK_COUNT_V1") ? "kicks" : "playerMotion";
             JsonArray records = workout.getAsJsonArray(array);
             for (JsonElement e : records == null ? new JsonArray() : records) {
                 JsonObject record = e.getAsJsonObject();
-                long time = time(record.get("timestamp").getAsString());
+                long time = StatsHandler.timestamp(record.get("timestamp"));
                 if (time < from || time >= to) {
                     continue;
                 }
@@ -198,10 +194,5 @@ final class GoalsHandler {
             }
         }
         return value;
-    }
-
-    /** ISO-8601 instant or epoch millis. */
-    private static long time(String text) {
-        return text.matches("\\d+") ? Long.parseLong(text) : Instant.parse(text).toEpochMilli();
     }
 }

@@ -97,7 +97,7 @@ public final class StandInServer {
         route("GET /generic/stats", on(METRICS_HOST, metrics::genericStats));
         route("GET /atomic-metrics", on(METRICS_HOST, metrics::atomicMetrics));
         route("GET /stats/placement", on(USER_HOST, stats::placement));
-        goals = new GoalsHandler(oauth, readData("goals.json"));
+        goals = new GoalsHandler(oauth, stats, readData("goals.json"));
         route("GET /goals-sets", on(USER_HOST, goals::list));
         route("GET /goals-sets/schedule/upcoming", on(USER_HOST, goals::upcoming));
         route("POST /goals-sets", on(USER_HOST, goals::create));
@@ -189,7 +189,6 @@ public final class StandInServer {
     public void addWorkout(String accountId, JsonObject workout) {
         metrics.addWorkout(accountId, workout);
         stats.addWorkout(accountId, workout);
-        goals.addWorkout(accountId, workout);
     }
 
     /** The log records the remote log endpoint received for this player id (the JSON the app posts), oldest first. */

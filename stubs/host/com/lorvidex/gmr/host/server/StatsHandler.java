@@ -34,6 +34,11 @@ final class StatsHandler {
         workouts.computeIfAbsent(accountId, id -> new ArrayList<>()).add(workout);
     }
 
+    /** The workouts the account uploaded, oldest first. */
+    List<JsonObject> workoutsOf(String accountId) {
+        return workouts.getOrDefault(accountId, new ArrayList<>());
+    }
+
     void placement(Exchange ex) throws IOException {
         AccountHandler.Account account = oauth.signedIn(ex);
         if (account == null) {
@@ -120,7 +125,7 @@ final class StatsHandler {
     }
 
     /** ISO-8601 instant or epoch millis. */
-    private static long timestamp(JsonElement value) {
+    static long timestamp(JsonElement value) {
         String text = value.getAsString();
         return text.matches("\\d+") ? Long.parseLong(text) : Instant.parse(text).toEpochMilli();
     }
