@@ -1,6 +1,5 @@
-// Parts of app/helpers/AppHelpers.java that wait for classes not yet in the build (dashboard and statistics
-// screens, mParticle, obfuscated library types) or that copy library internals (RecyclerView.exceptionLabel);
-// they join AppHelpers when those classes are in.
+// Parts of app/helpers/AppHelpers.java that nothing calls: written against obfuscated library types that exist
+// nowhere, mParticle's kit internals or a copied library internal (RecyclerView.exceptionLabel).
 package app.helpers;
 
 import android.content.SharedPreferences;

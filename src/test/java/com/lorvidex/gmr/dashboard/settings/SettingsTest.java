@@ -108,19 +108,23 @@ public class SettingsTest {
     }
 
     @Test
-    public void aUnitsChangeIsStored() throws Exception {
+    public void aUnitsChangeShowsOnTheMetricCards() throws Exception {
         Player.signIn(server);
         Activity dashboard = openSettings(server);
         OnboardingSession settings = ((AppComponent2) ServiceLocator.appComponent).getOnboardingSessionProvider().get();
-        assertEquals(DistanceUnit.Mile, settings.getPairingSession()); // the default for a US locale
+        assertEquals(DistanceUnit.Mile, settings.getPendingSession()); // the default for a US locale
 
         waitFor(dashboard, v -> v.getId() == R.id.unitsButton).performClick();
-        Switch distance = (Switch) waitFor(dashboard, v -> v.getId() == R.id.distanceSwitch);
-        idleUntil(distance::isChecked);
-        distance.performClick();
+        Switch speed = (Switch) waitFor(dashboard, v -> v.getId() == R.id.speedSwitch);
+        idleUntil(speed::isChecked);
+        speed.performClick();
 
-        assertEquals(DistanceUnit.Kilometre, settings.getPairingSession());
-        assertEquals(DistanceUnit.Mile, settings.getPendingSession());
+        assertEquals(DistanceUnit.Kilometre, settings.getPendingSession());
+        assertEquals(DistanceUnit.Mile, settings.getPairingSession());
+        // The tag overview's top ball speed card shows the new unit.
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.tagOverviewFragment);
+        assertNotNull(waitFor(dashboard, v -> v.getId() == R.id.metricDefault && v.isShown()
+                && "km/h".contentEquals(((TextView) v.findViewById(R.id.unit)).getText())));
     }
 
     @Test
