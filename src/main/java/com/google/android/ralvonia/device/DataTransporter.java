@@ -369,18 +369,14 @@ public final class DataTransporter {
                                     // The entry is added back only if it is not already queued.
                                     // AutoValue equality includes the entry's own PauseToken, so
                                     // contains matches only this entry.
-                                    if (!queue.contains(finalInFlight)) {
-                                        queue.add(finalInFlight);
-                                    }
+                                    requeue(finalInFlight);
                                 })
                         .tapError(
                                 e -> {
                                     // Pausing failed; the job is still queued again.
                                     ((Signal) finalInFlight.signal()).next(TransportState.STOPPED);
                                     // A failed pause still requeues the job, so it is not lost.
-                                    if (!queue.contains(finalInFlight)) {
-                                        queue.add(finalInFlight);
-                                    }
+                                    requeue(finalInFlight);
                                 });
             } else {
                 JQLog.d(TAG, "Current low priority v2 request allowed to complete.");
@@ -388,6 +384,13 @@ public final class DataTransporter {
         }
 
         return Signal.empty();
+    }
+
+    /** Queues a paused job again, under the lock: its pause ends on whichever thread answers. */
+    private synchronized void requeue(QueueEntry<?, ?> paused) {
+        if (!queue.contains(paused)) {
+            queue.add(paused);
+        }
     }
 
     /** Re-sends the packet after a timeout; any other error is passed on. */
@@ -440,9 +443,10 @@ public final class DataTransporter {
      * @return The signal to listen to for the given job.
      */
     private <T> Signal<T> wrapJob(final CancelToken token) {
-        // Nothing runs at enqueue time; subscribing starts preemption, and executeNext runs once
-        // that signal terminates.
+        // Nothing runs at enqueue time; subscribing queues the entry, starts preemption, and
+        // executeNext runs once that signal terminates.
         return Signal.create(signal -> {
+            queueUnobserved(token);
             Signal<?> subscribe = preemptJob();
             subscribe.onTerminate(ignored -> executeNext());
 
@@ -460,6 +464,17 @@ public final class DataTransporter {
                 }
             };
         });
+    }
+
+    /**
+     * Queues the token's entry when its signal is first observed. Queued at enqueue time, it could
+     * be dropped as unobserved by an executeNext on another thread before its caller observed it.
+     */
+    private synchronized void queueUnobserved(CancelToken token) {
+        if (token.unqueued != null) {
+            queue.add(token.unqueued);
+            token.unqueued = null;
+        }
     }
 
     /**
@@ -501,7 +516,7 @@ public final class DataTransporter {
         Signal<TransportState> signal = wrapJob(token);
         QueueEntry<TransportJob, TransportState> entry =
                 QueueEntry.create(priority, job, signal, token);
-        queue.add(entry);
+        token.unqueued = entry;
         return signal;
     }
 
@@ -520,7 +535,7 @@ public final class DataTransporter {
         Signal<TransportState> signal = wrapJob(token);
         QueueEntry<PutTransportJob, TransportState> entry =
                 QueueEntry.create(priority, job, signal, token);
-        queue.add(entry);
+        token.unqueued = entry;
         return signal;
     }
 
@@ -554,7 +569,7 @@ public final class DataTransporter {
         Signal<Pair<BaseProtocol.Response, byte[]>> signal = wrapJob(token);
         QueueEntry<Signal<Pair<BaseProtocol.Response, byte[]>>, Pair<BaseProtocol.Response, byte[]>> entry =
                 QueueEntry.create(priority, request, signal, token);
-        queue.add(entry);
+        token.unqueued = entry;
         return signal;
     }
 
@@ -702,6 +717,8 @@ public final class DataTransporter {
     public static final class CancelToken {
         private Signal.Subscription subscription;
         private boolean canceled;
+        /** The entry of an enqueue whose signal is not observed yet, see queueUnobserved. */
+        private QueueEntry<?, ?> unqueued;
 
         public CancelToken() {}
 

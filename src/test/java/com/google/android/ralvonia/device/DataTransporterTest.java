@@ -46,4 +46,26 @@ public class DataTransporterTest {
 
     assertEquals(Arrays.asList("normal", "preempt", "idle", "low"), started);
   }
+
+  @Test
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  public void aRequestObservedAfterTheQueueMovedOnStillRuns() {
+    DataTransporter transporter = new DataTransporter(null);
+    List<String> started = new ArrayList<>();
+    Signal first = Signal.create(s -> {
+      started.add("first");
+      return new Signal.Subscription();
+    });
+    Signal second = Signal.create(s -> {
+      started.add("second");
+      return new Signal.Subscription();
+    });
+    // made on one thread and observed a moment later, while another thread's request starts
+    Signal firstResult = transporter.enqueue(first, TransportPriority.NORMAL);
+    transporter.enqueue(second, TransportPriority.NORMAL).consume();
+    firstResult.consume();
+    second.complete();
+
+    assertEquals(Arrays.asList("second", "first"), started);
+  }
 }
