@@ -22,8 +22,8 @@ public final class SyncNowClickListener implements View.OnClickListener {
         TagOverviewFragment tagOverviewFragment = this.fragment;
         tagOverviewFragment.trackEvent(AnalyticsEvent2.DASHBOARD_SYNC_NOW);
         AnalyticsEventBus.dispatchEvent(AnalyticsEvent.SYNC_TRIGGER_NOW);
-        // Requested with true here. The deep-link path in TagStateRenderer resets the flag to
-        // false.
+        // true: a manual sync. The deep-link path in TagStateRenderer starts an automatic one
+        // (false).
         tagOverviewFragment.getTagStateHolderViewModel().syncManager.setSyncRequested(true);
     }
 }

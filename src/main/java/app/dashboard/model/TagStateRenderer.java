@@ -54,8 +54,8 @@ public final class TagStateRenderer implements io.reactivex.functions.Consumer {
             ((Button) (view == null ? null : view.findViewById(R.id.syncButton))).setEnabled(!tagStateModel.isBusy);
             // A sync requested through a deep link is started once, then the request is cleared
             if (tagOverviewFragment.syncTriggered) {
-                // The sync request flag, the activity's intent extra and the fragment flag are all
-                // reset, so reading any of them again finds no pending request.
+                // An automatic sync starts; the activity's intent extra and the fragment flag are
+                // reset, so reading either again finds no pending request.
                 timber.log.Timber.v("DEEPLINK initiate sync via deeplink", new Object[0]);
                 AnalyticsEventBus.dispatchEvent(AnalyticsEvent.SYNC_TRIGGER_DEEP_LINK);
                 tagOverviewFragment.getTagStateHolderViewModel().syncManager.setSyncRequested(false);

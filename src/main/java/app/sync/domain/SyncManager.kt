@@ -17,6 +17,6 @@ interface SyncManager {
     /** The sync's states, as the work reports them. */
     val stateStream: Observable<SyncState>
 
-    /** Asks for a sync now (true), or marks the request as handled (false). */
-    fun setSyncRequested(requested: Boolean)
+    /** Starts a sync now: manual (true) when the player asks for it, automatic (false) when a sync link does. */
+    fun setSyncRequested(manual: Boolean)
 }

@@ -53,11 +53,9 @@ class WorkoutSyncManager(private val context: Context, private val configReposit
     override val stateStream: Observable<SyncState>
         get() = stateSubject.hide()
 
-    /** true: a sync starts now (asked for by the player); false: nothing more to do. */
-    override fun setSyncRequested(requested: Boolean) {
-        if (requested) {
-            startSync(true)
-        }
+    /** A sync starts now: manual when the player asked for it ("Sync now"), else automatic (a sync link). */
+    override fun setSyncRequested(manual: Boolean) {
+        startSync(manual)
     }
 
     override fun clearData() {

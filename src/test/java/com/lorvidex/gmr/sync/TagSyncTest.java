@@ -8,6 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import androidx.work.Configuration;
 import androidx.work.ListenableWorker;
 import androidx.work.testing.TestListenableWorkerBuilder;
@@ -25,6 +27,7 @@ import com.google.android.ralvonia.TagRig;
 import com.google.gson.JsonObject;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.lorvidex.gmr.Player;
+import com.lorvidex.gmr.Screens;
 import com.lorvidex.gmr.host.keystore.StandInKeyStore;
 import com.lorvidex.gmr.host.server.StandInServer;
 import com.lorvidex.gmr.host.tag.StandInTag;
@@ -152,6 +155,24 @@ public class TagSyncTest {
         assertTrue(sessions.stream().noneMatch(s -> s.getSessionId() == ended));
     }
 
+    @Test
+    public void aSyncLinkOpensTheDashboardAndUploadsTheEndedSession() throws Exception {
+        String accountId = Player.signIn(server);
+        goOnline();
+        connectAndPlay();
+        app.getUjtInfoCacheProvider().get().setSerialNumber(StandInTag.SERIAL);
+        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
+                .putBoolean("gmr_onboaring_complete", true).putString("gmr_chosen_country_code", "DE").commit();
+        int ended = standIn.sessions().get(0).id;
+        awaitWork(() -> System.currentTimeMillis() / 1000 > ended);
+
+        Screens.follow(Screens.follow(Screens.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("gmr://sync")))));
+
+        awaitWork(() -> {
+            clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
+            return server.workoutsOf(accountId).size() == 1;
+        });
+    }
 
     /** The tag found, paired and connected as the connection layer does it, its GMR module up; one session played. */
     private void connectAndPlay() {
