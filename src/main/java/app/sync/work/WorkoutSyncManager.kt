@@ -20,7 +20,6 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
-import java.util.UUID
 
 /**
  * The sync manager on WorkManager: one sync is the download from the tag, the upload of what the
@@ -38,10 +37,6 @@ class WorkoutSyncManager(private val context: Context, private val configReposit
     /** The subscription to the connected tag's new-data notices. */
     @JvmField
     var disposable: Disposable? = null
-
-    /** The ids of the last sync's work: older work's states don't reach the dashboard. */
-    @Volatile
-    private var currentWork: Set<UUID> = emptySet()
 
     init {
         Handler(Looper.getMainLooper()).post {
@@ -78,7 +73,6 @@ class WorkoutSyncManager(private val context: Context, private val configReposit
             .addTag(UPLOAD_TAG).setInputData(input).build()
         val cleanUp = OneTimeWorkRequest.Builder(CleanUpDataWorker::class.java)
             .addTag(CLEAN_UP_TAG).setInputData(input).build()
-        currentWork = setOf(download.id, upload.id, cleanUp.id)
         WorkManager.getInstance(context)
             .beginUniqueWork(SYNC_WORK, ExistingWorkPolicy.REPLACE, download)
             .then(upload)
@@ -93,9 +87,13 @@ class WorkoutSyncManager(private val context: Context, private val configReposit
         const val UPLOAD_TAG = "UploadDataTag"
         const val CLEAN_UP_TAG = "CleanUpTag"
 
-        /** Whether the work belongs to the last sync started. */
+        /**
+         * Whether the work ran and tells its own state: the workers put WAS_STARTED_KEY in their failures and in the
+         * upload's success with nothing to send (DataSynced); work failed with the work before it carries none, so an
+         * offline upload's NoInternet stays, and a sync that uploaded ends with the clean-up's Successful.
+         */
         @JvmStatic
         fun isCurrentWork(manager: WorkoutSyncManager, workInfo: WorkInfo): Boolean =
-            workInfo.id in manager.currentWork
+            workInfo.outputData.getInt("WAS_STARTED_KEY", 0) == 1
     }
 }

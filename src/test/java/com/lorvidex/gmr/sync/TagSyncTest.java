@@ -70,8 +70,9 @@ public class TagSyncTest {
         server = serve();
         TagRig.resetKit();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        // WorkManager keeps its first instance in a static: this test's application starts its own.
+        // WorkManager keeps its first instance in two statics: this test's application starts its own.
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
         // Android names the app's process after its package; Robolectric leaves the name out, and
         // WorkManager runs work only in the app's default process.
         context.getApplicationInfo().processName = context.getPackageName();
@@ -144,7 +145,7 @@ public class TagSyncTest {
         awaitWork(() -> System.currentTimeMillis() / 1000 > ended);
         app.getSyncManagerProvider().get().setSyncRequested(true);
 
-        awaitWork(() -> states.contains(SyncState.DataSynced.INSTANCE) && standIn.sessions().size() == 1);
+        awaitWork(() -> states.contains(SyncState.Successful.INSTANCE) && standIn.sessions().size() == 1);
         assertTrue(states.toString(), states.contains(SyncState.Syncing.INSTANCE));
         List<JsonObject> uploaded = server.workoutsOf(accountId);
         assertEquals(1, uploaded.size());
@@ -156,13 +157,31 @@ public class TagSyncTest {
     }
 
     @Test
+    public void anOfflineSyncShowsNoInternetAndKeepsTheMetrics() {
+        db(app.getConfigRepositoryProvider().get()::loadConfiguration);
+        connectAndPlay();
+        int ended = standIn.sessions().get(0).id;
+        List<SyncState> states = new ArrayList<>();
+        app.getSyncManagerProvider().get().getStateStream().subscribe(states::add);
+        awaitWork(() -> System.currentTimeMillis() / 1000 > ended);
+        app.getSyncManagerProvider().get().setSyncRequested(true);
+
+        awaitWork(() -> states.contains(SyncState.NoInternet.INSTANCE));
+        // The clean-up fails with the upload: no "move closer", and the ended session stays on the tag and in the database.
+        assertEquals(states.toString(), SyncState.NoInternet.INSTANCE, states.get(states.size() - 1));
+        assertTrue(states.toString(), !states.contains(SyncState.MoveCloser.INSTANCE));
+        assertEquals(2, db(() -> app.getSessionDaoProvider().get().getUnsyncedMetrics(ended)).size());
+        assertTrue(standIn.sessions().stream().anyMatch(s -> s.id == ended));
+    }
+
+    @Test
     public void aSyncLinkOpensTheDashboardAndUploadsTheEndedSession() throws Exception {
         String accountId = Player.signIn(server);
         goOnline();
-        connectAndPlay();
         app.getUjtInfoCacheProvider().get().setSerialNumber(StandInTag.SERIAL);
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
                 .putBoolean("gmr_onboaring_complete", true).putString("gmr_chosen_country_code", "DE").commit();
+        connectAndPlay();
         int ended = standIn.sessions().get(0).id;
         awaitWork(() -> System.currentTimeMillis() / 1000 > ended);
 
