@@ -60,5 +60,10 @@ public class TagOverviewTest {
         idleUntil(clock, () -> battery.getText().toString().equals(context.getString(R.string.battery_percentage, "80")));
         assertEquals(context.getString(R.string.dashboard_initial_bodytext),
                 ((TextView) view(clock, dashboard, R.id.connectivityText)).getText().toString());
+
+        // Later the battery service's level and the tag's battery notice both tell of a change; the overview follows.
+        clock.advanceTimeBy(2, java.util.concurrent.TimeUnit.SECONDS);
+        standIn.setBattery(18, true);
+        idleUntil(clock, () -> battery.getText().toString().equals(context.getString(R.string.battery_percentage, "18")));
     }
 }

@@ -182,9 +182,9 @@ final class TagGatt extends BluetoothGattCallback {
     }, delayMs);
   }
 
-  /** Sends a message on one of the tag's notifying characteristics, if the app has subscribed. */
+  /** Sends a message on one of the tag's notifying characteristics, if the app has subscribed; the battery level is a plain byte. */
   void send(UUID uuid, byte[] message) {
-    List<byte[]> fragments = out.fragmentData(message);
+    List<byte[]> fragments = uuid.equals(BluetoothSig.CHARACTERISTIC_BATTERY_LEVEL) ? List.of(message) : out.fragmentData(message);
     BluetoothGattCharacteristic characteristic = characteristics.get(uuid);
     for (byte[] fragment : fragments) {
       later(() -> {
