@@ -41,7 +41,7 @@ class GraphViewModel @Inject constructor(
 
     var metricItems: List<StatsMetricItem> = buildMetricItems()
     fun getUserSettings(): DistanceUnit {
-        return userSettingsRepository.getPendingSession()
+        return userSettingsRepository.getPairingSession()
     }
 
     /**

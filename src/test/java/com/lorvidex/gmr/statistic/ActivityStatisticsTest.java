@@ -67,7 +67,7 @@ public class ActivityStatisticsTest {
         units.setPendingSession(app.country.DistanceUnit.Kilometre);
         Instant morning = Instant.ofEpochMilli(today).plusSeconds(3600);
         server.addWorkout(me, StatisticFragmentTest.workout(new Object[][] {{morning, 50}, {morning.plusSeconds(60), 80}},
-                new Object[][] {{morning, 1200, 6}}));
+                new Object[][] {{morning, 1200, 6}, {morning.plusSeconds(120), 800, 4}}));
         DashboardActivity dashboard = (DashboardActivity) follow(launch(new Intent(Intent.ACTION_MAIN)));
         idleUntil(() -> dashboard.getNavigator().requireController().getCurrentDestination() != null);
         return dashboard;
@@ -100,6 +100,19 @@ public class ActivityStatisticsTest {
         graph.requireView().findViewById(R.id.intervalThreeHours).performClick();
         assertEquals(ChartInterval.ThreeHours, graph.getGraphViewModel().granularity);
         assertNotNull(waitFor(dashboard, text(R.id.firstMetricValue, "80.0")));
+    }
+
+    @Test
+    public void theGraphsValuesAndUnitsFollowTheDistanceAndSpeedSettings() throws Exception {
+        DashboardActivity dashboard = dashboardWithTodaysWorkout();
+        ((app.di.AppComponent2) app.di.ServiceLocator.appComponent).getOnboardingSessionProvider().get()
+                .setSession(app.country.DistanceUnit.Mile); // the units screen's distance switch; speed stays in km
+        dashboard.getNavigator().navigate(new ScreenDestination.HistoryItemGraph(today, MetricType.RunningSpeed));
+
+        assertNotNull(waitFor(dashboard, text(R.id.firstMetricValue, "21.6"))); // 6 m/s
+        assertNotNull(waitFor(dashboard, text(R.id.firstMetricUnit, context.getString(R.string.dashboard_metrics_businessrules_topballspeed_unit))));
+        assertNotNull(waitFor(dashboard, text(R.id.fourthMetricValue, "1.24"))); // 2000 m
+        assertNotNull(waitFor(dashboard, text(R.id.fourthMetricUnit, context.getString(R.string.imperial_distance_unit))));
     }
 
     @Test
