@@ -41,8 +41,6 @@ interface DashboardFragmentRouter :
 
     fun showMetricsRules(fragment: MetricsRulesFragment)
 
-    fun showPlacement(fragment: app.statistic.adapter.PlacementFragment)
-
     /**
      * ProfileFragment and ProfileEditorSettingsFragment have separate entry points; a profile
      * change needs the right one of the two.

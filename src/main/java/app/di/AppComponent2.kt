@@ -980,15 +980,11 @@ class AppComponent2(application: Application) : AppComponent {
             fragment.rulesListener = navigatorProvider.get()
         }
 
-        // Statistics tab: the placements API on the user API's Retrofit (bearer token of the signed-in account).
+        // The placements API on the user API's Retrofit (bearer token of the signed-in account).
         private val apiServiceModule = app.data.service.ApiServiceModule()
         private val placementsApiProvider: Provider<app.statistic.api.PlacementsApi> = DoubleCheck.provider(
             app.data.service.PlacementsServiceFactory(apiServiceModule, rootComponent.userRetrofitProvider) as Provider<app.statistic.api.PlacementsApi>
         )
-
-        override fun showPlacement(fragment: app.statistic.adapter.PlacementFragment) {
-            fragment.placementsApi = placementsApiProvider.get()
-        }
 
         // --- Settings (issue 13): the profile (e-mail, foot, the game-account link) ---
         private val profileValueFormatterProvider: Provider<ProfileValueFormatter> = ContextServiceFactory(
@@ -1029,7 +1025,7 @@ class AppComponent2(application: Application) : AppComponent {
             injectBaseFragment(fragment)
         }
 
-        // Placements for the week: PlacementsViewModel → GoalsUseCase → PlacementsRepository → the placements API.
+        // Placements (the screen's week, a statistics tab's period): PlacementsViewModel → GoalsUseCase → PlacementsRepository → the placements API.
         private fun placementsViewModels() = mapOf<Class<out ViewModel>, Provider<ViewModel>>(
             app.goals.statistics.PlacementsViewModel::class.java to app.goals.statistics.ComparisonViewModelFactory(
                 app.feature.mapping.ChartMapperFactory(

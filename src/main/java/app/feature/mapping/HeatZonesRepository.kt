@@ -9,7 +9,7 @@ import io.reactivex.Single
  */
 interface HeatZonesRepository {
     /**
-     * Takes no arguments; all placements come back wrapped in Single.
+     * All placements of the period ("day", "week" or "month"), wrapped in Single.
      */
-    fun getHeatZones(): Single<List<Placement>>
+    fun getHeatZones(interval: String): Single<List<Placement>>
 }

@@ -25,12 +25,15 @@ class PlacementsViewModel(
 
     val placementsState = MutableLiveData<PlacementState>(PlacementState.Loading)
 
+    /** The placements API's period: the placements screen's week, or a statistics tab's day, week or month. */
+    var interval = "week"
+
     fun loadPlacements() {
         if (networkMonitor.isConnected()) {
             // Loading is shown only when a request actually starts; when offline the state goes
             // straight to Error.
             placementsState.value = PlacementState.Loading
-            val disposable = interactor.repository.getHeatZones()
+            val disposable = interactor.repository.getHeatZones(interval)
                 .map(ChartPointMapper(interactor) as io.reactivex.functions.Function<List<Placement>, List<Pair<Placement, MetricItem>>>)
                 .ioToMainSingle()
                 .subscribe(

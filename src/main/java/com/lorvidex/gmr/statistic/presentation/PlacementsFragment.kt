@@ -17,10 +17,10 @@ import com.lorvidex.gmr.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.placements_fragment.*
 
-class PlacementsFragment : BaseFragment(R.layout.placements_fragment) {
+open class PlacementsFragment : BaseFragment(R.layout.placements_fragment) {
     // Activity-scoped, and the factory is read lazily, so it is usable only after injection in
     // onAttach.
-    val viewModel: PlacementsViewModel by viewModels(
+    open val viewModel: PlacementsViewModel by viewModels(
         ownerProducer = { requireActivity() },
         factoryProducer = { viewModelFactory }
     )
