@@ -116,6 +116,14 @@ public class ActivityStatisticsTest {
     }
 
     @Test
+    public void theExplosivenessTileCountsOnlyTheExplosiveMotions() throws Exception {
+        DashboardActivity dashboard = dashboardWithTodaysWorkout(); // motions at 6 and 4 m/s: one reaches 5 m/s
+        dashboard.getNavigator().navigate(new ScreenDestination.HistoryItemGraph(today, MetricType.Explosiveness));
+
+        assertNotNull(waitFor(dashboard, text(R.id.thirdMetricValue, "1")));
+    }
+
+    @Test
     public void anUnreachableServerShowsTheGraphsErrorAndRetryLoadsIt() throws Exception {
         DashboardActivity dashboard = dashboardWithTodaysWorkout();
         String url = server.url();

@@ -178,8 +178,9 @@ public final class MetricsHandler {
     }
 
     /**
-     * GET atomic-metrics: the single records of one day (day, epoch ms) of one type ("kick" or "playerMotion"),
-     * oldest first; a kick carries its ball speed and zone, a player motion its distance and speeds.
+     * GET atomic-metrics: the single records of one day (day, epoch ms) of one type ("kick", "playerMotion" or
+     * "explosiveness", the explosive player motions), oldest first; a kick carries its ball speed and zone, a player
+     * motion its distance and speeds.
      */
     synchronized void atomicMetrics(Exchange ex) throws IOException {
         AccountHandler.Account account = oauth.signedIn(ex);
@@ -198,7 +199,7 @@ public final class MetricsHandler {
         records.sort((a, b) -> Double.compare(a[0], b[0]));
         JsonArray metrics = new JsonArray();
         for (double[] record : records) {
-            if (record[0] < from || record[0] >= from + DAY_MS) {
+            if (record[0] < from || record[0] >= from + DAY_MS || "explosiveness".equals(type) && !explosive(record)) {
                 continue;
             }
             JsonObject metric = new JsonObject();
@@ -218,6 +219,11 @@ public final class MetricsHandler {
         body.add("metrics", metrics);
         body.addProperty("totalCount", metrics.size());
         ex.json(200, body);
+    }
+
+    /** Whether a player motion {time, distance, peakSpeed} is explosive: its peak speed reaches EXPLOSIVE_PEAK_SPEED. */
+    private static boolean explosive(double[] motion) {
+        return motion[2] >= EXPLOSIVE_PEAK_SPEED;
     }
 
     /** The heat zone of a ball speed (km/h): up to 30 cold, up to 90 medium, up to 120 hot, above fire. */
@@ -246,7 +252,7 @@ public final class MetricsHandler {
                 distance += motion[1];
                 topSpeed = Math.max(topSpeed, motion[2]);
                 speeds += motion[2];
-                if (motion[2] >= EXPLOSIVE_PEAK_SPEED) {
+                if (explosive(motion)) {
                     explosiveCount++;
                     explosiveDistance += motion[1];
                 }
