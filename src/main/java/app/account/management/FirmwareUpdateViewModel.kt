@@ -1,6 +1,6 @@
 package app.account.management
 
-import app.util.applySchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.device.module.SoftwareVersions
 import app.device.module.TagFirmwareRepository
 import app.device.module.TagStateRepository
@@ -49,7 +49,8 @@ class FirmwareUpdateViewModel(
       .map { it }
     disposables.add(
       checkForUpdate
-        .applySchedulers()
+        // The trigger is subscribed at once: subscribed later on an io thread, it missed the screen's onStart trigger.
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
           Consumer { result ->
             when (result) {

@@ -91,6 +91,9 @@ public class TagSettingsTest {
 
         TextView current = (TextView) view(R.id.currentFirmwareValue);
         idleUntil(clock, () -> current.getText().toString().contains("1.45.0"));
+        view(R.id.installFirmwareUpdatesButton);
+        dashboard.getOnBackPressedDispatcher().onBackPressed(); // reopened, the state checks again
+        view(R.id.firmwareButton).performClick();
         view(R.id.installFirmwareUpdatesButton).performClick();
         idleUntil(clock, () -> dashboard.getNavigator().requireController().getCurrentDestination().getId() == R.id.firmwareUpdateFragment);
     }
