@@ -10,6 +10,7 @@ import androidx.work.WorkManager
 import androidx.work.Data
 import app.country.ConfigRepository
 import app.sync.domain.SyncManager
+import app.device.module.GmrModuleState
 import app.device.module.RalvoniaTag
 import app.sync.domain.SyncState
 import com.lorvidex.gmr.sync.data.CleanUpDataWorker
@@ -57,9 +58,12 @@ class WorkoutSyncManager(private val context: Context, private val configReposit
         WorkManager.getInstance(context).cancelAllWork()
     }
 
-    /** The tag's notification interval set, then a sync started whenever the tag reports new data. */
+    /**
+     * Once the tag's GMR module is initialized (a tag is reported connected before that, and `awaitGmrModule` fails
+     * then): its notification interval set, then a sync started whenever the tag reports new data.
+     */
     override fun schedulePeriodicSync(tag: RalvoniaTag): Completable =
-        tag.awaitGmrModule()
+        tag.stateRelay.ofType(GmrModuleState.Initialized::class.java).firstOrError().map { it.gmrModule }
             .flatMap(SyncIntervalFunction(this) as io.reactivex.functions.Function<Any, Single<Boolean>>)
             .doOnSuccess(TagSyncSubscriber(this, tag))
             .ignoreElement()

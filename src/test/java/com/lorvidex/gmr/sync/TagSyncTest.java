@@ -193,6 +193,32 @@ public class TagSyncTest {
         });
     }
 
+    @Test
+    public void theDashboardSyncsASessionTheTagReportsEnded() throws Exception {
+        String accountId = Player.signIn(server);
+        goOnline();
+        app.getUjtInfoCacheProvider().get().setSerialNumber(StandInTag.SERIAL);
+        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
+                .putBoolean("gmr_onboaring_complete", true).putString("gmr_chosen_country_code", "DE").commit();
+        Screens.pairedTag(clock);
+
+        // The dashboard connects the stored tag; once its GMR module is up, the tag's notice interval is set.
+        Screens.follow(Screens.launch(new Intent(Intent.ACTION_MAIN)));
+        awaitWork(() -> {
+            clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
+            return standIn.config(0x42f9a1e3, 0x73d058c3, "sync_interval_secs") != null;
+        });
+        int played = standIn.sessions().get(0).id;
+        standIn.kick(0.9f, 87.5f);
+        awaitWork(() -> System.currentTimeMillis() / 1000 > played);
+        standIn.endSession();
+
+        awaitWork(() -> {
+            clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
+            return server.workoutsOf(accountId).size() == 1;
+        });
+    }
+
     /** The tag found, paired and connected as the connection layer does it, its GMR module up; one session played. */
     private void connectAndPlay() {
         AtomicReference<Throwable> init = new AtomicReference<>();
