@@ -10,6 +10,7 @@ import androidx.work.WorkManager
 import androidx.work.Data
 import app.country.ConfigRepository
 import app.sync.domain.SyncManager
+import app.device.module.GmrModuleState
 import app.device.module.RalvoniaTag
 import app.sync.domain.SyncState
 import com.lorvidex.gmr.sync.data.CleanUpDataWorker
@@ -20,7 +21,6 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
-import java.util.UUID
 
 /**
  * The sync manager on WorkManager: one sync is the download from the tag, the upload of what the
@@ -39,10 +39,6 @@ class WorkoutSyncManager(private val context: Context, private val configReposit
     @JvmField
     var disposable: Disposable? = null
 
-    /** The ids of the last sync's work: older work's states don't reach the dashboard. */
-    @Volatile
-    private var currentWork: Set<UUID> = emptySet()
-
     init {
         Handler(Looper.getMainLooper()).post {
             WorkManager.getInstance(context).getWorkInfosForUniqueWorkLiveData(SYNC_WORK)
@@ -53,20 +49,21 @@ class WorkoutSyncManager(private val context: Context, private val configReposit
     override val stateStream: Observable<SyncState>
         get() = stateSubject.hide()
 
-    /** true: a sync starts now (asked for by the player); false: nothing more to do. */
-    override fun setSyncRequested(requested: Boolean) {
-        if (requested) {
-            startSync(true)
-        }
+    /** A sync starts now: manual when the player asked for it ("Sync now"), else automatic (a sync link). */
+    override fun setSyncRequested(manual: Boolean) {
+        startSync(manual)
     }
 
     override fun clearData() {
         WorkManager.getInstance(context).cancelAllWork()
     }
 
-    /** The tag's notification interval set, then a sync started whenever the tag reports new data. */
+    /**
+     * Once the tag's GMR module is initialized (a tag is reported connected before that, and `awaitGmrModule` fails
+     * then): its notification interval set, then a sync started whenever the tag reports new data.
+     */
     override fun schedulePeriodicSync(tag: RalvoniaTag): Completable =
-        tag.awaitGmrModule()
+        tag.stateRelay.ofType(GmrModuleState.Initialized::class.java).firstOrError().map { it.gmrModule }
             .flatMap(SyncIntervalFunction(this) as io.reactivex.functions.Function<Any, Single<Boolean>>)
             .doOnSuccess(TagSyncSubscriber(this, tag))
             .ignoreElement()
@@ -80,7 +77,6 @@ class WorkoutSyncManager(private val context: Context, private val configReposit
             .addTag(UPLOAD_TAG).setInputData(input).build()
         val cleanUp = OneTimeWorkRequest.Builder(CleanUpDataWorker::class.java)
             .addTag(CLEAN_UP_TAG).setInputData(input).build()
-        currentWork = setOf(download.id, upload.id, cleanUp.id)
         WorkManager.getInstance(context)
             .beginUniqueWork(SYNC_WORK, ExistingWorkPolicy.REPLACE, download)
             .then(upload)
@@ -95,9 +91,13 @@ class WorkoutSyncManager(private val context: Context, private val configReposit
         const val UPLOAD_TAG = "UploadDataTag"
         const val CLEAN_UP_TAG = "CleanUpTag"
 
-        /** Whether the work belongs to the last sync started. */
+        /**
+         * Whether the work ran and tells its own state: the workers put WAS_STARTED_KEY in their failures and in the
+         * upload's success with nothing to send (DataSynced); work failed with the work before it carries none, so an
+         * offline upload's NoInternet stays, and a sync that uploaded ends with the clean-up's Successful.
+         */
         @JvmStatic
         fun isCurrentWork(manager: WorkoutSyncManager, workInfo: WorkInfo): Boolean =
-            workInfo.id in manager.currentWork
+            workInfo.outputData.getInt("WAS_STARTED_KEY", 0) == 1
     }
 }

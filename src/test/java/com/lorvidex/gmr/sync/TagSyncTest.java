@@ -8,6 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import androidx.work.Configuration;
 import androidx.work.ListenableWorker;
 import androidx.work.testing.TestListenableWorkerBuilder;
@@ -25,6 +27,7 @@ import com.google.android.ralvonia.TagRig;
 import com.google.gson.JsonObject;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.lorvidex.gmr.Player;
+import com.lorvidex.gmr.Screens;
 import com.lorvidex.gmr.host.keystore.StandInKeyStore;
 import com.lorvidex.gmr.host.server.StandInServer;
 import com.lorvidex.gmr.host.tag.StandInTag;
@@ -67,8 +70,9 @@ public class TagSyncTest {
         server = serve();
         TagRig.resetKit();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        // WorkManager keeps its first instance in a static: this test's application starts its own.
+        // WorkManager keeps its first instance in two statics: this test's application starts its own.
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
         // Android names the app's process after its package; Robolectric leaves the name out, and
         // WorkManager runs work only in the app's default process.
         context.getApplicationInfo().processName = context.getPackageName();
@@ -141,7 +145,7 @@ public class TagSyncTest {
         awaitWork(() -> System.currentTimeMillis() / 1000 > ended);
         app.getSyncManagerProvider().get().setSyncRequested(true);
 
-        awaitWork(() -> states.contains(SyncState.DataSynced.INSTANCE) && standIn.sessions().size() == 1);
+        awaitWork(() -> states.contains(SyncState.Successful.INSTANCE) && standIn.sessions().size() == 1);
         assertTrue(states.toString(), states.contains(SyncState.Syncing.INSTANCE));
         List<JsonObject> uploaded = server.workoutsOf(accountId);
         assertEquals(1, uploaded.size());
@@ -152,6 +156,68 @@ public class TagSyncTest {
         assertTrue(sessions.stream().noneMatch(s -> s.getSessionId() == ended));
     }
 
+    @Test
+    public void anOfflineSyncShowsNoInternetAndKeepsTheMetrics() {
+        db(app.getConfigRepositoryProvider().get()::loadConfiguration);
+        connectAndPlay();
+        int ended = standIn.sessions().get(0).id;
+        List<SyncState> states = new ArrayList<>();
+        app.getSyncManagerProvider().get().getStateStream().subscribe(states::add);
+        awaitWork(() -> System.currentTimeMillis() / 1000 > ended);
+        app.getSyncManagerProvider().get().setSyncRequested(true);
+
+        awaitWork(() -> states.contains(SyncState.NoInternet.INSTANCE));
+        // The clean-up fails with the upload: no "move closer", and the ended session stays on the tag and in the database.
+        assertEquals(states.toString(), SyncState.NoInternet.INSTANCE, states.get(states.size() - 1));
+        assertTrue(states.toString(), !states.contains(SyncState.MoveCloser.INSTANCE));
+        assertEquals(2, db(() -> app.getSessionDaoProvider().get().getUnsyncedMetrics(ended)).size());
+        assertTrue(standIn.sessions().stream().anyMatch(s -> s.id == ended));
+    }
+
+    @Test
+    public void aSyncLinkOpensTheDashboardAndUploadsTheEndedSession() throws Exception {
+        String accountId = Player.signIn(server);
+        goOnline();
+        app.getUjtInfoCacheProvider().get().setSerialNumber(StandInTag.SERIAL);
+        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
+                .putBoolean("gmr_onboaring_complete", true).putString("gmr_chosen_country_code", "DE").commit();
+        connectAndPlay();
+        int ended = standIn.sessions().get(0).id;
+        awaitWork(() -> System.currentTimeMillis() / 1000 > ended);
+
+        Screens.follow(Screens.follow(Screens.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("gmr://sync")))));
+
+        awaitWork(() -> {
+            clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
+            return server.workoutsOf(accountId).size() == 1;
+        });
+    }
+
+    @Test
+    public void theDashboardSyncsASessionTheTagReportsEnded() throws Exception {
+        String accountId = Player.signIn(server);
+        goOnline();
+        app.getUjtInfoCacheProvider().get().setSerialNumber(StandInTag.SERIAL);
+        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
+                .putBoolean("gmr_onboaring_complete", true).putString("gmr_chosen_country_code", "DE").commit();
+        Screens.pairedTag(clock);
+
+        // The dashboard connects the stored tag; once its GMR module is up, the tag's notice interval is set.
+        Screens.follow(Screens.launch(new Intent(Intent.ACTION_MAIN)));
+        awaitWork(() -> {
+            clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
+            return standIn.config(0x42f9a1e3, 0x73d058c3, "sync_interval_secs") != null;
+        });
+        int played = standIn.sessions().get(0).id;
+        standIn.kick(0.9f, 87.5f);
+        awaitWork(() -> System.currentTimeMillis() / 1000 > played);
+        standIn.endSession();
+
+        awaitWork(() -> {
+            clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
+            return server.workoutsOf(accountId).size() == 1;
+        });
+    }
 
     /** The tag found, paired and connected as the connection layer does it, its GMR module up; one session played. */
     private void connectAndPlay() {
