@@ -13,7 +13,7 @@ data class Country(
 	val passwordForgotPage : String,
 	val termsPage : String,
 	val privacyPage : String,
-	val consent : String?,
+	@JvmField val consent : String?,
 	@JvmField val chatConfig : ChatConfig,
 	val accountManagementOptions : Set<AccountOption>,
 	val moreAccountSettingsOptions : Set<AccountOption>?,

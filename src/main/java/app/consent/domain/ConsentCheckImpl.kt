@@ -19,16 +19,7 @@ class ConsentCheckImpl(
         return triggerSubject
                 .debounceSearch()
                 .flatMapSingle { getCountryConfiguration.executeAction() }
-                .map { config ->
-                    val consentText = config?.consent
-                    // A null consentText means no consent is needed; any other text makes consent
-                    // required.
-                    if (consentText != null) {
-                        ConsentStatus.RequiredConsent(consentText)
-                    } else {
-                        ConsentStatus.NotRequiredConsent
-                    }
-                }
+                .map { ConfigToStatusMapper.instance.apply(it) as ConsentStatus }
     }
 
     override fun triggerCheck() {

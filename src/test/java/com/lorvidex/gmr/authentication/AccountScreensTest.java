@@ -106,6 +106,9 @@ public class AccountScreensTest {
         idleUntil(() -> destination(onboarding) == R.id.countryConsentFragment);
         TextView consent = (TextView) waitFor(onboarding, v -> v.getId() == R.id.consentBodyText);
         assertEquals("Consent text for DE", consent.getText().toString());
+        click(onboarding, R.id.buttonNegative);
+        assertEquals(context.getString(R.string.consent_confirmation_error),
+                ((TextView) waitFor(onboarding, v -> v.getId() == R.id.consentConfirmationError)).getText().toString());
         click(onboarding, R.id.buttonPositive);
         idleUntil(() -> destination(onboarding) == R.id.profileEditorFragment);
     }

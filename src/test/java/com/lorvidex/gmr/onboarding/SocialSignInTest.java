@@ -2,6 +2,7 @@ package com.lorvidex.gmr.onboarding;
 
 import static com.lorvidex.gmr.Screens.serve;
 
+import static com.lorvidex.gmr.Screens.destination;
 import static com.lorvidex.gmr.Screens.startApp;
 import static com.lorvidex.gmr.Screens.idleUntil;
 import static com.lorvidex.gmr.Screens.waitFor;
@@ -53,7 +54,7 @@ public class SocialSignInTest {
     }
 
     @Test
-    public void facebookAndGoogleTokensAreGrantedASession() throws Exception {
+    public void facebookAndGoogleTokensAreGrantedASessionWithoutConsentWhereTheCountryHasNone() throws Exception {
         server.acceptProviderToken("facebook", SignInActivities.FACEBOOK_TOKEN, "fan@player.example");
         server.acceptProviderToken("google",
                 GoogleTokenService.tokenFor(SignInActivities.GOOGLE_ACCOUNT, "oauth2:profile email"), "player@example.com");
@@ -67,14 +68,15 @@ public class SocialSignInTest {
         idleUntil(() -> !facebookSession.equals(tokens.load().getAccessToken()));
     }
 
-    /** Starts the app at the provider screen (step 2), taps the provider and lets its stand-in answer. */
+    /** Starts the app at the provider screen (step 2, US: no consent), taps the provider, lets its stand-in answer: on to the profile. */
     private void signInWith(int button) throws Exception {
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
-                .putString("gmr_chosen_country_code", "DE").putInt("gmr_onboarding_step", 2).commit();
+                .putString("gmr_chosen_country_code", "US").putInt("gmr_onboarding_step", 2).commit();
         OnboardingActivity onboarding = (OnboardingActivity) startApp();
         View view = waitFor(onboarding, v -> v.getId() == button);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the buttons' click throttle
         view.performClick();
         idleUntil(() -> SignInActivities.answer(onboarding));
+        idleUntil(() -> destination(onboarding) == R.id.profileEditorFragment);
     }
 }
