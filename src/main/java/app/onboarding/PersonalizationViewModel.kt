@@ -13,6 +13,7 @@ import app.result.Result
 import app.ui.base.DisposableViewModel
 import app.ui.base.StatusModel
 import app.util.emitUnit
+import app.util.executeAction
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -44,7 +45,7 @@ class PersonalizationViewModel(
             statusSubject.onNext(StatusModel.Idle)
         }.takeUntil(dataStore.subject.map(ProfileDataExtractor.INSTANCE).distinctUntilChanged().filter(IsValidPredicate.INSTANCE))
             .flatMapSingle {
-                getUser()
+                getUser.executeAction()
             }.subscribe({ t ->
                 dataStore.update(when(t) {
                     is Result.SuccessResult -> {

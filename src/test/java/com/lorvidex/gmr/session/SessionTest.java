@@ -9,7 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static com.lorvidex.gmr.Screens.launch;
+import static com.lorvidex.gmr.Screens.startApp;
 import static com.lorvidex.gmr.Screens.next;
 
 import android.app.Activity;
@@ -110,13 +110,11 @@ public class SessionTest {
         db.execSQL("INSERT INTO SESSIONS (sessionId, tagId, date, recordCount) VALUES (?, ?, ?, ?)",
                 new Object[] {1, "tag-1", "2026-05-01", 3});
         app.getUjtInfoCacheProvider().get().setAicId(accountId);
-        prefs().edit().putInt("gmr_onboarding_step", 1).commit();
+        prefs().edit().putInt("gmr_onboarding_step", 3).commit(); // the profile step
         app.getAppRatingManagerProvider().get().recordDismissal();
-        Activity onboarding = launch(new Intent("com.lorvidex.gmr.action.onboarding").setPackage(context.getPackageName()));
-
         server.advanceClock(Duration.ofDays(31)); // the access and the refresh token expire: the refresh is refused
-        new Thread(() -> app.getUserRepositoryProvider().get().getUser()).start();
 
+        Activity onboarding = startApp(); // the profile editor, whose user request ends the session
         Intent restart = next(onboarding);
         assertEquals("com.lorvidex.gmr.action.splashscreen", restart.getAction());
         assertEquals(StartUpActivity.class.getName(),
