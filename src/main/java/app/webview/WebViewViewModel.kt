@@ -22,7 +22,7 @@ class WebViewViewModel(
     val resolvedUrl: BehaviorSubject<String> = BehaviorSubject.create()
 
     /**
-     * An error from resolveTypeBasedUrl (for example, a non-FAQ type) terminates this chain, so
+     * An error from resolveTypeBasedUrl terminates this chain, so
      * later submitType calls are not resolved; the error is only logged.
      */
     init {

@@ -20,8 +20,7 @@ class ResolveTypeBasedUrl(
             userSettingsRepository.getCountryConfig()
         }.flatMap { countryConfiguration ->
             when (param) {
-                // Only FAQ resolves to a URL; every other type fails with IllegalArgumentException
-                // carrying the type's name.
+                // FAQ in the country's language; the other types are the chosen country's pages.
                 WebViewTypeModel.FAQ -> {
                     Single.just(
                         configRepository.getSecurityFaqUrl(
@@ -33,7 +32,7 @@ class ResolveTypeBasedUrl(
                     )
                 }
 
-                else -> Single.error<String>(IllegalArgumentException(param.name))
+                else -> Single.fromCallable(CountryConfigCallable(this)).map(WebViewUrlMapper(param))
             }
         }
     }

@@ -12,6 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import app.device.module.RalvoniaTag;
 import app.device.module.RalvoniaTagIdentifier;
 import app.di.AppComponent2;
@@ -19,6 +20,7 @@ import app.di.ServiceLocator;
 import app.di.network.ServerOverride;
 import app.result.Result;
 import com.google.android.ralvonia.TagRig;
+import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.host.server.StandInServer;
 import com.lorvidex.gmr.host.tag.StandInTag;
 import com.lorvidex.gmr.onboarding.OnboardingActivity;
@@ -29,6 +31,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -101,6 +106,16 @@ public final class Screens {
             if (i == 600) throw new AssertionError("nothing showed up");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
+        }
+    }
+
+    /** The page the activity's web view loads, fetched as it would be (through the server setting). */
+    public static String shownPage(Activity activity) throws Exception {
+        WebView page = (WebView) waitFor(activity, v -> v.getId() == R.id.webView);
+        idleUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(ServerOverride.INSTANCE).build();
+        try (Response response = client.newCall(new Request.Builder().url(shadowOf(page).getLastLoadedUrl()).build()).execute()) {
+            return response.body().string();
         }
     }
 

@@ -7,6 +7,7 @@ import static com.lorvidex.gmr.Screens.startApp;
 import static com.lorvidex.gmr.Screens.follow;
 import static com.lorvidex.gmr.Screens.idleUntil;
 import static com.lorvidex.gmr.Screens.launch;
+import static com.lorvidex.gmr.Screens.shownPage;
 import static com.lorvidex.gmr.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -18,12 +19,8 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.robolectric.shadows.ShadowActivity;
 import android.content.Context;
 import android.content.Intent;
@@ -120,14 +117,7 @@ public class OnboardingActivityTest {
 
         String help = context.getString(R.string.generic_help_cta);
         waitFor(onboarding, v -> v instanceof TextView && help.contentEquals(((TextView) v).getText())).performClick();
-        WebView page = (WebView) waitFor(onboarding, v -> v.getId() == R.id.webView);
-        idleUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
-
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(ServerOverride.INSTANCE).build();
-        try (Response response = client.newCall(new Request.Builder().url(shadowOf(page).getLastLoadedUrl()).build()).execute()) {
-            assertEquals(200, response.code());
-            assertTrue(response.body().string().contains("FAQ DE"));
-        }
+        assertTrue(shownPage(onboarding).contains("FAQ DE"));
     }
 
     /** Starts the app with the given onboarding step stored; the start opens that step's deep link. */

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the remote config endpoint (GET v2/config.json), answered with the app
-// configuration in stubs/host/data/config.json (countries, links, flags), and the countries' FAQ pages that
-// configuration links to.
+// configuration in stubs/host/data/config.json (countries, links, flags), and the countries' FAQ, about and privacy
+// pages that configuration links to.
 package com.lorvidex.gmr.host.server;
 
 import com.google.gson.JsonElement;
@@ -63,7 +63,42 @@ final class ConfigHandler {
         ex.error(404, "no FAQ page at " + ex.path());
     }
 
+    /** The path of each country's aboutPage and privacyPage, e.g. "/us/about". */
+    List<String> pagePaths() {
+        List<String> paths = new ArrayList<>();
+        for (JsonElement country : config.getAsJsonObject("_embedded").getAsJsonArray("countries")) {
+            for (String page : PAGES) {
+                paths.add(path(country.getAsJsonObject().getAsJsonObject("_embedded"), page));
+            }
+        }
+        return paths;
+    }
+
+    /** GET {aboutPage or privacyPage path}: the country's page, as HTML. */
+    void page(Exchange ex) throws IOException {
+        for (JsonElement element : config.getAsJsonObject("_embedded").getAsJsonArray("countries")) {
+            JsonObject country = element.getAsJsonObject().getAsJsonObject("_embedded");
+            String code = country.getAsJsonObject("localStaticConfiguration").get("countryCode").getAsString();
+            for (String page : PAGES) {
+                if (path(country, page).equals(ex.path())) {
+                    String title = page.replace("Page", "") + " " + code;
+                    String html = "<!DOCTYPE html><html><head><title>" + title + "</title></head><body><h1>" + title
+                            + "</h1></body></html>";
+                    ex.send(200, html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+                    return;
+                }
+            }
+        }
+        ex.error(404, "no page at " + ex.path());
+    }
+
+    private static final String[] PAGES = {"aboutPage", "privacyPage"};
+
     private static String faqPath(JsonObject country) {
-        return URI.create(country.getAsJsonObject("localStaticPages").get("faqPage").getAsString()).getPath();
+        return path(country, "faqPage");
+    }
+
+    private static String path(JsonObject country, String page) {
+        return URI.create(country.getAsJsonObject("localStaticPages").get(page).getAsString()).getPath();
     }
 }

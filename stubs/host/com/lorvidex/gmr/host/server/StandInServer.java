@@ -76,6 +76,9 @@ public final class StandInServer {
         for (String faqPath : config.faqPaths()) {
             route("GET " + faqPath + "/", config::faq);
         }
+        for (String pagePath : config.pagePaths()) {
+            route("GET " + pagePath, config::page);
+        }
         accounts.setOAuth(oauth);
         route("POST /oauth/token", on(OAUTH_HOST, oauth::token));
         route("POST /accounts/lookup", on(GATEWAY_HOST, accounts::lookup));

@@ -5,11 +5,13 @@ import static com.lorvidex.gmr.Screens.serve;
 import static com.lorvidex.gmr.Screens.follow;
 import static com.lorvidex.gmr.Screens.idleUntil;
 import static com.lorvidex.gmr.Screens.launch;
+import static com.lorvidex.gmr.Screens.shownPage;
 import static com.lorvidex.gmr.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -108,6 +110,14 @@ public class SettingsTest {
     }
 
     @Test
+    public void aboutShowsTheCountrysAboutPage() throws Exception {
+        Player.signIn(server);
+        Activity dashboard = openSettings(server);
+        waitFor(dashboard, v -> v.getId() == R.id.aboutButton).performClick();
+        assertTrue(shownPage(dashboard).contains("about DE"));
+    }
+
+    @Test
     public void aUnitsChangeShowsOnTheMetricCards() throws Exception {
         Player.signIn(server);
         Activity dashboard = openSettings(server);
@@ -201,14 +211,29 @@ public class SettingsTest {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** Manage accounts → the state options → California's options. */
+    private static void openCalifornia(Activity dashboard) throws Exception {
+        waitFor(dashboard, v -> v.getId() == R.id.accountsButton).performClick();
+        waitFor(dashboard, v -> v.getId() == R.id.moreStateDataButton).performClick();
+        ((View) waitFor(dashboard, v -> v instanceof TextView && "California".contentEquals(((TextView) v).getText())).getParent()).performClick();
+    }
+
+    @Test
+    public void aStatesPrivacyPolicyShowsTheCountrysPrivacyPage() throws Exception {
+        prefs().edit().putString("gmr_chosen_country_code", "US").commit();
+        Player.signIn(server);
+        Activity dashboard = openSettings(server);
+        openCalifornia(dashboard);
+        waitFor(dashboard, v -> v.getId() == R.id.privacyPolicyButton).performClick();
+        assertTrue(shownPage(dashboard).contains("privacy US"));
+    }
+
     @Test
     public void aStatesAccountRequestReachesTheGatewayWithTheLastName() throws Exception {
         prefs().edit().putString("gmr_chosen_country_code", "US").commit();
         Player.signIn(server);
         Activity dashboard = openSettings(server);
-        waitFor(dashboard, v -> v.getId() == R.id.accountsButton).performClick();
-        waitFor(dashboard, v -> v.getId() == R.id.moreStateDataButton).performClick();
-        ((View) waitFor(dashboard, v -> v instanceof TextView && "California".contentEquals(((TextView) v).getText())).getParent()).performClick();
+        openCalifornia(dashboard);
         waitFor(dashboard, v -> v.getId() == R.id.sendMyInfoButton).performClick();
 
         View send = waitFor(dashboard, v -> v.getId() == R.id.bottomButton);
@@ -280,9 +305,7 @@ public class SettingsTest {
         prefs().edit().putString("gmr_chosen_country_code", "US").putBoolean("limit_ad_tracking_state", true).commit();
         Player.signIn(server);
         Activity dashboard = openSettings(server);
-        waitFor(dashboard, v -> v.getId() == R.id.accountsButton).performClick();
-        waitFor(dashboard, v -> v.getId() == R.id.moreStateDataButton).performClick();
-        ((View) waitFor(dashboard, v -> v instanceof TextView && "California".contentEquals(((TextView) v).getText())).getParent()).performClick();
+        openCalifornia(dashboard);
 
         waitFor(dashboard, v -> v.getId() == R.id.doNotSellInfoButton).performClick();
         String on = context.getString(R.string.settings_manage_accounts_ccpa_settings_on);
