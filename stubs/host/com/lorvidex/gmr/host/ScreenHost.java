@@ -1,7 +1,8 @@
 /*
  * The program's host under Robolectric (a stand-in for the device, not a test of the suite: its name does not
  * match Surefire's patterns). It starts the stand-in server on this machine and points the app's one server
- * setting at it, puts the stand-in tag in Bluetooth range, launches the launcher activity from the manifest, lets
+ * setting at it, puts the stand-in tag in Bluetooth range, launches the launcher activity from the manifest (the app
+ * started as ProcessStart does it, Play services' advertising-id service stood in), lets
  * it run until its screen settles, prints the view tree and writes a PNG (system property gmr.screenshot).
  */
 package com.lorvidex.gmr.host;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.di.network.ServerOverride;
+import com.lorvidex.gmr.host.ads.AdvertisingIdService;
 import com.lorvidex.gmr.host.server.StandInServer;
 import com.lorvidex.gmr.host.tag.StandInTag;
 import java.io.File;
@@ -29,10 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = AdvertisingIdService.class)
 public class ScreenHost {
 
     /** Rounds of idling the main looper, 100 ms apart, before giving up on a settled screen. */

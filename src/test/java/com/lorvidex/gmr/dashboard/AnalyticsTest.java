@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import app.di.network.ServerOverride;
-import com.facebook.internal.FacebookInitProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorvidex.gmr.Player;
 import com.lorvidex.gmr.R;
@@ -27,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,7 +41,6 @@ public class AnalyticsTest {
     @Before
     public void startServer() {
         StandInKeyStore.install();
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.lorvidex.gmr.FacebookInitProvider");
         server = serve();
         stale = MParticle.getInstance();
         prefs().edit().putBoolean("gmr_onboaring_complete", true).putString("gmr_chosen_country_code", "DE").commit();

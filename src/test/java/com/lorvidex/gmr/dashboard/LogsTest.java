@@ -13,7 +13,6 @@ import app.di.AppComponent2;
 import app.di.ServiceLocator;
 import app.di.network.ServerOverride;
 import app.log.Logger;
-import com.facebook.internal.FacebookInitProvider;
 import com.google.gson.JsonObject;
 import com.lorvidex.gmr.Player;
 import com.lorvidex.gmr.host.keystore.StandInKeyStore;
@@ -24,7 +23,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,7 +48,6 @@ public class LogsTest {
     @Before
     public void signedInPlayer() {
         StandInKeyStore.install();
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.lorvidex.gmr.FacebookInitProvider");
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
                 .putBoolean("gmr_onboaring_complete", true).putString("gmr_chosen_country_code", "DE").commit();
     }

@@ -15,7 +15,6 @@ import app.di.AppComponent2;
 import app.di.ServiceLocator;
 import app.di.network.ServerOverride;
 import app.di.storage.TokenStore;
-import com.facebook.internal.FacebookInitProvider;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.host.keystore.StandInKeyStore;
 import com.lorvidex.gmr.host.server.StandInServer;
@@ -26,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -41,8 +39,6 @@ public class SocialSignInTest {
 
     @Before
     public void setUp() {
-        // Android installs the manifest's content providers at start, Robolectric does not: the Facebook SDK's one
-        Robolectric.setupContentProvider(FacebookInitProvider.class, context.getPackageName() + ".FacebookInitProvider");
         StandInKeyStore.install();
         server = serve();
     }

@@ -28,7 +28,6 @@ import app.gmr.user.usecase.Gender;
 import app.gmr.user.usecase.User;
 import app.gmr.user.usecase.UserProfileUpdate;
 import app.result.Result;
-import com.facebook.internal.FacebookInitProvider;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.lorvidex.gmr.startup.StartUpActivity;
 import com.lorvidex.gmr.host.keystore.StandInKeyStore;
@@ -39,7 +38,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.LocalDate;
@@ -59,8 +57,6 @@ public class SessionTest {
     @Before
     public void startServer() {
         StandInKeyStore.install();
-        // Android starts the manifest's content providers with the app; Robolectric only on first use
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.lorvidex.gmr.FacebookInitProvider");
         server = serve();
         accountId = server.addAccount(EMAIL, PASSWORD);
     }

@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.provider.Settings;
 import android.view.View;
 import android.app.AlertDialog;
 import android.widget.RadioButton;
@@ -33,16 +34,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorvidex.gmr.Player;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.dashboard.DashboardActivity;
+import com.lorvidex.gmr.host.ads.AdvertisingIdService;
 import com.lorvidex.gmr.host.keystore.StandInKeyStore;
 import com.lorvidex.gmr.host.server.StandInServer;
-import com.facebook.internal.FacebookInitProvider;
-import org.robolectric.Robolectric;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The dashboard's settings tab, reached from the program's start with a signed-in player. */
@@ -55,7 +56,6 @@ public class SettingsTest {
     @Before
     public void startServer() {
         StandInKeyStore.install();
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.lorvidex.gmr.FacebookInitProvider");
         server = serve();
         prefs().edit().putBoolean("gmr_onboaring_complete", true).putString("gmr_chosen_country_code", "DE").commit();
     }
@@ -301,14 +301,16 @@ public class SettingsTest {
     }
 
     @Test
-    public void doNotSellShowsTheLimitAdTrackingState() throws Exception {
-        prefs().edit().putString("gmr_chosen_country_code", "US").putBoolean("limit_ad_tracking_state", true).commit();
+    @Config(shadows = AdvertisingIdService.class)
+    public void doNotSellShowsThePhonesLimitAdTrackingSetting() throws Exception {
+        prefs().edit().putString("gmr_chosen_country_code", "US").commit();
+        Settings.Secure.putInt(context.getContentResolver(), AdvertisingIdService.LIMIT_AD_TRACKING, 1); // the player opted out
         Player.signIn(server);
         Activity dashboard = openSettings(server);
         openCalifornia(dashboard);
 
         waitFor(dashboard, v -> v.getId() == R.id.doNotSellInfoButton).performClick();
-        String on = context.getString(R.string.settings_manage_accounts_ccpa_settings_on);
-        assertNotNull(waitFor(dashboard, v -> v.getId() == R.id.trackingIndicatorText && on.contentEquals(((TextView) v).getText())));
+        assertNotNull(waitFor(dashboard, v -> v.getId() == R.id.trackingIndicatorText
+                && "Your data is not sold or shared for advertising.".contentEquals(((TextView) v).getText())));
     }
 }
