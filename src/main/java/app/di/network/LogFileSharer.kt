@@ -3,6 +3,7 @@ package app.di.network
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.core.content.FileProvider
 import app.gmr.user.usecase.OnboardingSession
 import app.ralvonia.connection.UjtInfoCache
 import com.google.android.ralvonia.JQLog
@@ -21,8 +22,8 @@ class LogFileSharer(
     fun getCurrentLogFile(): File? = logFile.takeIf { it.exists() }
 
     /**
-     * Opens an e-mail chooser with the log files attached; withUserName adds the player's name to
-     * the body.
+     * Opens an e-mail chooser with the log files attached (content URIs of the app's FileProvider, readable by the
+     * chosen app); withUserName adds the player's name to the body.
      */
     fun shareLogs(withUserName: Boolean) {
         val files = listOfNotNull(JQLog.getLogFile(context), getCurrentLogFile())
@@ -35,7 +36,9 @@ class LogFileSharer(
             .setType("message/rfc822")
             .putExtra(Intent.EXTRA_SUBJECT, "GMR logs")
             .putExtra(Intent.EXTRA_TEXT, body)
-            .putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList<Uri>(files.map(Uri::fromFile)))
+            .putParcelableArrayListExtra(Intent.EXTRA_STREAM,
+                ArrayList<Uri>(files.map { FileProvider.getUriForFile(context, context.packageName + ".provider", it) }))
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }
