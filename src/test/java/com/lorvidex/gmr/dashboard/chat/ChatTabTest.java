@@ -8,6 +8,7 @@ import static com.lorvidex.gmr.Screens.launch;
 import static com.lorvidex.gmr.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,7 +102,7 @@ public class ChatTabTest {
         Player.signIn(server);
         Activity dashboard = openDashboard("US");
 
-        enterChat(dashboard);
+        assertTrue(enterChat(dashboard).getText().toString().endsWith("(UTC-5)")); // New York's offset
 
         Activity chat = follow(dashboard);
         for (String line : new String[] {"Email: player@example.com", "Country: US", "Language: English", "Contact"}) {
