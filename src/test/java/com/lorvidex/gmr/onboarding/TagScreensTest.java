@@ -68,12 +68,12 @@ public class TagScreensTest {
         TextInputLayout container = (TextInputLayout) view(clock, onboarding, R.id.renameTagContainer);
         assertEquals(context.getString(R.string.settings_your_gmr_rename_name_too_long_error_hint), container.getHelperText());
 
-        name.setText("Left boot");
+        name.setText("Left boot, number 10"); // 20 bytes
         idleUntil(clock, save::isEnabled);
         assertFalse(container.isHelperTextEnabled());
         save.performClick();
         idleUntil(clock, () -> destination(onboarding) == R.id.providerSelectionFragment);
-        assertEquals("Left boot", standIn.name());
+        assertEquals("Left boot, number 10", standIn.name());
     }
 
     @Test

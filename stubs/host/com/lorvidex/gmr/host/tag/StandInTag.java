@@ -81,7 +81,7 @@ public final class StandInTag {
 
   private static final int RECORDS_PER_PACKET = 3;
   private static final int SESSIONS_PER_PAGE = 2;
-  private static final int MAX_NAME_BYTES = 16;
+  private static final int MAX_NAME_BYTES = 20;
   private static final byte ACK = 65;
   private static final ExtensionRegistryLite REGISTRY = ExtensionRegistryLite.newInstance();
   private static final ExtensionRegistryLite GMR_REGISTRY = ExtensionRegistryLite.newInstance();
