@@ -49,7 +49,7 @@ public class JQDeviceTest {
     TagRig.awaitFirst(device.renameTag("Striker 9"));
     assertEquals("Striker 9", tag.name());
     assertEquals("Striker 9", TagRig.awaitFirst(device.getAdvertisingName()));
-    assertTrue(TagRig.awaitError(device.renameTag("A name far too long")) instanceof IllegalArgumentException);
+    assertTrue(TagRig.awaitError(device.renameTag("A name over twenty bytes")) instanceof IllegalArgumentException);
 
     tag.setBattery(42, true);
     TagRig.idleUntil(() -> device.getBatteryLevel() == 42);
