@@ -5,7 +5,8 @@
  * - Android creates every content provider the manifest declares (Facebook's, lifecycle-process's, the FileProvider);
  *   Robolectric creates one only when its authority is first used.
  * - Android starts a new process with fresh static state; Robolectric keeps it from one test's app to the next, so
- *   lifecycle-process's singletons are given the state they have in a new process (no observers, no started activity).
+ *   lifecycle-process's singletons are given the state they have in a new process (no observers, no started activity)
+ *   and FileProvider's path cache is emptied (it held the files folders of an earlier test's app).
  * Then the app's own onCreate runs.
  */
 package com.lorvidex.gmr.host;
@@ -15,10 +16,12 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import com.lorvidex.gmr.GmrApplication;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -43,6 +46,7 @@ public class ProcessStart extends ShadowApplication {
         ReflectionHelpers.setField(owner, "mPauseSent", true);
         ReflectionHelpers.setField(owner, "mStopSent", true);
         ReflectionHelpers.setStaticField(Class.forName("androidx.lifecycle.LifecycleDispatcher"), "sInitialized", new AtomicBoolean());
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
 
         int flags = PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA;
         for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), flags).providers) {
