@@ -9,7 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static com.lorvidex.gmr.Screens.launch;
+import static com.lorvidex.gmr.Screens.startApp;
 import static com.lorvidex.gmr.Screens.next;
 
 import android.app.Activity;
@@ -28,7 +28,6 @@ import app.gmr.user.usecase.Gender;
 import app.gmr.user.usecase.User;
 import app.gmr.user.usecase.UserProfileUpdate;
 import app.result.Result;
-import com.facebook.internal.FacebookInitProvider;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.lorvidex.gmr.startup.StartUpActivity;
 import com.lorvidex.gmr.host.keystore.StandInKeyStore;
@@ -39,7 +38,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.LocalDate;
@@ -59,8 +57,6 @@ public class SessionTest {
     @Before
     public void startServer() {
         StandInKeyStore.install();
-        // Android starts the manifest's content providers with the app; Robolectric only on first use
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.lorvidex.gmr.FacebookInitProvider");
         server = serve();
         accountId = server.addAccount(EMAIL, PASSWORD);
     }
@@ -110,13 +106,11 @@ public class SessionTest {
         db.execSQL("INSERT INTO SESSIONS (sessionId, tagId, date, recordCount) VALUES (?, ?, ?, ?)",
                 new Object[] {1, "tag-1", "2026-05-01", 3});
         app.getUjtInfoCacheProvider().get().setAicId(accountId);
-        prefs().edit().putInt("gmr_onboarding_step", 1).commit();
+        prefs().edit().putInt("gmr_onboarding_step", 3).commit(); // the profile step
         app.getAppRatingManagerProvider().get().recordDismissal();
-        Activity onboarding = launch(new Intent("com.lorvidex.gmr.action.onboarding").setPackage(context.getPackageName()));
-
         server.advanceClock(Duration.ofDays(31)); // the access and the refresh token expire: the refresh is refused
-        new Thread(() -> app.getUserRepositoryProvider().get().getUser()).start();
 
+        Activity onboarding = startApp(); // the profile editor, whose user request ends the session
         Intent restart = next(onboarding);
         assertEquals("com.lorvidex.gmr.action.splashscreen", restart.getAction());
         assertEquals(StartUpActivity.class.getName(),

@@ -5,16 +5,20 @@ import static com.lorvidex.gmr.Screens.serve;
 import static com.lorvidex.gmr.Screens.follow;
 import static com.lorvidex.gmr.Screens.idleUntil;
 import static com.lorvidex.gmr.Screens.launch;
+import static com.lorvidex.gmr.Screens.shownPage;
 import static com.lorvidex.gmr.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import android.app.AlertDialog;
 import android.widget.RadioButton;
@@ -31,16 +35,17 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorvidex.gmr.Player;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.dashboard.DashboardActivity;
+import com.lorvidex.gmr.host.ads.AdvertisingIdService;
 import com.lorvidex.gmr.host.keystore.StandInKeyStore;
 import com.lorvidex.gmr.host.server.StandInServer;
-import com.facebook.internal.FacebookInitProvider;
-import org.robolectric.Robolectric;
+import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The dashboard's settings tab, reached from the program's start with a signed-in player. */
@@ -53,7 +58,6 @@ public class SettingsTest {
     @Before
     public void startServer() {
         StandInKeyStore.install();
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.lorvidex.gmr.FacebookInitProvider");
         server = serve();
         prefs().edit().putBoolean("gmr_onboaring_complete", true).putString("gmr_chosen_country_code", "DE").commit();
     }
@@ -104,7 +108,18 @@ public class SettingsTest {
         Intent mail = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
         assertEquals("message/rfc822", mail.getType());
-        assertFalse(mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM).isEmpty());
+        ArrayList<Uri> files = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertFalse(files.isEmpty());
+        for (Uri file : files) assertEquals("com.lorvidex.gmr.provider", file.getAuthority()); // the app's FileProvider
+        assertTrue((mail.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
+    public void aboutShowsTheCountrysAboutPage() throws Exception {
+        Player.signIn(server);
+        Activity dashboard = openSettings(server);
+        waitFor(dashboard, v -> v.getId() == R.id.aboutButton).performClick();
+        assertTrue(shownPage(dashboard).contains("about DE"));
     }
 
     @Test
@@ -201,14 +216,29 @@ public class SettingsTest {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** Manage accounts → the state options → California's options. */
+    private static void openCalifornia(Activity dashboard) throws Exception {
+        waitFor(dashboard, v -> v.getId() == R.id.accountsButton).performClick();
+        waitFor(dashboard, v -> v.getId() == R.id.moreStateDataButton).performClick();
+        ((View) waitFor(dashboard, v -> v instanceof TextView && "California".contentEquals(((TextView) v).getText())).getParent()).performClick();
+    }
+
+    @Test
+    public void aStatesPrivacyPolicyShowsTheCountrysPrivacyPage() throws Exception {
+        prefs().edit().putString("gmr_chosen_country_code", "US").commit();
+        Player.signIn(server);
+        Activity dashboard = openSettings(server);
+        openCalifornia(dashboard);
+        waitFor(dashboard, v -> v.getId() == R.id.privacyPolicyButton).performClick();
+        assertTrue(shownPage(dashboard).contains("privacy US"));
+    }
+
     @Test
     public void aStatesAccountRequestReachesTheGatewayWithTheLastName() throws Exception {
         prefs().edit().putString("gmr_chosen_country_code", "US").commit();
         Player.signIn(server);
         Activity dashboard = openSettings(server);
-        waitFor(dashboard, v -> v.getId() == R.id.accountsButton).performClick();
-        waitFor(dashboard, v -> v.getId() == R.id.moreStateDataButton).performClick();
-        ((View) waitFor(dashboard, v -> v instanceof TextView && "California".contentEquals(((TextView) v).getText())).getParent()).performClick();
+        openCalifornia(dashboard);
         waitFor(dashboard, v -> v.getId() == R.id.sendMyInfoButton).performClick();
 
         View send = waitFor(dashboard, v -> v.getId() == R.id.bottomButton);
@@ -276,16 +306,16 @@ public class SettingsTest {
     }
 
     @Test
-    public void doNotSellShowsTheLimitAdTrackingState() throws Exception {
-        prefs().edit().putString("gmr_chosen_country_code", "US").putBoolean("limit_ad_tracking_state", true).commit();
+    @Config(shadows = AdvertisingIdService.class)
+    public void doNotSellShowsThePhonesLimitAdTrackingSetting() throws Exception {
+        prefs().edit().putString("gmr_chosen_country_code", "US").commit();
+        Settings.Secure.putInt(context.getContentResolver(), AdvertisingIdService.LIMIT_AD_TRACKING, 1); // the player opted out
         Player.signIn(server);
         Activity dashboard = openSettings(server);
-        waitFor(dashboard, v -> v.getId() == R.id.accountsButton).performClick();
-        waitFor(dashboard, v -> v.getId() == R.id.moreStateDataButton).performClick();
-        ((View) waitFor(dashboard, v -> v instanceof TextView && "California".contentEquals(((TextView) v).getText())).getParent()).performClick();
+        openCalifornia(dashboard);
 
         waitFor(dashboard, v -> v.getId() == R.id.doNotSellInfoButton).performClick();
-        String on = context.getString(R.string.settings_manage_accounts_ccpa_settings_on);
-        assertNotNull(waitFor(dashboard, v -> v.getId() == R.id.trackingIndicatorText && on.contentEquals(((TextView) v).getText())));
+        assertNotNull(waitFor(dashboard, v -> v.getId() == R.id.trackingIndicatorText
+                && "Your data is not sold or shared for advertising.".contentEquals(((TextView) v).getText())));
     }
 }
