@@ -139,11 +139,7 @@ public class TagSyncTest {
         db(app.getConfigRepositoryProvider().get()::loadConfiguration);
         connectAndPlay();
         int ended = standIn.sessions().get(0).id;
-        List<SyncState> states = new ArrayList<>();
-        app.getSyncManagerProvider().get().getStateStream().subscribe(states::add);
-        // The SDK names a session after the current second: the sync's new session must not take the ended one's id.
-        awaitWork(() -> System.currentTimeMillis() / 1000 > ended);
-        app.getSyncManagerProvider().get().setSyncRequested(true);
+        List<SyncState> states = syncNow(ended);
 
         awaitWork(() -> states.contains(SyncState.Successful.INSTANCE) && standIn.sessions().size() == 1);
         assertTrue(states.toString(), states.contains(SyncState.Syncing.INSTANCE));
@@ -161,10 +157,7 @@ public class TagSyncTest {
         db(app.getConfigRepositoryProvider().get()::loadConfiguration);
         connectAndPlay();
         int ended = standIn.sessions().get(0).id;
-        List<SyncState> states = new ArrayList<>();
-        app.getSyncManagerProvider().get().getStateStream().subscribe(states::add);
-        awaitWork(() -> System.currentTimeMillis() / 1000 > ended);
-        app.getSyncManagerProvider().get().setSyncRequested(true);
+        List<SyncState> states = syncNow(ended);
 
         awaitWork(() -> states.contains(SyncState.NoInternet.INSTANCE));
         // The clean-up fails with the upload: no "move closer", and the ended session stays on the tag and in the database.
@@ -217,6 +210,16 @@ public class TagSyncTest {
             clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
             return server.workoutsOf(accountId).size() == 1;
         });
+    }
+
+    /** "Sync now" once the played session has ended: the sync's states as they come. */
+    private List<SyncState> syncNow(int ended) {
+        List<SyncState> states = new ArrayList<>();
+        app.getSyncManagerProvider().get().getStateStream().subscribe(states::add);
+        // The SDK names a session after the current second: the sync's new session must not take the ended one's id.
+        awaitWork(() -> System.currentTimeMillis() / 1000 > ended);
+        app.getSyncManagerProvider().get().setSyncRequested(true);
+        return states;
     }
 
     /** The tag found, paired and connected as the connection layer does it, its GMR module up; one session played. */
