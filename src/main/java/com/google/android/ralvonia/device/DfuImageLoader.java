@@ -56,8 +56,7 @@ public class DfuImageLoader {
       throw new IllegalStateException(
           String.format("CRC failure 0x%04x != 0x%04x at %d", state.crc(), crc16, state.offset()));
     }
-    // No observers means the caller stopped listening, so writing stops quietly. Callers must
-    // observe the returned signal before the first write completes.
+    // No observers means the caller stopped listening, so writing stops quietly.
     if (!trace.hasObservers()) {
       JQLog.d(TAG, "upload is stopped due to error.");
       return Signal.empty();
@@ -188,8 +187,15 @@ public class DfuImageLoader {
     // The stream is closed here only when reading succeeds.
     inputStream.close();
     byte[] image = byteArrayOutputStream.toByteArray();
-    Signal<TransferState> trace = Signal.create();
-    // consume starts the transfer at once; trace is returned before any result arrives.
+    // The transfer starts when trace is observed: started at once, a block written before the
+    // caller observed trace stopped the upload as unobserved, and trace never ended.
+    return Signal.create(trace -> startUpload(device, vendor, product, component, image, trace));
+  }
+
+  /** Writes the image from where the device's DFU status says, reporting to trace. */
+  private static Signal.Subscription startUpload(
+      JQDevice device, int vendor, int product, int component, byte[] image,
+      Signal<TransferState> trace) {
     prepareForUpdate(device, vendor, product, component, image)
         .flatMap(
             state -> {
@@ -207,7 +213,7 @@ public class DfuImageLoader {
         .map(TransferStateMapper.INSTANCE)
         .tapError(e -> trace.error(e))
         .consume();
-    return trace;
+    return null;
   }
 
   /**

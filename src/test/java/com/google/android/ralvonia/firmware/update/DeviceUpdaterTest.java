@@ -12,15 +12,19 @@ import app.di.network.ServerOverride;
 import com.google.android.ralvonia.RalvoniaKit;
 import com.google.android.ralvonia.TagRig;
 import com.google.android.ralvonia.device.JQDevice;
+import com.google.android.ralvonia.device.TransferState;
 import com.google.android.ralvonia.firmware.DeviceImageRepository;
 import com.google.android.ralvonia.firmware.model.ImageInfo;
 import com.google.android.ralvonia.firmware.model.UpdateState;
+import com.google.android.ralvonia.rx.Signal;
 import com.lorvidex.gmr.host.server.StandInServer;
 import com.lorvidex.gmr.host.tag.StandInTag;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,5 +102,17 @@ public class DeviceUpdaterTest {
     UpdateState upload = states.stream().filter(state -> state.step() == 2).findFirst().get();
     assertTrue(String.valueOf(upload), upload.transferState().progress() > 512);
     assertEquals("1.46.0", tag.firmwareVersion());
+  }
+
+  @Test
+  public void anUploadObservedLateStillRuns() throws IOException {
+    // The updater asks for the upload on the download's thread and observes it a moment later.
+    Signal<TransferState> upload = device.uploadBinary(device.getTagComponent().vendorId(),
+        device.getTagComponent().productId(), new ByteArrayInputStream(IMAGE));
+    TagRig.idleFor(Duration.ofSeconds(1));
+
+    List<TransferState> states = TagRig.await(upload);
+
+    assertEquals(IMAGE.length, states.get(states.size() - 1).progress());
   }
 }
