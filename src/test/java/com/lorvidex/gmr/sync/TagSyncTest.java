@@ -169,11 +169,7 @@ public class TagSyncTest {
 
     @Test
     public void aSyncLinkOpensTheDashboardAndUploadsTheEndedSession() throws Exception {
-        String accountId = Player.signIn(server);
-        goOnline();
-        app.getUjtInfoCacheProvider().get().setSerialNumber(StandInTag.SERIAL);
-        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
-                .putBoolean("gmr_onboaring_complete", true).putString("gmr_chosen_country_code", "DE").commit();
+        String accountId = onboardedPlayerOnline();
         connectAndPlay();
         int ended = standIn.sessions().get(0).id;
         awaitWork(() -> System.currentTimeMillis() / 1000 > ended);
@@ -188,11 +184,7 @@ public class TagSyncTest {
 
     @Test
     public void theDashboardSyncsASessionTheTagReportsEnded() throws Exception {
-        String accountId = Player.signIn(server);
-        goOnline();
-        app.getUjtInfoCacheProvider().get().setSerialNumber(StandInTag.SERIAL);
-        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
-                .putBoolean("gmr_onboaring_complete", true).putString("gmr_chosen_country_code", "DE").commit();
+        String accountId = onboardedPlayerOnline();
         Screens.pairedTag(clock);
 
         // The dashboard connects the stored tag; once its GMR module is up, the tag's notice interval is set.
@@ -213,6 +205,16 @@ public class TagSyncTest {
     }
 
     /** "Sync now" once the played session has ended: the sync's states as they come. */
+    /** A signed-in player, online, whose onboarding is done with the stand-in tag: the launcher opens the dashboard. */
+    private String onboardedPlayerOnline() throws Exception {
+        String accountId = Player.signIn(server);
+        goOnline();
+        app.getUjtInfoCacheProvider().get().setSerialNumber(StandInTag.SERIAL);
+        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
+                .putBoolean("gmr_onboaring_complete", true).putString("gmr_chosen_country_code", "DE").commit();
+        return accountId;
+    }
+
     private List<SyncState> syncNow(int ended) {
         List<SyncState> states = new ArrayList<>();
         app.getSyncManagerProvider().get().getStateStream().subscribe(states::add);

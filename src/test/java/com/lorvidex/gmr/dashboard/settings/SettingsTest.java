@@ -216,29 +216,27 @@ public class SettingsTest {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Manage accounts → the state options → California's options. */
-    private static void openCalifornia(Activity dashboard) throws Exception {
+    /** A signed-in US player's settings → Manage accounts → the state options → California's options. */
+    private Activity openCalifornia() throws Exception {
+        prefs().edit().putString("gmr_chosen_country_code", "US").commit();
+        Player.signIn(server);
+        Activity dashboard = openSettings(server);
         waitFor(dashboard, v -> v.getId() == R.id.accountsButton).performClick();
         waitFor(dashboard, v -> v.getId() == R.id.moreStateDataButton).performClick();
         ((View) waitFor(dashboard, v -> v instanceof TextView && "California".contentEquals(((TextView) v).getText())).getParent()).performClick();
+        return dashboard;
     }
 
     @Test
     public void aStatesPrivacyPolicyShowsTheCountrysPrivacyPage() throws Exception {
-        prefs().edit().putString("gmr_chosen_country_code", "US").commit();
-        Player.signIn(server);
-        Activity dashboard = openSettings(server);
-        openCalifornia(dashboard);
+        Activity dashboard = openCalifornia();
         waitFor(dashboard, v -> v.getId() == R.id.privacyPolicyButton).performClick();
         assertTrue(shownPage(dashboard).contains("privacy US"));
     }
 
     @Test
     public void aStatesAccountRequestReachesTheGatewayWithTheLastName() throws Exception {
-        prefs().edit().putString("gmr_chosen_country_code", "US").commit();
-        Player.signIn(server);
-        Activity dashboard = openSettings(server);
-        openCalifornia(dashboard);
+        Activity dashboard = openCalifornia();
         waitFor(dashboard, v -> v.getId() == R.id.sendMyInfoButton).performClick();
 
         View send = waitFor(dashboard, v -> v.getId() == R.id.bottomButton);
@@ -308,11 +306,8 @@ public class SettingsTest {
     @Test
     @Config(shadows = AdvertisingIdService.class)
     public void doNotSellShowsThePhonesLimitAdTrackingSetting() throws Exception {
-        prefs().edit().putString("gmr_chosen_country_code", "US").commit();
         Settings.Secure.putInt(context.getContentResolver(), AdvertisingIdService.LIMIT_AD_TRACKING, 1); // the player opted out
-        Player.signIn(server);
-        Activity dashboard = openSettings(server);
-        openCalifornia(dashboard);
+        Activity dashboard = openCalifornia();
 
         waitFor(dashboard, v -> v.getId() == R.id.doNotSellInfoButton).performClick();
         assertNotNull(waitFor(dashboard, v -> v.getId() == R.id.trackingIndicatorText
