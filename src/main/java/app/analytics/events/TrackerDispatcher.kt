@@ -1,5 +1,6 @@
 package app.analytics.events
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.util.autoDisposeObservable
 
@@ -13,7 +14,7 @@ class TrackerDispatcher(
 ) {
 
     init {
-        trackingState.observeTrackingEnabled().autoDisposeObservable(ProcessLifecycleOwner.get()).subscribe(TrackingListenerNotifier(this))
+        trackingState.observeTrackingEnabled().autoDisposeObservable(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_DESTROY).subscribe(TrackingListenerNotifier(this))
     }
 
     fun setUserId(userId: String) {

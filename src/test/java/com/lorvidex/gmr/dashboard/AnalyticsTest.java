@@ -5,6 +5,7 @@ import static com.lorvidex.gmr.Screens.serve;
 import static com.lorvidex.gmr.Screens.follow;
 import static com.lorvidex.gmr.Screens.idleUntil;
 import static com.lorvidex.gmr.Screens.launch;
+import static com.lorvidex.gmr.Screens.next;
 import static com.lorvidex.gmr.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,21 +14,29 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.provider.Settings;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import app.di.network.ServerOverride;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorvidex.gmr.Player;
 import com.lorvidex.gmr.R;
+import com.lorvidex.gmr.host.ads.AdvertisingIdService;
 import com.lorvidex.gmr.host.keystore.StandInKeyStore;
 import com.lorvidex.gmr.host.server.StandInServer;
 import com.mparticle.BaseEvent;
 import com.mparticle.MPEvent;
 import com.mparticle.MParticle;
+import com.lorvidex.gmr.startup.StartUpActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** The screens' analytics events reach the mParticle tracker through the app's wiring. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +97,23 @@ public class AnalyticsTest {
 
         idleUntil(() -> MParticle.getInstance() != null && MParticle.getInstance() != stale && MParticle.getInstance().getOptOut());
         assertTrue(MParticle.getInstance().getOptOut());
+    }
+
+    @Test
+    @Config(shadows = AdvertisingIdService.class)
+    public void theOptOutFollowsThePhoneEachTimeTheAppComesBack() throws Exception {
+        Player.signIn(server);
+        ActivityController<StartUpActivity> start = Robolectric.buildActivity(StartUpActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class, next(start.get())).setup();
+        start.pause().stop();
+        idleUntil(() -> MParticle.getInstance() != null && MParticle.getInstance() != stale);
+
+        for (int limited : new int[] {1, 0}) { // two trips to the background, the phone's setting flipped during each
+            dashboard.pause().stop();
+            idleUntil(() -> ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.CREATED);
+            Settings.Secure.putInt(context.getContentResolver(), AdvertisingIdService.LIMIT_AD_TRACKING, limited);
+            dashboard.restart().resume();
+            idleUntil(() -> MParticle.getInstance().getOptOut() == (limited == 1));
+        }
     }
 }

@@ -5,6 +5,7 @@ import static com.lorvidex.gmr.Screens.serve;
 import static com.lorvidex.gmr.Screens.follow;
 import static com.lorvidex.gmr.Screens.idleUntil;
 import static com.lorvidex.gmr.Screens.launch;
+import static com.lorvidex.gmr.Screens.shownPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -54,6 +55,13 @@ public class DashboardActivityTest {
         assertTrue(dashboard instanceof DashboardActivity);
         BottomNavigationView bottomNav = dashboard.findViewById(R.id.bottomNavView);
         assertEquals(R.id.tagOverviewFragment, bottomNav.getSelectedItemId());
+    }
+
+    @Test
+    public void theFaqTabShowsTheCountrysFaqPage() throws Exception {
+        Activity dashboard = follow(launch(new Intent(Intent.ACTION_MAIN)));
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.faqFragment);
+        assertTrue(shownPage(dashboard).contains("FAQ DE"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.lorvidex.gmr.Screens.serve;
 import static com.lorvidex.gmr.Screens.follow;
 import static com.lorvidex.gmr.Screens.launch;
 import static com.lorvidex.gmr.Screens.waitFor;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -73,7 +74,9 @@ public class StatisticFragmentTest {
         ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.statisticFragment);
 
         // In the units chosen (none stored: miles for the phone's US locale).
-        assertNotNull(waitFor(dashboard, row(R.string.dashboard_metrics_kicks, "2 kicks", "Top: better than 100% of players")));
+        View kicks = waitFor(dashboard, row(R.string.dashboard_metrics_kicks, "2 kicks", "Top: better than 100% of players"));
+        assertNotNull(kicks);
+        assertFalse(((TextView) ((RecyclerView) kicks.getParent()).getChildAt(0)).getText().toString().contains("week")); // the day's header
         assertNotNull(waitFor(dashboard, row(R.string.dashboard_metrics_distance, "1.2 mi", "Better than 0% of players"))); // 2000 m
         assertNotNull(waitFor(dashboard, row(R.string.dashboard_metrics_runningspeed, "55.9 mph", "Top: better than 100% of players"))); // 25 m/s
     }
