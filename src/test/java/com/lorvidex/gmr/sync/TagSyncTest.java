@@ -204,7 +204,6 @@ public class TagSyncTest {
         });
     }
 
-    /** "Sync now" once the played session has ended: the sync's states as they come. */
     /** A signed-in player, online, whose onboarding is done with the stand-in tag: the launcher opens the dashboard. */
     private String onboardedPlayerOnline() throws Exception {
         String accountId = Player.signIn(server);
@@ -215,6 +214,7 @@ public class TagSyncTest {
         return accountId;
     }
 
+    /** "Sync now" once the played session has ended: the sync's states as they come. */
     private List<SyncState> syncNow(int ended) {
         List<SyncState> states = new ArrayList<>();
         app.getSyncManagerProvider().get().getStateStream().subscribe(states::add);
