@@ -24,6 +24,9 @@ public final class ProfileHeightObserver implements io.reactivex.functions.Consu
         View view = profileEditorSettingsFragment.getView();
         // The label is null here when the fragment has no view at the moment of emission.
         TextView heightText = (TextView)(view == null ? null : view.findViewById(R.id.heightValueText));
+        if (heightText == null) {
+            return;
+        }
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(heightText, "heightValueText");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "height");
         AppExtensionsKt.setTextIfChanged(heightText, str);
