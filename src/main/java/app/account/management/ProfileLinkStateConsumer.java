@@ -31,12 +31,12 @@ public final class ProfileLinkStateConsumer implements Consumer {
             view2 = view4.findViewById(R.id.unlinkButton);
         }
         // Only one of the link and unlink buttons is shown at a time
-        view2.setVisibility(bool.booleanValue() ? 0 : 8);
+        if (view2 != null) view2.setVisibility(bool.booleanValue() ? 0 : 8);
         View view5 = profileFragment.getView();
         if (view5 != null) {
             view3 = view5.findViewById(R.id.linkButton);
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so the hidden button takes up no layout space.
-        view3.setVisibility(bool.booleanValue() ^ true ? 0 : 8);
+        if (view3 != null) view3.setVisibility(bool.booleanValue() ^ true ? 0 : 8);
     }
 }
