@@ -20,8 +20,8 @@ internal class AccountErrorParser(private val gson: Gson) : BaseFailureParser() 
             when {
                 // This case needs both status 409 and body code 41100; any other 409 falls through
                 // to ForbiddenFailure.
-                code == 409 && accountErrorBodyDto.code == 41100 -> AccountFailure.NetworkFailure
-                code == 400 -> when (accountErrorBodyDto.code) {
+                code == 409 && accountErrorBodyDto?.code == 41100 -> AccountFailure.NetworkFailure
+                code == 400 -> when (accountErrorBodyDto?.code) {
                     10006 -> AccountFailure.AuthFailure
                     41101 -> AccountFailure.UnknownFailure
                     41102 -> AccountFailure.ServerFailure
