@@ -675,8 +675,8 @@ class ScreenTrackingEvent(
             ),
             // Repeated key: this entry replaces the earlier one
               AnalyticsEvent2.SETTINGS_SELECT_MANAGE_ACCOUNTS to ScreenTrackingEvent(
-                EventType.SCREEN_VIEW,
-                AnalyticsEventLabel.SETTINGS_SELECT_LOGOUT,
+                EventType.ACTION,
+                AnalyticsEventLabel.SETTINGS_SELECT_MANAGE_ACCOUNTS,
                 ScreenPath.SETTINGS,
                 ScreenSection.SETTINGS
             ), AnalyticsEvent2.SETTINGS_97 to ScreenTrackingEvent(
