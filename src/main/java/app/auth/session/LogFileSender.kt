@@ -35,15 +35,20 @@ class LogFileSender(private val emailHelper: LogFileSharer) : UseCase<Unit>() {
                 return
             }
             val tempFile = File.createTempFile("log-", index.toString())
-            val outputStream = BufferedOutputStream(FileOutputStream(tempFile))
-            // 6291456 bytes is 6 MiB, so a 13 MiB stream gives parts 1, 2 and 3.
-            while (byte != -1 && bytesRead < 6291456L) {
-                outputStream.write(byte)
-                bytesRead++
-                byte = read()
+            try {
+                val outputStream = BufferedOutputStream(FileOutputStream(tempFile))
+                // 6291456 bytes is 6 MiB, so a 13 MiB stream gives parts 1, 2 and 3.
+                outputStream.use {
+                    while (byte != -1 && bytesRead < 6291456L) {
+                        it.write(byte)
+                        bytesRead++
+                        byte = read()
+                    }
+                }
+                Logger.logFile(tempFile.readText(), index.toString())
+            } finally {
+                tempFile.delete()
             }
-            outputStream.close()
-            Logger.logFile(tempFile.readText(), index.toString())
             index++
         } while (true)
     }
