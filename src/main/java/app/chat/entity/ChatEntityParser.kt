@@ -27,13 +27,13 @@ class ChatEntityParser(
 
         if (entityJson.has("linkToEntityName") && entityJson.has("linkToEntityField")) {
             // The linked entity is found by comparing each candidate's "entityName" with the value
-            // stored under "linkToEntityField".
-            val entityName = entityJson["linkToEntityField"].asString
+            // stored under "linkToEntityName".
+            val entityName = entityJson["linkToEntityName"].asString
             for (entityField in entities) {
                 val ef = entityField.asJsonObject
                 if (ef.has("entityName") && ef["entityName"].asString == entityName) {
                     // Only the first matching entity is linked; later matches are ignored.
-                    chatBuilder = chatBuilder.linkToAnotherSalesforceObject(parseChatEntity(entityField, entities), entityName)
+                    chatBuilder = chatBuilder.linkToAnotherSalesforceObject(parseChatEntity(entityField, entities), entityJson["linkToEntityField"].asString)
                     break
                 }
             }
@@ -43,7 +43,7 @@ class ChatEntityParser(
 
         val chatEntityFields = entityJson["entityFieldsMaps"].asJsonArray
         if (chatEntityFields != null) {
-            // Only the first field map is added to the entity.
+            // Every field map is added to the entity.
             for (i in 0 until chatEntityFields.size()) {
                 val field = chatEntityFields.get(i).asJsonObject
                 chatBuilder = chatBuilder.addChatEntityField(
@@ -54,7 +54,6 @@ class ChatEntityParser(
                         .build(field["fieldName"].asString, 
                         ChatUserData(field["label"].asString, field["fieldName"].asString, false))
                 )
-                break
             }
         }
 
