@@ -31,9 +31,12 @@ class CountrySelectionViewModel(
 
 
     init {
-        // Loaded countries go to ResultConsumer id 0. A load error is only logged: nothing reaches
-        // failures, and countries never emits.
-        getGmrConfiguration.executeAction().map { configuration -> configuration.countries }.subscribe(ResultConsumer(0, this), ErrorConsumer(0)).also { disposables.add(it) }
+        // Loaded countries go to ResultConsumer id 0. A load error is logged and emits
+        // FeatureUnavailable on failures.
+        getGmrConfiguration.executeAction().map { configuration -> configuration.countries }.subscribe(ResultConsumer(0, this), Consumer<Throwable> { throwable ->
+            ErrorConsumer(0).accept(throwable)
+            failureSubject.onNext(FeatureUnavailable)
+        }).also { disposables.add(it) }
         // Each selection passes through debounceSearch and is then stored. Each stored result
         // emits one Unit on completions through ResultConsumer id 1.
         countrySelectedSubject
