@@ -14,7 +14,5 @@ public final class SettingsSyncTask implements Runnable {
 
   @Override public void run() {
     settings.processCacheQueue();
-
-    throw null;
   }
 }
