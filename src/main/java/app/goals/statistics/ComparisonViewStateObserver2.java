@@ -165,6 +165,7 @@ public final class ComparisonViewStateObserver2 implements Observer<StatisticsSt
                 View view5 = fragment.getView();
                 RecyclerView recyclerView = (RecyclerView) (view5 == null ? null : view5.findViewById(R.id.metricCardsRecyclerView));
                 // Attach the touch listener and dim the metric cards
+                recyclerView.removeOnItemTouchListener(fragment.selectionTracker);
                 recyclerView.addOnItemTouchListener(fragment.selectionTracker);
                 View view6 = fragment.getView();
                 ((RecyclerView) (view6 == null ? null : view6.findViewById(R.id.metricCardsRecyclerView))).setAlpha(0.7f);
