@@ -15,6 +15,7 @@ import app.statistic.adapter.HistoryDetailsItem;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -89,10 +90,10 @@ public final class HistoryDetailsObserver implements androidx.lifecycle.Observer
                         Set itemSet = kotlin.collections.CollectionsKt.toSet(arrayList);
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemSet, "list");
                         List list = historyDetailsAdapter.items;
-                        // Rows are rebuilt only when the adapter has no items yet or lacks at
-                        // least one incoming event. An update that brings nothing new keeps the
-                        // current list.
-                        if (list == null || ! list.containsAll(itemSet)) {
+                        // Rows are rebuilt only when the adapter has no items yet or its events
+                        // differ from the incoming ones. An update that brings the same events
+                        // keeps the current list.
+                        if (list == null || ! sameEvents(list, itemSet)) {
                             ArrayList arrayList2 = new ArrayList();
                             ArrayList results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(itemSet, 10));
                             Iterator it = itemSet.iterator();
@@ -183,5 +184,15 @@ public final class HistoryDetailsObserver implements androidx.lifecycle.Observer
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "emptyView");
             view.setVisibility(8);
         }
+    }
+
+    private static boolean sameEvents(List list, Set itemSet) {
+        Set events = new HashSet();
+        for (Object item : list) {
+            if (item instanceof HistoryDetailsItem.Event) {
+                events.add(item);
+            }
+        }
+        return events.equals(itemSet);
     }
 }
