@@ -27,7 +27,7 @@ class MetricsViewModel(
                 MetricsState.Error(it)
             }
             .startWith(MetricsState.Loading)
-    }.share().cacheWithInitialCapacity(1)
+    }.replay(1).autoConnect()
     val filter get() = filterSubject.value!!
 
     fun getTodayFilter() = MetricsFilter(LocalDateTime.now().toEpochMillis())
