@@ -40,6 +40,9 @@ public final class RulesStateConsumer implements Observer
                 MetricsRulesFragment rulesFragment = fragment;
                 int fragmentDefaultValue = MetricsRulesFragment.DEFAULT_VALUE;
                 View view = rulesFragment.getView();
+                if (view == null) {
+                    return;
+                }
                 ((ViewPager2)(view == null ? null : view.findViewById(R.id.viewPager))).setCurrentItem(((MetricsRulesFragmentArgs)rulesFragment.getNavArgs()).getPosition(), false);
             }
         };
