@@ -178,6 +178,7 @@ class GmrModuleStateManager(
 
                 override fun onError(t: Throwable) {
                     Logger.info(Logger.Category.Ralvonia, "GMR module: data recording initialization failed")
+                    moduleStates[tag.jqDevice] = GmrModuleState.NotInitialized
                     publishState(tag)
                 }
 
