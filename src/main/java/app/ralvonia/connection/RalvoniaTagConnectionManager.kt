@@ -36,8 +36,11 @@ class RalvoniaTagConnectionManager constructor(
     init {
         // Publishes all connected Ralvonia tags
         tagConnectionsTrigger
-            .switchMapSingle(SessionsRefreshMapper(this))
-            .onErrorReturnItem(Collections.emptySet())
+            .switchMapSingle { trigger ->
+                Single.just(trigger)
+                    .flatMap(SessionsRefreshMapper(this))
+                    .onErrorReturnItem(Collections.emptySet())
+            }
             .switchMap(DeviceScanMapper(this))
             .doOnNext(ConnectedDevicesLogger2.INSTANCE)
             .subscribe { connectedDevicesHolder.onNext(it) }
