@@ -79,9 +79,11 @@ class CompareWithAdapter(val context: Context) : ListAdapter<CompareWithItem, Re
                 // Flips `checked` on the item held in currentList and rebinds the row. No new list
                 // is submitted, so DiffUtil takes no part in this.
                 holder.itemView.setOnClickListener {
-                    val clicked = currentList[position]
+                    val pos = holder.adapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                    val clicked = currentList[pos]
                     clicked.checked = !clicked.checked
-                    notifyItemChanged(position)
+                    notifyItemChanged(pos)
                 }
             }
             is ComparePlayerViewHolder -> {
@@ -106,9 +108,11 @@ class CompareWithAdapter(val context: Context) : ListAdapter<CompareWithItem, Re
                 // Same toggle as the community row: the item is changed in place and only this
                 // position is rebound.
                 holder.itemView.setOnClickListener {
-                    val clicked = currentList[position]
+                    val pos = holder.adapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                    val clicked = currentList[pos]
                     clicked.checked = !clicked.checked
-                    notifyItemChanged(position)
+                    notifyItemChanged(pos)
                 }
             }
             else -> throw IllegalArgumentException()
