@@ -78,8 +78,8 @@ class HistoryEventAdapter(
     class EventDiffCallback : DiffUtil.ItemCallback<HistoryDetailsItem.Event>() {
         override fun areItemsTheSame(oldItem: HistoryDetailsItem.Event, newItem: HistoryDetailsItem.Event): Boolean {
             return (oldItem.eventDate == newItem.eventDate
-                && oldItem.kicks == oldItem.kicks
-                && oldItem.distance == oldItem.distance)
+                && oldItem.kicks == newItem.kicks
+                && oldItem.distance == newItem.distance)
         }
 
         /**
