@@ -21,7 +21,7 @@ class MetricAdapter(
 
     class MetricDiffCallback : DiffUtil.ItemCallback<StatsMetricItem>() {
         override fun areItemsTheSame(oldItem: StatsMetricItem, newItem: StatsMetricItem): Boolean {
-            return false
+            return oldItem.type == newItem.type
         }
 
         override fun areContentsTheSame(
