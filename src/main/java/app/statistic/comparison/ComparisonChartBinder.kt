@@ -192,8 +192,8 @@ class ComparisonChartBinder(
             val entries = ArrayList<com.github.mikephil.charting.data.BarEntry>()
             val colors = ArrayList<Int>()
             // Map X values onto 0–26
-            val xMin = chartData.minByOrNull { it.intervalStart }?.intervalStart ?: 0L
-            var xMax = chartData.maxByOrNull { it.intervalStart }?.intervalStart ?: 0L
+            val xMin = data.graphsData.minByOrNull { it.intervalStart }?.intervalStart ?: 0L
+            var xMax = data.graphsData.maxByOrNull { it.intervalStart }?.intervalStart ?: 0L
             // This keeps the divisor at 219 non-zero, and a lone entry then lands at x = 0.
             if (xMin == xMax) xMax += 24 * 60 * 60 * 1000 // 1 day in milliseconds
             val xRange = (xMax - xMin)
