@@ -93,8 +93,8 @@ class GoalsHistoryAdapter(goalsSets: List<GoalsSet>) : RecyclerView.Adapter<Recy
             )
 
             // A month row precedes the first block of every new month
-            val currentMonth = blockItem.startDate[Calendar.MONTH]
-            // Only the month field is compared, against the previous block. The first block always
+            val currentMonth = blockItem.startDate[Calendar.YEAR] * 12 + blockItem.startDate[Calendar.MONTH]
+            // The year and month are compared against the previous block. The first block always
             // gets a month row because of the MIN_VALUE start.
             if (month != currentMonth) {
                 month = currentMonth
