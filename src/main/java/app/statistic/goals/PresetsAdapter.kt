@@ -39,9 +39,11 @@ class PresetsAdapter(
 
             // Collapse the section: drop its rows up to the next header row
             while (newPosition < items.size) {
-                // Only a HEADER row stops the scan; every other row type after the header is
-                // removed.
-                if (items[newPosition].type == GoalRow.GoalRowType.HEADER) {
+                // A HEADER or section title row stops the scan; every other row type after the
+                // header is removed.
+                if (items[newPosition].type == GoalRow.GoalRowType.HEADER ||
+                    items[newPosition] is GoalRow.SectionRow
+                ) {
                     break
                 }
                 items.removeAt(newPosition)
