@@ -98,7 +98,7 @@ internal class StatsRepository(
 
         // An empty list counts as nothing held, so the cleared state always triggers a fetch.
         return if (cache.value?.isNotEmpty() == true && !shouldCache) {
-            cache.lastOrError()
+            cache.firstOrError()
         } else {
             statsApi.getStatsDays(playerId, numberOfDays, countryCode)
                 .map(StatsDaysMapper(this) as io.reactivex.functions.Function<StatsDaysResponseDto, List<PlayerStatsData>>)
