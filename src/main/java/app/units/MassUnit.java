@@ -8,7 +8,7 @@ public enum MassUnit {
     AG(1000000000000000000d),   // ATTO
     CT(5d),                     // CARAT METRIC
     CG(100d),                   // CENTIGRAM
-    CWT(0.00001d),              // HUNDREDWEIGHT
+    CWT(0.00002204622621848776d), // HUNDREDWEIGHT
     DG(10d),                    // DECIGRAM
     DAG(0.1d),                  // DEKAGRAM
     EG(0.000000000000000001d),  // EXAGRAM
