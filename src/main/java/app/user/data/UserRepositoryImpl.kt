@@ -113,8 +113,9 @@ class UserRepositoryImpl(
     // This blocks the calling thread until the response arrives. Each repository method builds a
     // fresh Call, since a Call can be executed only once.
     val response = call.execute()
-    val body = response.body()
-    // A successful response without a body, such as a 204, also goes to the error handler.
+    @Suppress("UNCHECKED_CAST")
+    val body = response.body() ?: (if (response.isSuccessful) Unit as T else null)
+    // A successful response without a body, such as a 204, is mapped with Unit as its body.
     if (response.isSuccessful && body != null) {
       SuccessResult(onSuccess(body))
     } else {
