@@ -22,7 +22,10 @@ public abstract class DispatchItemAnimator extends SimpleItemAnimator {
             int fromTop,
             int toLeft,
             int toTop) {
-        // Only newHolder is passed to dispatchAnimationFinished.
+        // oldHolder is passed to dispatchAnimationFinished when it differs from newHolder, then newHolder.
+        if (oldHolder != newHolder) {
+            dispatchAnimationFinished(oldHolder);
+        }
         dispatchAnimationFinished(newHolder);
         return false;
     }
