@@ -92,6 +92,7 @@ public class JQLog {
       // ralvonia.log, for 10MB in total.
       File combined =
           new File(context.getExternalFilesDir(null), LOG_FILE_NAME + ".combined");
+      combined.delete();
       if (sourceLog.isFile() && sourceLog.length() > 0) {
         try (FileChannel ifChannel = new FileInputStream(sourceLog).getChannel();
              FileChannel combinedChannel = new FileOutputStream(combined, false).getChannel()) {
