@@ -724,16 +724,21 @@ public final class DataTransporter {
 
         /** Cancel the current token, unsubscribing the current registered subscription. */
         public void cancel() {
-            // Set first so that a register call after cancel does nothing.
-            canceled = true;
-            if (subscription != null) {
-                subscription.unsubscribe();
+            Signal.Subscription toCancel;
+            synchronized (this) {
+                // Set first so that a register call after cancel does nothing.
+                canceled = true;
+                toCancel = subscription;
                 subscription = null;
+            }
+            if (toCancel != null) {
+                toCancel.unsubscribe();
             }
         }
 
         /** Subscribe the given signal and register it for cancellation. */
-        public void register(Producer<Signal.Subscription> subscribe, PauseToken pauseToken) {
+        public synchronized void register(
+                Producer<Signal.Subscription> subscribe, PauseToken pauseToken) {
             // A canceled job is never subscribed.
             if (canceled) return;
             subscription = subscribe.apply();
