@@ -181,11 +181,14 @@ public class DfuImageLoader {
     int nRead;
     // 32 << 10 is a 32768-byte read buffer; the whole image is held in memory.
     byte[] dataBuffer = new byte[32 << 10];
-    while ((nRead = inputStream.read(dataBuffer, 0, dataBuffer.length)) != -1) {
-      byteArrayOutputStream.write(dataBuffer, 0, nRead);
+    try {
+      while ((nRead = inputStream.read(dataBuffer, 0, dataBuffer.length)) != -1) {
+        byteArrayOutputStream.write(dataBuffer, 0, nRead);
+      }
+    } finally {
+      // The stream is closed here whether or not reading succeeds.
+      inputStream.close();
     }
-    // The stream is closed here only when reading succeeds.
-    inputStream.close();
     byte[] image = byteArrayOutputStream.toByteArray();
     // The transfer starts when trace is observed: started at once, a block written before the
     // caller observed trace stopped the upload as unobserved, and trace never ended.
