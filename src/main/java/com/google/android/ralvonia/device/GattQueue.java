@@ -44,12 +44,16 @@ public class GattQueue {
    */
   private void execute(BluetoothGatt gatt, Command command) {
     if (!command.executeCommand(gatt)) {
-      queue.add(command);
+      synchronized (this) {
+        queue.add(command);
+      }
     }
   }
 
   public void clear() {
-    queue.clear();
+    synchronized (this) {
+      queue.clear();
+    }
     lastCommand.clear();
   }
 
@@ -133,13 +137,17 @@ public class GattQueue {
 
     if (commandInQueue) {
       JQLog.d(TAG_BLE, "adding to GattQueue");
-      queue.add(writeCommand);
+      synchronized (this) {
+        queue.add(writeCommand);
+      }
     } else {
       JQLog.d(TAG_BLE, "Executing Command");
       // If the write fails to start, it joins the back of the queue behind any earlier commands
       // before draining begins.
       if (!writeCommand.executeCommand(gatt)) {
-        queue.add(writeCommand);
+        synchronized (this) {
+          queue.add(writeCommand);
+        }
         executeNext(gatt);
       }
     }
