@@ -408,11 +408,13 @@ public class GattSignal extends BluetoothGattCallback {
   }
 
   private static GattSignal findLiveSignal(BluetoothDevice device) {
+    synchronized (liveSignals) {
      for (GattSignal signal : liveSignals) {
         if (device.equals(signal.device)) {
           return signal;
         }
      }
+    }
 
 
     return null;
@@ -1021,7 +1023,7 @@ public class GattSignal extends BluetoothGattCallback {
           @Override
           public Signal.Subscription onSubscribe(
               Signal<BluetoothGattCharacteristic> signal) {
-            rawStreamSubscription =
+            final Signal.Subscription rawStreamSubscription =
                 characteristicChange
                     .filter(isCharacteristic(characteristicUUID))
                     .observe(
