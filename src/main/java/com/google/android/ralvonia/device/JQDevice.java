@@ -316,9 +316,9 @@ public class JQDevice {
                                 }
                             } else if (isLegacyLeviSnapTag() && !attached.getAttachState()) {
                                 // Legacy tags send no componentId on detach; only the tag remains.
+                                sendGearAnalytics(AnalyticsEventType.GEAR_DETACHED, 0);
                                 componentSignal.next(Collections.singleton(getTagComponent()));
                                 events.add(JQAttachEvent.create(attached.getAttachState()));
-                                sendGearAnalytics(AnalyticsEventType.GEAR_DETACHED, 0);
 
                             } else {
                                 // For an attach of a legacy tag, or any notification without a
@@ -1001,7 +1001,7 @@ public class JQDevice {
         return applyConfig(configElements.get(index))
                 .flatMap(status -> {
                     if (index == configElements.size() - 1) {
-                        return Signal.from(true);
+                        return Signal.from(status);
                     }
                     return sendConfig(configElements, !status, index + 1);
                 });
@@ -2072,10 +2072,19 @@ public class JQDevice {
                 @Override
                 public Subscription onSubscribe(Signal<Boolean> signal) {
                     // The receiver is registered before unpair, so the bond change is not missed.
-                    waitForBondStateChange(context, asBluetoothDevice()).observe(
+                    final Subscription wait = waitForBondStateChange(context, asBluetoothDevice()).observe(
                             new ForwarderObserver<>(signal));
-                    unpair();
-                    return new Subscription();
+                    if (!unpair()) {
+                        wait.unsubscribe();
+                        signal.next(false);
+                        signal.complete();
+                    }
+                    return new Subscription() {
+                        @Override
+                        public void onUnsubscribe() {
+                            wait.unsubscribe();
+                        }
+                    };
                 }
             });
         }
@@ -2182,13 +2191,14 @@ public class JQDevice {
                 public Subscription onSubscribe(final Signal<Boolean> signal) {
                     IntentFilter intentFilter =
                             new IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
+                    final AtomicBoolean registered = new AtomicBoolean(true);
                     BroadcastReceiver receiver = new BroadcastReceiver() {
                         @Override
                         public void onReceive(Context ctx, Intent intent) {
                             // A missing bond state extra reads as BOND_NONE, so it counts as a
                             // removed bond. BOND_BONDING and broadcasts for other devices are
-                            // ignored. The receiver is unregistered only when a final state
-                            // arrives.
+                            // ignored. The receiver is unregistered when a final state arrives
+                            // or on unsubscribe.
                             int bondState = intent.getIntExtra(
                                     BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE);
                             BluetoothDevice boundDevice = intent.getParcelableExtra(
@@ -2200,18 +2210,29 @@ public class JQDevice {
                                 if (bondState == BluetoothDevice.BOND_BONDED) {
                                     signal.next(true);
                                     signal.complete();
-                                    ctx.unregisterReceiver(this);
+                                    if (registered.compareAndSet(true, false)) {
+                                        ctx.unregisterReceiver(this);
+                                    }
                                 }
                                 if (bondState == BluetoothDevice.BOND_NONE) {
                                     signal.next(false);
                                     signal.complete();
-                                    ctx.unregisterReceiver(this);
+                                    if (registered.compareAndSet(true, false)) {
+                                        ctx.unregisterReceiver(this);
+                                    }
                                 }
                             }
                         }
                     };
                     context.registerReceiver(receiver, intentFilter);
-                    return new Subscription();
+                    return new Subscription() {
+                        @Override
+                        public void onUnsubscribe() {
+                            if (registered.compareAndSet(true, false)) {
+                                context.unregisterReceiver(receiver);
+                            }
+                        }
+                    };
                 }
             });
         }
