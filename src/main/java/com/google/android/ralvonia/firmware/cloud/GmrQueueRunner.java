@@ -140,9 +140,10 @@ public class GmrQueueRunner {
         @Override
         public void onUnsubscribe() {
           token.cancel();
-          // An unsubscribe before the job finished frees the slot here. After a result or error,
-          // the job observer has already done so.
-          if (!sig.isComplete() && !sig.hasError()) {
+          // An unsubscribe of the in-flight job before it finished frees the slot here. After a
+          // result or error, the job observer has already done so.
+          if (inFlight != null && inFlight.token() == token
+              && !sig.isComplete() && !sig.hasError()) {
             inFlight = null;
             executeNext();
           }
