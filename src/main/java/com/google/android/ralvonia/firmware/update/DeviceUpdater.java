@@ -453,6 +453,7 @@ public class DeviceUpdater {
       Signal<UpdateState> signal)
       throws IOException {
     InputStream inputStream = downloadDescriptor.inputStream();
+    try {
     int bytesRead;
     long totalBytesRead = 0;
     // Reads in 4096-byte chunks and emits one progress state per chunk.
@@ -470,7 +471,9 @@ public class DeviceUpdater {
               false,
               TransferState.create(totalBytesRead, totalSize, totalBytesRead == totalSize)));
     }
-    inputStream.close();
+    } finally {
+      inputStream.close();
+    }
   }
 
   private static void sendDFUAnalytics(AnalyticsEventType eventType, JQDevice device,
