@@ -73,6 +73,11 @@ public class JQGearProto {
       return;
     }
 
+    if (cls == String.class) {
+      setter.invoke(builder, data.getString(field));
+      return;
+    }
+
     final String builderName = builder.getClass().getSimpleName();
     final String setterType = String.valueOf(cls);
     throw new IllegalArgumentException(
@@ -122,7 +127,7 @@ public class JQGearProto {
           .maxVersion(maxVersion)
           .delay(delay)
           .extension((messageName == null) ? null : findExtension(requestProtoClass))
-          .message((messageName == null) ? null : convertToProto(requestProtoClass, proto))
+          .message((messageName == null) ? null : convertToProto(requestProtoClass, (proto == null) ? new JSONObject() : proto))
           .build();
     } catch (JSONException e) {
       // A missing or mistyped target, domain or opcode surfaces here as an unchecked exception.
