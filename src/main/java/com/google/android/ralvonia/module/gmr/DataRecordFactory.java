@@ -93,7 +93,7 @@ public final class DataRecordFactory {
             TAG,
             String.format(
                 "Record %d received as %s, record type : %d",
-                recordNumber, getRecordType(recordType), (int) recordType));
+                recordNumber, getRecordType(recordType & 0xFF), (int) recordType));
     }
     return null;
   }
