@@ -23,12 +23,12 @@ public class DataUtils {
     /**
      * Confidence accepts 0 to 1.
      */
-    private static final String KICK_CONFIDENCE = "^((0(\\.[0-9]+)?)|1(\\.0+)?|-1)$";
+    private static final String KICK_CONFIDENCE = "^((0(\\.[0-9]+)?)|1(\\.0+)?|-1(\\.0+)?)$";
 
     /**
      * Ball speed accepts 0 to 150 in the same way.
      */
-    private static final String BALL_SPEED_KMH = "^((([0-9]|[0-9][0-9]|1[0-4][0-9])(\\.[0-9]+)?)|150(\\.0+)?|-1)$";
+    private static final String BALL_SPEED_KMH = "^((([0-9]|[0-9][0-9]|1[0-4][0-9])(\\.[0-9]+)?)|150(\\.0+)?|-1(\\.0+)?)$";
 
     private static final String DATA_ERROR_TAG = "DATA_ERROR";
 
