@@ -136,9 +136,9 @@ public class FileUtils {
       }
 
       // Append mode lets successive packets accumulate in one file.
-      FileOutputStream fileWriter = new FileOutputStream(file, true);
-      fileWriter.write(gmrData);
-      fileWriter.close();
+      try (FileOutputStream fileWriter = new FileOutputStream(file, true)) {
+        fileWriter.write(gmrData);
+      }
     } catch (Exception ex) {
       e(TAG, ex.getMessage(), ex);
     }
@@ -164,15 +164,15 @@ public class FileUtils {
       File[] files = sourceDirectory.listFiles();
       for (File file : files) {
         d(TAG, "Adding file: " + file.getName() + " to zip.");
-        FileInputStream fis = new FileInputStream(file);
-        zos.putNextEntry(new ZipEntry(file.getName()));
-        int length;
-        // read returns -1 at end of stream, which ends the 1 KB copy loop.
-        while ((length = fis.read(buffer)) > 0) {
-          zos.write(buffer, 0, length);
+        try (FileInputStream fis = new FileInputStream(file)) {
+          zos.putNextEntry(new ZipEntry(file.getName()));
+          int length;
+          // read returns -1 at end of stream, which ends the 1 KB copy loop.
+          while ((length = fis.read(buffer)) > 0) {
+            zos.write(buffer, 0, length);
+          }
+          zos.closeEntry();
         }
-        zos.closeEntry();
-        fis.close();
       }
     } catch (IOException e) {
       e(TAG, e.getMessage(), e);
