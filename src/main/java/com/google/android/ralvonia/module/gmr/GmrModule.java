@@ -361,8 +361,7 @@ public final class GmrModule {
    */
   static byte[] readFromFile(File fileName) {
     byte[] buffer = new byte[(int) fileName.length()];
-    try {
-      BufferedInputStream input = new BufferedInputStream(new FileInputStream(fileName));
+    try (BufferedInputStream input = new BufferedInputStream(new FileInputStream(fileName))) {
       DataInputStream instream = new DataInputStream(input);
       instream.readFully(buffer);
     } catch (IOException e) {
@@ -627,9 +626,9 @@ public final class GmrModule {
                         // The raw data manager receives every session on the page, including the
                         // ones left out above. Its delete callback erases only RAW_DATA.
                         rawDataManager.process(sessions, s -> deleteSession(s, GmrFw.GMRDataType.RAW_DATA));
-                        // The next page is requested only when this page emitted at least one
-                        // session.
-                        result = rawSessions.isEmpty()
+                        // The next page is requested only when this page returned at least one
+                        // dataset.
+                        result = sessions.isEmpty()
                                 ? Signal.from(rawSessions)
                                 : Signal.merge(Signal.from(rawSessions), listSessions(rspIndex));
                       }
