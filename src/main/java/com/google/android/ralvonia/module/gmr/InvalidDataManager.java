@@ -184,7 +184,9 @@ public final class InvalidDataManager {
      */
     public void close() {
       try {
-        fos.close();
+        if (fos != null) {
+          fos.close();
+        }
 
         if (logFile.length() == 0) {
           logFile.delete();
@@ -213,6 +215,9 @@ public final class InvalidDataManager {
      * ArithmeticException.
      */
     public void pause(int packetSize) {
+      if (fos == null) {
+        return;
+      }
       try {
         long fileSize = fos.getChannel().size();
         long remainder = fileSize % packetSize;
@@ -228,6 +233,9 @@ public final class InvalidDataManager {
      * Appends straight to the file stream. Errors are logged, not thrown.
      */
     public void log(byte[] data) {
+      if (fos == null) {
+        return;
+      }
       try {
         fos.write(data);
       } catch (IOException ex) {
