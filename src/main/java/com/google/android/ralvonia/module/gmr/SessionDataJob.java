@@ -121,16 +121,6 @@ class SessionDataJob implements DataTransporter.TransportJob {
     byte[] previousPartial = partial;
     int length = bytes.length + previousPartial.length;
 
-    // For example, a 5-byte carry plus a 30-byte payload makes 35 bytes. 35 % 17 = 1, so the last
-    // payload byte is carried over and 34 bytes make 2 whole records.
-    if (length % 17 != 0) {
-      partial = new byte[length % 17];
-
-      System.arraycopy(bytes, bytes.length - partial.length, partial, 0, partial.length);
-    } else {
-      partial = new byte[0];
-    }
-
     if (extraBuffer.length < length) {
       extraBuffer = new byte[length];
     }
@@ -140,6 +130,16 @@ class SessionDataJob implements DataTransporter.TransportJob {
     }
 
     System.arraycopy(bytes, 0, extraBuffer, previousPartial.length, bytes.length);
+
+    // For example, a 5-byte carry plus a 30-byte payload makes 35 bytes. 35 % 17 = 1, so the last
+    // payload byte is carried over and 34 bytes make 2 whole records.
+    if (length % 17 != 0) {
+      partial = new byte[length % 17];
+
+      System.arraycopy(extraBuffer, length - partial.length, partial, 0, partial.length);
+    } else {
+      partial = new byte[0];
+    }
 
     // Only the first length bytes of extraBuffer belong to this payload.
     List<SessionDataRecord> records = DataRecordFactory.createFrom(false, received, extraBuffer, length);
@@ -335,7 +335,7 @@ class SessionDataJob implements DataTransporter.TransportJob {
         Integer numberOfMotions = currentMotionCount;
         // Everything that is not a kick or a motion counts as unclassified, invalid records
         // included.
-        Integer numberOfUnclassified = sessionMeta.recordCount() - (currentKickCount + currentMotionCount);
+        Integer numberOfUnclassified = sessionMeta.recordCount() - offset - (currentKickCount + currentMotionCount);
         Integer numberOfKickTooShort = 0;
         Integer numberOfDiagonosticData = sessionMeta.hasRawData() ? 1 : 0;
         Integer numberOfError = invalidRecordsCount;
