@@ -162,6 +162,9 @@ public class UnclassifiedDataManager {
          */
         public void save(SessionDebugRecord sessionDebugRecord) {
             JQLog.d(TAG, "Saving unclassified data to # ".concat(String.valueOf(sessionId)));
+            if (fos == null) {
+                return;
+            }
             try {
                 fos.write(sessionDebugRecord.data().toByteArray());
                 fos.write(extractLower24Bits(sessionDebugRecord.recordNumber()));
