@@ -212,7 +212,7 @@ public final class Signal<T> {
             last = value;
             ended = complete || error != null;
             failure = error;
-            if (!ended) {
+            if (!ended && !isUnsubscribed(entry)) {
                 observers.add(entry);
             }
         }
