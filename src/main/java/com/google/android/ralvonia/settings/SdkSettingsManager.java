@@ -27,9 +27,13 @@ public class SdkSettingsManager {
         Object intervalInHrs = getSDKSettings(context, DFU_FETCH_INTERVAL_HRS_KEY);
         // The value may be a JSON number or a string, but its text form must parse as an int. An
         // absent or unreadable setting gives the default of 12 hours.
-        return intervalInHrs != null
-                ? Integer.parseInt(intervalInHrs.toString())
-                : DEFAULT_DFU_FETCH_INTERVAL_HRS;
+        try {
+            return intervalInHrs != null
+                    ? Integer.parseInt(intervalInHrs.toString())
+                    : DEFAULT_DFU_FETCH_INTERVAL_HRS;
+        } catch (NumberFormatException e) {
+            return DEFAULT_DFU_FETCH_INTERVAL_HRS;
+        }
     }
 
     public static Object getSDKSettings(Context mContext, String key) {
