@@ -57,7 +57,7 @@ public class SettingsManager {
    * onError/onComplete or by the module lookup's recoverWith. While true, no further request is
    * taken.
    */
-  private boolean updateCacheIsInProgress;
+  private volatile boolean updateCacheIsInProgress;
   /**
    * Holds at most one request per device, because SettingsQueueRequest equality ignores
    * forceUpdate.
@@ -242,9 +242,11 @@ public class SettingsManager {
 
           @Override
           public void onError(Throwable error) {
-            // On failure the whole device is queued again. applySettings skips this if a request
-            // for the device is already waiting.
-            applySettings(device, forceUpdate);
+            // On failure the whole device is queued again while it is still connected.
+            // applySettings skips this if a request for the device is already waiting.
+            if (connectedDevices.contains(device)) {
+              applySettings(device, forceUpdate);
+            }
           }
 
           @Override
