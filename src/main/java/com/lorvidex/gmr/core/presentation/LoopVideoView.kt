@@ -45,6 +45,7 @@ class LoopVideoView @JvmOverloads constructor(
         // Drops any pending loop callback so it cannot run after the view leaves the window.
         this.removeCallbacks(loopRunnable)
         player?.release()
+        player = null
     }
 
     // Up to API 23 the player follows pause/resume, on later versions it follows start/stop.
