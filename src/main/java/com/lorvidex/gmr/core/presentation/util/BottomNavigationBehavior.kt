@@ -46,6 +46,16 @@ class BottomNavigationBehavior : CoordinatorLayout.Behavior<View> {
         child.animate().translationY(0f)
     }
 
+    override fun layoutDependsOn(
+        parent: CoordinatorLayout,
+        child: View,
+        dependency: View
+    ): Boolean {
+        // The snackbar is anchored here; depending on it as well would form a cycle with its anchor.
+        onDependentViewChanged(parent, child, dependency)
+        return false
+    }
+
     override fun onDependentViewChanged(
         parent: CoordinatorLayout,
         child: View,
