@@ -93,4 +93,10 @@ class MetricsDashboardView @JvmOverloads constructor(
 
     adapter.submitList(viewState.metricStats)
   }
+
+  override fun onDetachedFromWindow() {
+    dialog?.dismiss()
+    dialog = null
+    super.onDetachedFromWindow()
+  }
 }
