@@ -50,6 +50,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -183,6 +184,9 @@ class SocialSharingFragment : StoragePermissionFragment(R.layout.social_sharing_
           }
         } catch (e: IllegalArgumentException) {
           Logger.error(Logger.Category.Core, "Couldn't create sharing intent, wrong argument.", e)
+          null
+        } catch (e: IOException) {
+          Logger.error(Logger.Category.Core, "Couldn't create sharing intent, image file not written.", e)
           null
         }
       } else {
