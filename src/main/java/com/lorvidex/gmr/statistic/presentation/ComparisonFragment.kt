@@ -84,6 +84,11 @@ class ComparisonFragment : BaseFragment(R.layout.comparison_fragment) {
         viewModel.selectOption(StatsOption.MyStats, true)
     }
 
+    override fun onDestroyView() {
+        metricCardsRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     // With no chosen player, the whole legend is hidden. For MyStats with shouldShow false, only
     // the first entry shows. Any other option, or shouldShow true, shows both entries.
     @JvmOverloads
