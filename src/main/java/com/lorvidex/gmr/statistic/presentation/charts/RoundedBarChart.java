@@ -97,7 +97,7 @@ public class RoundedBarChart extends com.github.mikephil.charting.charts.BarChar
             // buffer.buffer holds four floats per bar: left, top, right and bottom. This is why the
             // loops step pos by 4.
             com.github.mikephil.charting.buffer.BarBuffer buffer = mBarBuffers[index];
-            buffer.setPhases(1.0f, 1.0f);
+            buffer.setPhases(mAnimator.getPhaseX(), mAnimator.getPhaseY());
             buffer.setBarWidth(this.mChart.getBarData().getBarWidth());
             buffer.setInverted(this.mChart.isInverted(dataSet.getAxisDependency()));
 
