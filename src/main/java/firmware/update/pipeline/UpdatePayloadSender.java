@@ -47,9 +47,9 @@ public final class UpdatePayloadSender
       DeviceUpdater.readInputStream(downloadDescriptor, totalPackets, sentCount,
           baos, progressSignal);
     } catch (IOException error) {
-      // The error goes to progressSignal, but sendUpdates below still runs with whatever bytes
-      // were buffered.
+      // The error goes to progressSignal, and the partly buffered image is not sent.
       progressSignal.error(error);
+      throw new IllegalStateException(error);
     }
 
     // sentCount is read only after readInputStream returns, so sendUpdates gets its value at that
