@@ -50,7 +50,7 @@ public class PlatformAnalyticsApi {
     JQLog.d(
         TAG,
         new StringBuilder("sendAnalyticsEvent for ")
-            .append(payload.eventType.name())
+            .append(payload.eventType == null ? "null" : payload.eventType.name())
             .toString());
 
     AnalyticsService service = state;
