@@ -34,10 +34,13 @@ public class GroupItemAnimator extends DispatchItemAnimator {
     final int translationY = ((ViewGroup) holder.itemView.getParent()).getHeight() / 5;
 
     final AnimatorSet animation = new AnimatorSet();
-    // Finish is dispatched on both end and cancel, so it is reported exactly once either way.
+    // Finish is dispatched on cancel, or on end when not cancelled, so it is reported exactly once either way.
     animation.addListener(new AnimatorListenerAdapter() {
+      private boolean finished;
+
       @Override
       public void onAnimationCancel(final Animator animator) {
+        finished = true;
         dispatchAnimationFinished(holder);
       }
 
@@ -48,7 +51,9 @@ public class GroupItemAnimator extends DispatchItemAnimator {
 
       @Override
       public void onAnimationEnd(final Animator animation) {
-        dispatchAnimationFinished(holder);
+        if (!finished) {
+          dispatchAnimationFinished(holder);
+        }
       }
     });
     animation.setInterpolator(new LinearInterpolator());
@@ -70,6 +75,8 @@ public class GroupItemAnimator extends DispatchItemAnimator {
     final int translationX = holder.itemView.getWidth();
     final AnimatorSet animation = new AnimatorSet();
     animation.addListener(new AnimatorListenerAdapter() {
+      private boolean finished;
+
       @Override
       public void onAnimationCancel(final Animator animator) {
         // Cancel goes through onAnimationEnd, so the reset below happens either way.
@@ -83,7 +90,10 @@ public class GroupItemAnimator extends DispatchItemAnimator {
 
       @Override
       public void onAnimationEnd(final Animator animation) {
-        dispatchAnimationFinished(holder);
+        if (!finished) {
+          finished = true;
+          dispatchAnimationFinished(holder);
+        }
 
         // These properties are reset because the holder can be bound to another item later.
         holder.itemView.setAlpha(1f);
