@@ -20,12 +20,16 @@ public class MinimizeController2 {
     /** Activities into which the minimized view is never placed when restoring. */
     public final static Set<Class<? extends Activity>> excludedActivities = new HashSet<>();
 
+    /** Activities excluded through the {@link Builder} of this controller. */
+    private final Set<Class<? extends Activity>> builderExcludedActivities;
+
     /** Constructs an MinimizeController2 instance from a {@link Builder}
      *
      * @param minimizeCallbacks The builder holding the manager and the callbacks */
     public MinimizeController2(final Builder minimizeCallbacks) {
         this.state = minimizeCallbacks.state;
         this.config = minimizeCallbacks.callback;
+        this.builderExcludedActivities = new HashSet<>(minimizeCallbacks.excludedActivities);
     }
 
     /** Removes the minimized view, stops listening to the activity lifecycle and
@@ -98,7 +102,8 @@ public class MinimizeController2 {
         // by every controller.
         if (active != null
                 && !state.ignoredActivities.contains(active.getClass())
-                && !excludedActivities.contains(active.getClass())) {
+                && !excludedActivities.contains(active.getClass())
+                && !builderExcludedActivities.contains(active.getClass())) {
             state.minimize(active);
         }
     }
