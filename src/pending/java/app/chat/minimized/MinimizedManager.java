@@ -79,10 +79,11 @@ public class MinimizedManager implements
 
   @Override
   public void onActivityDestroyed(Activity activity) {
-    // Only destroying the tracked activity removes the view. The reference is cleared in every
-    // case.
-    if (activityHolder.matches(activity)) {
-      final MinimizedView minimizedView = this.minimizedView;
+    // Destroying the tracked activity, or the activity holding the view, removes the view. The
+    // reference is cleared in every case.
+    final MinimizedView minimizedView = this.minimizedView;
+    if (activityHolder.matches(activity) || (minimizedView != null && activity != null
+        && minimizedView.parent.getRootView() == activity.getWindow().getDecorView())) {
       if (minimizedView != null) {
         minimizedView.removeFromParent();
         this.minimizedView = null;
