@@ -19,7 +19,7 @@ class FifaActivationHook @Inject constructor(
     override fun prepare(activity: AppCompatActivity) {
         getUser.executeAction()
             .autoDisposeSingle(activity)
-            .subscribe { user -> fifaRepository.onUserLoaded(user) }
+            .subscribe({ user -> fifaRepository.onUserLoaded(user) }, { })
     }
 
     /**
