@@ -331,6 +331,7 @@ fun readStreamToString(inputStream: InputStream): String {
     }
     catch (e: IOException) {
         e.printStackTrace()
+        builder.setLength(0)
     }
     finally {
         if (reader != null) {
@@ -1085,7 +1086,7 @@ fun postEvent(eventType: Int) {
                 if (urlConnection.responseCode == 201) {
                     val responseBody = readStreamToString(urlConnection.inputStream)
                     response = responseBody
-                    if (responseBody != "" || responseBody != null) {
+                    if (responseBody != null && responseBody != "") {
                         val json = JSONObject(response)
                         if (json.has("notification") && json.get("notification").toString().equals("stop", ignoreCase = true)) {
                             try {
@@ -1231,6 +1232,7 @@ fun highestOneBit(value: Long): Long {
     bits = bits or (bits ushr 4)
     bits = bits or (bits ushr 8)
     bits = bits or (bits ushr 16)
+    bits = bits or (bits ushr 32)
     return bits - (bits ushr 1)
 }
 
