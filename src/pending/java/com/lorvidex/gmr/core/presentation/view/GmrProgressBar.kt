@@ -24,6 +24,7 @@ class GmrProgressBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.progressBar))
         val tAttributes = context.theme.obtainStyledAttributes(attrs, ViewCollections.GmrProgressBar, 0, 0)
         val progressBarStyle: Int = tAttributes.getInteger(0, 0)
+        tAttributes.recycle()
         val rawScaleSize: Int = if (progressBarStyle!=0){2}else{1}
         ObjectAnimator.ofPropertyValuesHolder(progressBar,
             PropertyValuesHolder.ofFloat("scaleX", *ScaleValues.forSize(rawScaleSize)),
