@@ -134,7 +134,7 @@ class TagSettingsFragment :
             showFailure(state.failure)
         } else {
             state.state?.tagState?.let {
-                // This disables the name and LED buttons and resets the LED animation.
+                // This enables the name and LED buttons and resets the LED animation.
                 resetErrorValues(resetIcon = true)
                 binding.serialNumberButton.text = it.serialNumber
             }
@@ -167,8 +167,8 @@ class TagSettingsFragment :
 
     private fun resetErrorValues(resetIcon: Boolean = false) {
         with(binding) {
-            tagNameButton.isEnabled = false
-            settingsLedViewLayout.ledToggleButton.isEnabled = false
+            tagNameButton.isEnabled = true
+            settingsLedViewLayout.ledToggleButton.isEnabled = true
         }
         if (resetIcon) resetLedState()
     }
