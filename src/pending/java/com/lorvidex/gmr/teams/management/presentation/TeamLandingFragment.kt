@@ -101,14 +101,14 @@ class TeamLandingFragment : BaseFragment(R.layout.fragment_team_landing) {
                 // Limits the broadcast to this app's own package.
                 intent.setPackage(timelineAdapter.context.packageName)
 
-                // Request code, action and receiver are the same for every event, so all events
-                // share one PendingIntent. Each schedule replaces the previous alarm, and a past
-                // event's cancel removes whatever alarm is pending.
+                // The request code is derived from the event's time and type, so each event gets
+                // its own PendingIntent. Scheduling updates that event's extras, and a past
+                // event's cancel removes only its own alarm.
                 val pendingIntent = PendingIntent.getBroadcast(
                     timelineAdapter.context,
-                    1,
+                    31 * eventTime.hashCode() + eventType.hashCode(),
                     intent,
-                    PendingIntent.FLAG_MUTABLE
+                    PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
 
 
