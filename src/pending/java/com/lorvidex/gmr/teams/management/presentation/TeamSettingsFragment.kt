@@ -162,7 +162,6 @@ class TeamSettingsFragment : BaseTeamFragment(R.layout.fragment_team_settings) {
                 }
                 setNegativeButton(R.string.generic_action_cancel_cta) { _, _ ->
                     findNavController().navigateUp()
-                    requireActivity().onBackPressed()
                 }
                 setCancelable(false)
             }
