@@ -151,6 +151,8 @@ class TimeRangeFilterFragment : BottomSheetDialogFragment() {
                 adapter.filter(uiState.entries)
                 binding?.rangePicker?.also {
                     it.customSectionTextArray = DefaultCustomSectionTextArray()
+                    it.setEnabled(true)
+                    it.alpha = 1f
                     // The same listener object is set again on every success, replacing itself.
                     it.setOnSeekChangeListener(sliderListener)
                     // Slider positions are entry indexes 0..size-1, e.g. 5 entries give max 4.
@@ -179,6 +181,8 @@ class TimeRangeFilterFragment : BottomSheetDialogFragment() {
                 if (uiState.hasFloatingPoint) {
                     binding?.floatingPointError?.visibility = View.VISIBLE
                     binding?.confirmButton?.isEnabled = false
+                } else {
+                    binding?.floatingPointError?.visibility = View.GONE
                 }
             }
             .onEmpty {
