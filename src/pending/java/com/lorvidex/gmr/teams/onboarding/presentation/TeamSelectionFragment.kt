@@ -99,7 +99,8 @@ class TeamSelectionFragment : BaseFragment(R.layout.fragment_team_selection) {
                     findNavController().navigate(TeamSelectionFragmentDirections.actionUp())
                 } else {
                     val adapter = binding.recyclerView.adapter as TeamSelectionAdapter?
-                    adapter?.submitList(state.teams)
+                        ?: TeamSelectionAdapter(teamSelectionListener).also { binding.recyclerView.adapter = it }
+                    adapter.submitList(state.teams)
                 }
             }
             is TeamSelectionState.Error -> {
