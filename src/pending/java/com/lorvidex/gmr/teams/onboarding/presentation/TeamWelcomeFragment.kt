@@ -104,7 +104,9 @@ class TeamWelcomeFragment : BaseFragment(R.layout.fragment_team_welcome) {
                 viewModel.userAccountLiveData.value = TeamWelcomeState.Loading
                 viewModel.disposables += viewModel.userRepository.updateProfile(profile)
                         .applySchedulers()
-                        .subscribe({ viewModel.userProfileLiveData.value = it }, { })
+                        .subscribe({ viewModel.userProfileLiveData.value = it }, {
+                            viewModel.userAccountLiveData.value = TeamWelcomeState.Error(Failure.NetworkConnection)
+                        })
             }
         }
     }
