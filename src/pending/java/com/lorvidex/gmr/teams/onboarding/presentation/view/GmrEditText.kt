@@ -75,6 +75,7 @@ class GmrEditText constructor(context: Context, attributeSet: AttributeSet? = nu
             binding.editText.setOnTouchListener(TouchListeners.DISABLED)
         }
         val showClearIcon = attributes.getBoolean(6, true)
+        attributes.recycle()
         if (showClearIcon) {
             EditTextHelper.addClearIcon(binding.editText)
         } else {
