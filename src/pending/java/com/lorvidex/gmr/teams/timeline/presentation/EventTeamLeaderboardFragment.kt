@@ -56,8 +56,6 @@ class EventTeamLeaderboardFragment :
             if (!metricsChanged && startTime == leaderboardStart && endTime == leaderboardEnd) {
                 showLoadedMembers()
             } else {
-                leaderboardStart = startTime
-                leaderboardEnd = endTime
                 // Loading is posted before either request starts, so the observer shows the
                 // spinner even when a result arrives quickly.
                 state.value = TeamLeaderboardState.Loading
@@ -70,7 +68,11 @@ class EventTeamLeaderboardFragment :
                     disposables += leaderboardRepository.api
                         .getTeamLeaderboard(groupId, startTime, endTime, true)
                         .applySchedulers()
-                        .subscribe({ onLeaderboardLoaded(it) }, { onLeaderboardError(it) })
+                        .subscribe({
+                            leaderboardStart = startTime
+                            leaderboardEnd = endTime
+                            onLeaderboardLoaded(it)
+                        }, { onLeaderboardError(it) })
                 } else {
                     state.value = TeamLeaderboardState.Error(Failure.NetworkConnection)
                 }
