@@ -111,6 +111,7 @@ class MatchStatisticsFragment : BaseFragment(R.layout.fragment_match_statistics)
             viewModel.feedbackResultEvent.value = SyncStatus.LOADING
             val subscription = viewModel.repository.remoteSource.getSyncStatus(viewModel.eventId)
                 .applySchedulers()
+                .doOnError { viewModel.feedbackResultEvent.value = SyncStatus.NOT_SYNCED }
                 .subscribe(
                     { synced ->
                         viewModel.feedbackResultEvent.value =
