@@ -51,8 +51,8 @@ class TeamCreateEventFragment : BaseFragment(R.layout.fragment_team_create_event
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
-     * Activity-scoped and shared with TeamChooseRepeatPeriodDialog. These outlive this view, which
-     * is why onDestroyView resets them by hand.
+     * Activity-scoped and shared with TeamChooseRepeatPeriodDialog. These outlive this fragment,
+     * which is why onDestroy resets them by hand.
      */
     val eventViewModel: TeamCreateEventViewModel by activityViewModels { viewModelFactory }
     val sharedViewModel: TeamSharedViewModel by activityViewModels { viewModelFactory }
@@ -70,6 +70,10 @@ class TeamCreateEventFragment : BaseFragment(R.layout.fragment_team_create_event
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
 
         // Clear the shared form state so the next event starts empty
         eventViewModel.eventName = ""
