@@ -23,10 +23,12 @@ class FeedbackProgressBar(context: Context, attr: AttributeSet?): ConstraintLayo
     )
 
     init {
-        binding.intensityProgressBar.progressTintList = context.theme.obtainStyledAttributes(
+        val styledAttrs = context.theme.obtainStyledAttributes(
             attr,
             R.styleable.progressBarAttrs, 0, 0
-        ).getColorStateList(0)
+        )
+        binding.intensityProgressBar.progressTintList = styledAttrs.getColorStateList(0)
+        styledAttrs.recycle()
 
         // Starts empty, with every level indicator GONE.
         setProgress(0)
