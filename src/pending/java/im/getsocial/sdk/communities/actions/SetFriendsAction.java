@@ -32,13 +32,13 @@ public class SetFriendsAction extends BaseAction {
 
     private Task<Integer> setFriendsRequest(UserIdList userIds) {
         Task<Integer> requestTask = api().setFriends(userIds);
-        // The refresh runs only if the task already reports success here; the caller still gets
+        // The refresh runs once the task reports success; the caller still gets
         // the set-friends count, not the refreshed user.
-        if (requestTask.isSuccessful()) {
+        requestTask.addSuccessListener(count -> {
             // Refresh the stored current user once the friends were set
             Task<CurrentUser> repeat = api().updateCurrentUser(FriendsHelper.toUpdateRequest(userIds));
             repeat.addSuccessListener(this.userSource::setCurrentUser);
-        }
+        });
         return requestTask;
     }
 }
