@@ -53,7 +53,7 @@ public class FontStyler {
             int textStyle;
             final TypedValue value = new TypedValue();
             context.getTheme().resolveAttribute(android.R.attr.textStyle, value, true);
-            textStyle = textStyleArray.getInt(value.data, 0);
+            textStyle = textStyleArray.getInt(0, value.data);
             // Set whenever construction succeeds. The field is not final, so applyStyle still
             // checks it for null.
             styleSpan = new StyleSpan(textStyle);
