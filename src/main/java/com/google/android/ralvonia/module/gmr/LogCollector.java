@@ -282,15 +282,15 @@ public class LogCollector {
       for (LogEntry entry : entries) {
         for (File file : entry.files) {
 
-          FileInputStream in = new FileInputStream(file);
-          String dir = entry.directory;
-          zos.putNextEntry(new ZipEntry(dir + File.separator + file.getName()));
-          int len;
-          while ((len = in.read(buffer)) > 0) {
-            zos.write(buffer, 0, len);
+          try (FileInputStream in = new FileInputStream(file)) {
+            String dir = entry.directory;
+            zos.putNextEntry(new ZipEntry(dir + File.separator + file.getName()));
+            int len;
+            while ((len = in.read(buffer)) > 0) {
+              zos.write(buffer, 0, len);
+            }
+            zos.closeEntry();
           }
-          zos.closeEntry();
-          in.close();
         }
       }
 
