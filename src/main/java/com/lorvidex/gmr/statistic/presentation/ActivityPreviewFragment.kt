@@ -128,6 +128,11 @@ class ActivityPreviewFragment : BaseFragment(R.layout.activity_preview_fragment)
 
 
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.metricCardsRecyclerView).adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The all-activities link opens the history; retry loads the charts and the history again.

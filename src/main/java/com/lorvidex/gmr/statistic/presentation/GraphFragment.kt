@@ -133,6 +133,11 @@ class GraphFragment : BaseFragment(R.layout.graph_fragment) {
         return if (distanceUnit == DistanceUnit.Mile) R.string.imperial_distance_unit else R.string.dashboard_metrics_distance_unit
     }
 
+    override fun onDestroyView() {
+        metricCardsRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
