@@ -35,6 +35,7 @@ class OnboardingProgressLayout constructor(
         // shows no markers.
         val steps = attributes.getInteger(1, 0)
         val onboardingStep = attributes.getInteger(0, 0)
+        attributes.recycle()
         // Only the current (1-based) step is marked as selected
         val selectedItems = (0 until steps).map { it == onboardingStep - 1 }
         (binding.view as RecyclerView).adapter = ProgressAdapter(selectedItems)
