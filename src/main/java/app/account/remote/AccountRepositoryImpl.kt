@@ -166,8 +166,11 @@ class AccountRepositoryImpl(
             // Only IOException is caught; other exceptions from execute or from onSuccess reach
             // the caller.
             val response = execute()
-            if (response.isSuccessful && response.body() != null) {
-                Result.SuccessResult(onSuccess(response.body()!!))
+            // A successful response without a body, such as a 204, is mapped with Unit as its body.
+            @Suppress("UNCHECKED_CAST")
+            val body = response.body() ?: (if (response.isSuccessful) Unit as T else null)
+            if (response.isSuccessful && body != null) {
+                Result.SuccessResult(onSuccess(body))
             } else {
                 Result.ErrorResult(errorHandler.parseFailure(response.code(), response.errorBody()!!))
             }
