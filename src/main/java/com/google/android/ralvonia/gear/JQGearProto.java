@@ -297,6 +297,11 @@ public class JQGearProto {
         continue;
       }
 
+      if (cls == String.class) {
+        setter.invoke(builder, data.getString(i));
+        continue;
+      }
+
       final String builderName = builder.getClass().getSimpleName();
       final String setterType = String.valueOf(cls);
       throw new IllegalArgumentException(
