@@ -2170,10 +2170,19 @@ public class JQDevice {
                     JQLog.v(TAG, "Pairing device: " + device.getAddress());
                     // The receiver is registered before createBond, so a fast bond change is still
                     // seen.
-                    waitForBondStateChange(context, device).observe(
+                    final Subscription wait = waitForBondStateChange(context, device).observe(
                             new ForwarderObserver<>(signal));
-                    device.createBond();
-                    return new Subscription();
+                    if (!device.createBond()) {
+                        wait.unsubscribe();
+                        signal.next(false);
+                        signal.complete();
+                    }
+                    return new Subscription() {
+                        @Override
+                        public void onUnsubscribe() {
+                            wait.unsubscribe();
+                        }
+                    };
                 }
             });
         }
