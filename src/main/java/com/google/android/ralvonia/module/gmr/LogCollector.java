@@ -678,7 +678,7 @@ public class LogCollector {
 
     /** Log bytes to the file. */
     public void log(byte[] data) {
-      if (LogCollector.this.enable) {
+      if (LogCollector.this.enable && fos != null) {
         try {
           fos.write(data);
         } catch (IOException ex) {
@@ -693,7 +693,7 @@ public class LogCollector {
     public void pause(int loggingInterval) {
       // Example: 1030 bytes with an interval of 100 truncate to 1000. An interval of 0 throws
       // ArithmeticException.
-      if (!LogCollector.this.enable) {
+      if (!LogCollector.this.enable || fos == null) {
         return;
       }
 
@@ -716,7 +716,9 @@ public class LogCollector {
       }
 
       try {
-        fos.close();
+        if (fos != null) {
+          fos.close();
+        }
 
         // Empty logs are deleted on close, so only files with data remain for zipping.
         if (logFile.length() == 0) {
