@@ -16,15 +16,19 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.account.remote.AccountErrorParser;
+import app.account.repository.AccountFailure;
 import app.auth.token.TokenManager;
 import app.di.AppComponent2;
 import app.di.ServiceLocator;
 import app.di.network.ServerOverride;
+import com.google.gson.Gson;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.host.keystore.StandInKeyStore;
 import com.lorvidex.gmr.host.server.StandInServer;
 import com.lorvidex.gmr.onboarding.OnboardingActivity;
 import java.time.Duration;
+import okhttp3.ResponseBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -146,4 +150,9 @@ public class AccountScreensTest {
         view.performClick();
     }
 
+    @Test
+    public void anEmptyErrorBodyIsAFailureLikeAnyOther() throws Exception {
+        assertEquals(AccountFailure.ForbiddenFailure.INSTANCE,
+                new AccountErrorParser(new Gson()).parseFailure(400, ResponseBody.create(null, "")));
+    }
 }

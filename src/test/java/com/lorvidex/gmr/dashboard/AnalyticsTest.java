@@ -8,6 +8,7 @@ import static com.lorvidex.gmr.Screens.launch;
 import static com.lorvidex.gmr.Screens.next;
 import static com.lorvidex.gmr.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -87,6 +88,17 @@ public class AnalyticsTest {
         // The dashboard's analytics step hands the tracker the signed-in account.
         idleUntil(() -> accountId.equals(
                 MParticle.getInstance().Identity().getCurrentUser().getUserIdentities().get(MParticle.IdentityType.CustomerId)));
+    }
+
+    @Test
+    public void manageAccountsIsTrackedAsItsOwnButton() throws Exception {
+        Player.signIn(server);
+        Activity dashboard = follow(launch(new Intent(Intent.ACTION_MAIN)));
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.settingsFragment);
+        waitFor(dashboard, v -> v.getId() == R.id.accountsButton).performClick();
+
+        idleUntil(() -> logged("SETTINGS_SELECT_MANAGE_ACCOUNTS") != null);
+        assertNull(logged("Viewed SETTINGS_SELECT_LOGOUT"));
     }
 
     @Test

@@ -76,6 +76,15 @@ public class OnboardingActivityTest {
     }
 
     @Test
+    public void countrySelectionWithoutTheConfigShowsAnError() throws Exception {
+        server.stop();
+        Activity onboarding = launch(new Intent(context, OnboardingActivity.class));
+
+        String error = context.getString(R.string.generic_error_unknown_error_popup_bodytext);
+        assertNotNull(waitFor(onboarding, v -> v instanceof TextView && error.contentEquals(((TextView) v).getText())));
+    }
+
+    @Test
     public void storedStepOpensItsScreenWhereTheConfigFlagHidesTheGameStep() throws Exception {
         server.config().getAsJsonObject("_embedded").getAsJsonObject("globalStaticConfiguration")
                 .getAsJsonObject("integrations").addProperty("EAEnabled", false);
