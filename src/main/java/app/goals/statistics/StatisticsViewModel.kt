@@ -194,8 +194,8 @@ class StatisticsViewModel(
                         chosenMetric = selectedMetric,
                         chosenPlayer = selectedPlayer,
                         showChosenPlayerUi = isInPlayersTab,
-                        distanceUnit = userSettingsRepository.getPendingSession(),
-                        speedUnit = userSettingsRepository.getPairingSession()
+                        distanceUnit = userSettingsRepository.getPairingSession(),
+                        speedUnit = userSettingsRepository.getPendingSession()
                     )
                 } else {
                     StatisticsState.Idle(
@@ -203,8 +203,8 @@ class StatisticsViewModel(
                         showChosenPlayerUi = isInPlayersTab,
                         metrics = metrics,
                         chosenMetric = selectedMetric,
-                        distanceUnit = userSettingsRepository.getPendingSession(),
-                        speedUnit = userSettingsRepository.getPairingSession()
+                        distanceUnit = userSettingsRepository.getPairingSession(),
+                        speedUnit = userSettingsRepository.getPendingSession()
                     )
                 }
             } ?: StatisticsState.Error(StatisticsFailure.Unspecified)
