@@ -4,12 +4,12 @@ import app.util.formatNumber
 import com.lorvidex.gmr.R
 
 /**
- * isFractional defaults to true; only Stone opts out.
+ * showLabel defaults to true; only Stone opts out, since its format already names st and lb.
  */
-enum class WeightUnit(@JvmField val labelResId : Int, val isFractional: Boolean  = true) {
+enum class WeightUnit(@JvmField val labelResId : Int, val showLabel: Boolean  = true) {
 	Kilogram(R.string.profile_picker_weight_kg),
 	Pound(R.string.profile_picker_weight_lb),
-	Stone(R.string.profile_picker_weight_st, isFractional = false);
+	Stone(R.string.profile_picker_weight_st, showLabel = false);
 
 	fun format(value: Int): String {
 		return when (this) {

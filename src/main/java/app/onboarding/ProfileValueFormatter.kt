@@ -61,7 +61,7 @@ class ProfileValueFormatter(
     var weightText = weightPickerContext.unit.format(entry.displayedValue)
     val unitText = context.getText(weightPickerContext.unit.labelResId)
     // Unlike height, the weight label is appended only when the current unit's showLabel is set.
-    if(weightPickerContext.unit.isFractional) {
+    if(weightPickerContext.unit.showLabel) {
       weightText+= " $unitText"
     }
     return weightText
