@@ -15,7 +15,7 @@ class CountryByCodeUseCase(
 	 * null.
 	 */
 	override fun buildSingle(param : String): Single<State?> = SingleFromCallable {
-		userSettingsRepository.getUserName()
+		userSettingsRepository.getCountryCode()
 			?.let { configRepository.getCountry(it) }
 			?.states
 			?.firstOrNull { it.code == param }

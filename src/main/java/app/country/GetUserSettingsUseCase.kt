@@ -14,6 +14,6 @@ class GetUserSettingsUseCase(
 	 * Saves the chosen country code each time the Single is subscribed, then emits Unit.
 	 */
 	override fun buildSingle(param : SelectableCountry): Single<Unit> = SingleFromCallable {
-		userSettingsRepository.setUserName(param.countryCode)
+		userSettingsRepository.setCountryCode(param.countryCode)
 	}
 }

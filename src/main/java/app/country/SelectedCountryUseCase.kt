@@ -15,7 +15,7 @@ class SelectedCountryUseCase(
 	 * null country would fail it too, as RxJava 2 delivers a null from the callable as an error.
 	 */
 	override fun buildSingle(param : Unit): Single<Country?> = SingleFromCallable {
-		userSettingsRepository.getUserName()
+		userSettingsRepository.getCountryCode()
 			?.let { configRepository.getCountry(it) }
 	}
 }

@@ -30,7 +30,7 @@ class TagPairingViewModel(
   init {
     // Seed the store from the user settings when it holds no data yet
     if(!dataStore.subject.hasValue()) {
-      dataStore.update(userSettingsRepository.getDevice())
+      dataStore.update(userSettingsRepository.getPersonalizationData())
     }
     // Only Connected events pass, and each replaces the held tag.
     addToDisposables(disposables, tagStateRepository.observeTagEvents().ofType(RalvoniaTagConnectionState.Connected::class.java)

@@ -24,7 +24,7 @@ public final class UnitBasedMapper implements Function {
         Intrinsics.checkNotNullParameter(personalizationData, "data");
         // The save runs before the use case is invoked, so the local copy is written even if the
         // create or update later fails.
-        userProfileViewModel.userSettingsRepository.setDevice(personalizationData);
+        userProfileViewModel.userSettingsRepository.setPersonalizationData(personalizationData);
         UserProfileUpdate profile = personalizationData.toProfile();
         // Ordinal 0 creates the user and 1 updates it. Any other source throws.
         int ordinal = personalizationData.getSource().ordinal();

@@ -34,7 +34,7 @@ public final class UnitPickerChangeListener implements NumberPicker.OnValueChang
         // The unit is set on the factory and persisted before the reload signal, so the rebuild
         // runs after the change.
         weightPickerModelFactory.unit = weightUnit;
-        weightPickerModelFactory.userSettingsRepository.setTagState(weightUnit);
+        weightPickerModelFactory.userSettingsRepository.setWeightUnit(weightUnit);
         AppExtensionsKt.signal(viewModel.reloadConfigurationTrigger);
     }
 }

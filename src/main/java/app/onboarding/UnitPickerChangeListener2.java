@@ -35,7 +35,7 @@ public final class UnitPickerChangeListener2 implements NumberPicker.OnValueChan
         // The unit is stored and published before the refresh trigger fires, so the refresh sees
         // the new unit.
         interactor.setUnit(unit);
-        interactor.userSettingsRepository.setTagInfo(unit);
+        interactor.userSettingsRepository.setHeightUnit(unit);
         AppExtensionsKt.trigger(viewModel.reloadTrigger);
     }
 }

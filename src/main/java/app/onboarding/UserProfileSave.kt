@@ -33,7 +33,7 @@ fun PersonalizationData.userOrCreate(
     linkTagToUser: UserSyncUseCase,
     session: OnboardingSession
 ): Single<Result<Failure, Unit>> {
-    session.setDevice(this)
+    session.setPersonalizationData(this)
     val saved = when (source) {
         PersonalizationSource.Local -> createUser(toProfile())
         PersonalizationSource.Remote -> updateUser(toProfile())

@@ -19,7 +19,7 @@ class WeightPickerModel(
      * Read once when the model is built; nothing here reassigns it, so later session changes are
      * not picked up.
      */
-    var unit = userSettingsRepository.getTagInfo()
+    var unit = userSettingsRepository.getHeightUnit()
     private val minValue: Float
     private val maxValue: Float
     private val defaultValue: Float

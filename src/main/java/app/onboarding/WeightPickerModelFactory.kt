@@ -18,7 +18,7 @@ class WeightPickerModelFactory(
   /**
    * The unit is read once, at construction.
    */
-  @JvmField var unit = userSettingsRepository.getTagState()
+  @JvmField var unit = userSettingsRepository.getWeightUnit()
   private val minimumValue: Float
   private val maximumValue: Float
   private val defaultValue: Float

@@ -15,7 +15,7 @@ public final class ImperialUnitsCallable implements Callable {
     public final Object call() {
         UserSettingsViewModel userSettingsViewModel = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userSettingsViewModel, "this$0");
-        return Boolean.valueOf(userSettingsViewModel.userSettingsRepository.getPendingSession() == DistanceUnit.Mile);
+        return Boolean.valueOf(userSettingsViewModel.userSettingsRepository.getSpeedUnit() == DistanceUnit.Mile);
     }
 
     public ImperialUnitsCallable(UserSettingsViewModel userSettingsViewModel) {

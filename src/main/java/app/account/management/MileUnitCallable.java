@@ -18,6 +18,6 @@ public final class MileUnitCallable implements Callable {
     public final Object call() {
         UserSettingsViewModel viewModel = this.cache;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        return viewModel.userSettingsRepository.getPairingSession() == DistanceUnit.Mile;
+        return viewModel.userSettingsRepository.getDistanceUnit() == DistanceUnit.Mile;
     }
 }

@@ -20,6 +20,6 @@ public final class UnitsCheckedChangeListener implements CompoundButton.OnChecke
         Intrinsics.checkNotNullParameter(unitsSelectionFragment, "this$0");
         // Checked means miles and unchecked means kilometres. The value is pushed to the view
         // model's distanceUnit on every toggle.
-        unitsSelectionFragment.getViewModel().userSettingsRepository.setPendingSession(z ? DistanceUnit.Mile : DistanceUnit.Kilometre);
+        unitsSelectionFragment.getViewModel().userSettingsRepository.setSpeedUnit(z ? DistanceUnit.Mile : DistanceUnit.Kilometre);
     }
 }

@@ -23,7 +23,7 @@ public final class UnitsCheckedListener implements CompoundButton.OnCheckedChang
         if (z) {
             distanceUnit = DistanceUnit.Mile;
         }
-        unitsSelectionFragment.getViewModel().userSettingsRepository.setSession(distanceUnit);
+        unitsSelectionFragment.getViewModel().userSettingsRepository.setDistanceUnit(distanceUnit);
     }
 
     public UnitsCheckedListener(UnitsSelectionFragment unitsSelectionFragment) {

@@ -83,7 +83,7 @@ class AccountRepositoryImpl(
     override fun changePassword(email: String, password: String): Result<Failure, Unit> {
         // The country of the stored user name decides the opt-in (its Creators Club); a false
         // setting or an unknown country sends null rather than false.
-        val country = configRepository.getCountry(userSettingsRepository.getUserName())
+        val country = configRepository.getCountry(userSettingsRepository.getCountryCode())
         return gwApiService.createAccount(
             CreateAccountRequestDto(
                 email = email,

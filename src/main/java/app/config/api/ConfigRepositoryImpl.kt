@@ -98,9 +98,9 @@ class ConfigRepositoryImpl(private val context: Context,
         val globalStaticPages = config .responseData.globalStaticPages
         val countries = config.responseData.countries
         val fifaMobileLink = when {
-            // The Japan link is chosen only when getUserName() returns "JP". If the chosen link is
+            // The Japan link is chosen only when getCountryCode() returns "JP". If the chosen link is
             // null, the Play Store URL below is used.
-            userSettingsRepository.getUserName() == "JP" -> globalStaticPages.fifaMobileJapan?.storeLink
+            userSettingsRepository.getCountryCode() == "JP" -> globalStaticPages.fifaMobileJapan?.storeLink
             else -> globalStaticPages.fifaMobile?.storeLink
         }
 
@@ -121,7 +121,7 @@ class ConfigRepositoryImpl(private val context: Context,
                                 ?: "https://play.google.com/store/apps/details?id=com.ea.gp.fifamobile",
                         countries = countries.map { it.country.toCountry() },
                         proPlayers = staticConfig.proPlayers.map { player ->
-                            val convertedSpeed = userSettingsRepository.getPairingSession()
+                            val convertedSpeed = userSettingsRepository.getDistanceUnit()
                                 .convert(player.stats.topBallSpeed.toDouble()) ?: 0.0
                             val stats = Stats(convertedSpeed.toFloat())
 

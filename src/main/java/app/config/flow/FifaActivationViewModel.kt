@@ -106,7 +106,7 @@ public class FifaActivationViewModel @Inject constructor(
     fun activateFifa() {
         // The installed check picks the path: the deep link if it passes, otherwise the store
         // link.
-        if (linkHandler.isAppInstalled(userSettingsRepository.getUserName())) {
+        if (linkHandler.isAppInstalled(userSettingsRepository.getCountryCode())) {
             activationSubject.emitUnit()
         } else {
             deniedSubject.emitUnit()

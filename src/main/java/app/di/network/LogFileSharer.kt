@@ -30,7 +30,7 @@ class LogFileSharer(
         val body = listOfNotNull(
             "Log correlation id: ${ujtInfoCache.logCorrelationId}",
             "Tag: ${ujtInfoCache.serialNumber}",
-            if (withUserName) "User: ${onboardingSession.getUserName()}" else null
+            if (withUserName) "User: ${onboardingSession.getCountryCode()}" else null
         ).joinToString("\n")
         val intent = Intent(Intent.ACTION_SEND_MULTIPLE)
             .setType("message/rfc822")

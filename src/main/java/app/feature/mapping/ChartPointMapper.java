@@ -35,8 +35,8 @@ public final class ChartPointMapper implements Function {
 
             // Units are read again for every placement, so each pair uses the settings current
             // when it is mapped.
-            DistanceUnit distanceUnit = goalsUseCase.userSettingsRepository.getPairingSession();
-            DistanceUnit speedUnit = goalsUseCase.userSettingsRepository.getPendingSession();
+            DistanceUnit distanceUnit = goalsUseCase.userSettingsRepository.getDistanceUnit();
+            DistanceUnit speedUnit = goalsUseCase.userSettingsRepository.getSpeedUnit();
             // Pairs each placement with the metric matching its type; unknown types are skipped
             switch (placement.getType().ordinal()) {
                 case 0:

@@ -121,9 +121,9 @@ class FifaLinkViewModel(
      * Checks whether the FIFA app is installed and, if it is, triggers the linkage check.
      */
     fun checkAppInstalled() {
-        // The session's getUserName value is passed as the country code that selects which package
+        // The session's getCountryCode value is passed as the country code that selects which package
         // is checked.
-        val installed = linkHandler.isAppInstalled(userSettingsRepository.getUserName())
+        val installed = linkHandler.isAppInstalled(userSettingsRepository.getCountryCode())
         // Installed state is published before the linkage check, so observers get it even when the
         // check is skipped.
         installedSubject.onNext(installed)

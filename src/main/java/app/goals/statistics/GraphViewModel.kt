@@ -41,7 +41,7 @@ class GraphViewModel @Inject constructor(
 
     var metricItems: List<StatsMetricItem> = buildMetricItems()
     fun getUserSettings(): DistanceUnit {
-        return userSettingsRepository.getPairingSession()
+        return userSettingsRepository.getDistanceUnit()
     }
 
     /**

@@ -147,9 +147,9 @@ class StatisticsChartViewModel(
         return selectedChart ?: chartsMetrics.first()
     }
 
-    fun createPrimarySource(): DistanceUnit = userSettingsRepository.getPendingSession()
+    fun createPrimarySource(): DistanceUnit = userSettingsRepository.getSpeedUnit()
 
-    fun createSecondarySource(): DistanceUnit = userSettingsRepository.getPairingSession()
+    fun createSecondarySource(): DistanceUnit = userSettingsRepository.getDistanceUnit()
 
     /**
      * With no graph data the total is 0. Sums are made in double, e.g. 1.5 + 2.25 = 3.75, then

@@ -194,8 +194,8 @@ class StatisticsViewModel(
                         chosenMetric = selectedMetric,
                         chosenPlayer = selectedPlayer,
                         showChosenPlayerUi = isInPlayersTab,
-                        distanceUnit = userSettingsRepository.getPairingSession(),
-                        speedUnit = userSettingsRepository.getPendingSession()
+                        distanceUnit = userSettingsRepository.getDistanceUnit(),
+                        speedUnit = userSettingsRepository.getSpeedUnit()
                     )
                 } else {
                     StatisticsState.Idle(
@@ -203,8 +203,8 @@ class StatisticsViewModel(
                         showChosenPlayerUi = isInPlayersTab,
                         metrics = metrics,
                         chosenMetric = selectedMetric,
-                        distanceUnit = userSettingsRepository.getPairingSession(),
-                        speedUnit = userSettingsRepository.getPendingSession()
+                        distanceUnit = userSettingsRepository.getDistanceUnit(),
+                        speedUnit = userSettingsRepository.getSpeedUnit()
                     )
                 }
             } ?: StatisticsState.Error(StatisticsFailure.Unspecified)

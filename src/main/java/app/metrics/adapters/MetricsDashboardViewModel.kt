@@ -33,8 +33,8 @@ class MetricsDashboardViewModel(
     /**
      * Both are read at construction; the tag overview replaces them when the stored ones change.
      */
-    var settings: DistanceUnit = userSettingsRepository.getPendingSession()
-    var unitSettings: DistanceUnit = userSettingsRepository.getPairingSession()
+    var settings: DistanceUnit = userSettingsRepository.getSpeedUnit()
+    var unitSettings: DistanceUnit = userSettingsRepository.getDistanceUnit()
 
     private var selectedMetric: MetricItem? = null
 

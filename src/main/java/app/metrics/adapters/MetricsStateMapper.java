@@ -42,8 +42,8 @@ public final class MetricsStateMapper implements Function {
         }
         // Both units are read on every emission, so a settings change shows up with the next
         // state.
-        DistanceUnit distanceUnit = metricsDashboardViewModel.userSettingsRepository.getPairingSession();
-        DistanceUnit defaultDistanceUnit = metricsDashboardViewModel.userSettingsRepository.getPendingSession();
+        DistanceUnit distanceUnit = metricsDashboardViewModel.userSettingsRepository.getDistanceUnit();
+        DistanceUnit defaultDistanceUnit = metricsDashboardViewModel.userSettingsRepository.getSpeedUnit();
         // Loading keeps the current items but rebuilds each with the fourth argument true. Value,
         // definition, index and enabled flag stay as they were.
         if (metricsState instanceof MetricsState.Loading) {

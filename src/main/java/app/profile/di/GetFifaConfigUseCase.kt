@@ -34,7 +34,7 @@ class GetFifaConfigUseCase(
         override fun call(): Result<Failure, FifaConfig> {
             // User name, country and settings are read before the token, so these reads run even
             // when the token lookup fails.
-            val userName = userSettingsRepository.getUserName()
+            val userName = userSettingsRepository.getCountryCode()
             val country = configRepository.getCountry(userName)
             val storeLink = configRepository.getSettings().storeLink
 

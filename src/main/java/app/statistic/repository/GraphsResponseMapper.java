@@ -42,8 +42,8 @@ public final class GraphsResponseMapper implements io.reactivex.functions.Functi
         List<GraphData> graphList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data, 10));
         for (GraphResponseDto graphResponseDto : data) {
             // The units are read from user settings again for every entry.
-            DistanceUnit distanceUnit = this$0.userSettingsRepository.getPairingSession();
-            DistanceUnit speedUnit = this$0.userSettingsRepository.getPendingSession();
+            DistanceUnit distanceUnit = this$0.userSettingsRepository.getDistanceUnit();
+            DistanceUnit speedUnit = this$0.userSettingsRepository.getSpeedUnit();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(graphResponseDto, "<this>");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(distanceUnit, "distanceUnit");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(speedUnit, "speedUnit");

@@ -48,8 +48,8 @@ public final class MetricsMapper implements Function {
         ArrayList<GraphData> arrayList = new ArrayList<>(ListUtils.collectionSizeOrDefault(metrics, 10));
         for (MetricDataDto metricDataDto : metrics) {
             // Units are read from user settings again for each sample.
-            DistanceUnit distanceUnit = statsRepository.userSettingsRepository.getPairingSession();
-            DistanceUnit speedUnit = statsRepository.userSettingsRepository.getPendingSession();
+            DistanceUnit distanceUnit = statsRepository.userSettingsRepository.getDistanceUnit();
+            DistanceUnit speedUnit = statsRepository.userSettingsRepository.getSpeedUnit();
             Intrinsics.checkNotNullParameter(metricDataDto, "<this>");
             Intrinsics.checkNotNullParameter(distanceUnit, "distanceUnit");
             Intrinsics.checkNotNullParameter(speedUnit, "speedUnit");

@@ -44,8 +44,8 @@ public final class StatsCombiner implements io.reactivex.functions.Function3 {
             recent.add(this$0.mapToPlayerStats(stats2));
         }
         // The units are read once and applied to all of the maximum values.
-        DistanceUnit distanceUnit = this$0.userSettingsRepository.getPairingSession();
-        DistanceUnit speedUnit = this$0.userSettingsRepository.getPendingSession();
+        DistanceUnit distanceUnit = this$0.userSettingsRepository.getDistanceUnit();
+        DistanceUnit speedUnit = this$0.userSettingsRepository.getSpeedUnit();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(third, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(distanceUnit, "distanceUnit");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(speedUnit, "speedUnit");

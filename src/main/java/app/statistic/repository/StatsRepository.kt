@@ -107,14 +107,14 @@ internal class StatsRepository(
     }
 
     /**
-     * Distance units come from getPairingSession and speed units from getPendingSession. Distances
+     * Distance units come from getDistanceUnit and speed units from getSpeedUnit. Distances
      * go from metres to km, speeds from m/s to km/h via × 3.6 (7.5 m/s gives 27.0), before unit
      * conversion. dayStart is in seconds and becomes ms here, which is what PlayerStatsComparator
      * sorts on.
      */
     fun mapToPlayerStats(data: StatsResponseDto): PlayerStatsData {
-        val distanceUnit = userSettingsRepository.getPairingSession()
-        val speedUnit = userSettingsRepository.getPendingSession()
+        val distanceUnit = userSettingsRepository.getDistanceUnit()
+        val speedUnit = userSettingsRepository.getSpeedUnit()
 
         return PlayerStatsData(
             topBallSpeed = speedUnit.convert(data.kicks.topBallSpeed),

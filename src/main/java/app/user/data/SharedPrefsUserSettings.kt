@@ -19,8 +19,8 @@ class SharedPrefsUserSettings(private val preferences: SharedPreferences) : Onbo
   /**
    * "EN" is returned when nothing is stored.
    */
-  override fun getUserName() = preferences.getString(PREFS_USER_COUNTRY_CODE, "EN") ?: "EN"
-  override fun setUserName(countryCode: String) =
+  override fun getCountryCode() = preferences.getString(PREFS_USER_COUNTRY_CODE, "EN") ?: "EN"
+  override fun setCountryCode(countryCode: String) =
     preferences.edit().putString(PREFS_USER_COUNTRY_CODE, countryCode).apply()
 
   override fun setOnboardingStep(step: OnboardingStep) =
@@ -33,7 +33,7 @@ class SharedPrefsUserSettings(private val preferences: SharedPreferences) : Onbo
   override fun getOnboardingStep() =
     OnboardingStep.values()[preferences.getInt(PREF_ONBOARDING_STEP, 0)]
 
-  override fun setDevice(personalizationData: PersonalizationData) {
+  override fun setPersonalizationData(personalizationData: PersonalizationData) {
     preferences.edit().apply {
       if (personalizationData.dominantFoot == null) {
         remove(PREF_DEVICE)
@@ -44,7 +44,7 @@ class SharedPrefsUserSettings(private val preferences: SharedPreferences) : Onbo
     }
   }
 
-  override fun getDevice(): PersonalizationData {
+  override fun getPersonalizationData(): PersonalizationData {
     // -1 means no foot is stored, because setDevice removes the key for a null foot.
     val device = preferences.getInt(PREF_DEVICE, -1).let { deviceOrdinal ->
       if (deviceOrdinal >= 0) Foot.values()[deviceOrdinal] else null
@@ -55,32 +55,32 @@ class SharedPrefsUserSettings(private val preferences: SharedPreferences) : Onbo
     return PersonalizationData(null, device, null, null, null, PersonalizationSource.Local, false)
   }
 
-  override fun setTagInfo(heightUnit: HeightUnit) =
+  override fun setHeightUnit(heightUnit: HeightUnit) =
     preferences.edit().putInt(PREF_UNIT_HEIGHT, heightUnit.ordinal).apply()
 
-  override fun getTagInfo() = HeightUnit.values()[preferences.getInt(PREF_UNIT_HEIGHT, 0)]
+  override fun getHeightUnit() = HeightUnit.values()[preferences.getInt(PREF_UNIT_HEIGHT, 0)]
 
-  override fun setTagState(weightUnit: WeightUnit) =
+  override fun setWeightUnit(weightUnit: WeightUnit) =
     preferences.edit().putInt(PREF_UNIT_WEIGHT, weightUnit.ordinal).apply()
 
-  override fun getTagState() = WeightUnit.values()[preferences.getInt(PREF_UNIT_WEIGHT, 0)]
+  override fun getWeightUnit() = WeightUnit.values()[preferences.getInt(PREF_UNIT_WEIGHT, 0)]
 
-  override fun setSession(lengthUnit: DistanceUnit) =
+  override fun setDistanceUnit(lengthUnit: DistanceUnit) =
     preferences.edit().putInt(PREF_UNIT_DISTANCE, lengthUnit.ordinal).apply()
 
-  override fun getPairingSession() = readLengthUnit(PREF_UNIT_DISTANCE)
+  override fun getDistanceUnit() = readLengthUnit(PREF_UNIT_DISTANCE)
 
-  override fun setPendingSession(lengthUnit: DistanceUnit) =
+  override fun setSpeedUnit(lengthUnit: DistanceUnit) =
     preferences.edit().putInt(PREF_UNIT_SPEED, lengthUnit.ordinal).apply()
 
-  override fun getPendingSession() = readLengthUnit(PREF_UNIT_SPEED)
+  override fun getSpeedUnit() = readLengthUnit(PREF_UNIT_SPEED)
 
   /**
    * The chosen country code with the device language; the country's site id is its code in lower
    * case.
    */
   override fun getCountryConfig(): CountryConfig {
-    val countryCode = getUserName()
+    val countryCode = getCountryCode()
     return CountryConfig(Locale.getDefault().language, countryCode.lowercase(Locale.ROOT), countryCode, CHANNEL)
   }
 

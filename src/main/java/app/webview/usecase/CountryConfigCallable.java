@@ -30,7 +30,7 @@ public final class CountryConfigCallable implements Callable<Country> {
             while (true) {
                 if (countries.hasNext()) {
                     candidate = countries.next();
-                    if (!Intrinsics.areEqual(((Country) candidate).countryCode, resolveBasedUrl.getUserSettingsRepository().getUserName())) {
+                    if (!Intrinsics.areEqual(((Country) candidate).countryCode, resolveBasedUrl.getUserSettingsRepository().getCountryCode())) {
                         continue;
                     }
                     break;

@@ -10,22 +10,22 @@ import app.personalization.PersonalizationData
  * Setters pair one to one with getters.
  */
 interface OnboardingSession {
-    fun getTagInfo(): HeightUnit
-    fun getTagState(): WeightUnit
+    fun getHeightUnit(): HeightUnit
+    fun getWeightUnit(): WeightUnit
     fun getOnboardingStep(): OnboardingStep
-    fun getDevice(): PersonalizationData
-    fun getUserName(): String
-    fun getPairingSession(): DistanceUnit
-    fun getPendingSession(): DistanceUnit
+    fun getPersonalizationData(): PersonalizationData
+    fun getCountryCode(): String
+    fun getDistanceUnit(): DistanceUnit
+    fun getSpeedUnit(): DistanceUnit
     fun getCountryConfig(): CountryConfig
 
-    fun setTagInfo(tagInfo: HeightUnit)
-    fun setTagState(tagState: WeightUnit)
+    fun setHeightUnit(heightUnit: HeightUnit)
+    fun setWeightUnit(weightUnit: WeightUnit)
     fun setOnboardingStep(onboardingStep: OnboardingStep)
-    fun setDevice(device: PersonalizationData)
-    fun setUserName(userName: String)
-    fun setSession(sessionId: DistanceUnit)
-    fun setPendingSession(sessionId: DistanceUnit)
+    fun setPersonalizationData(personalizationData: PersonalizationData)
+    fun setCountryCode(countryCode: String)
+    fun setDistanceUnit(distanceUnit: DistanceUnit)
+    fun setSpeedUnit(speedUnit: DistanceUnit)
 
     fun isLinked(): Boolean
 

@@ -63,8 +63,8 @@ public class ActivityStatisticsTest {
     private DashboardActivity dashboardWithTodaysWorkout() throws Exception {
         String me = Player.signIn(server);
         app.gmr.user.usecase.OnboardingSession units = ((app.di.AppComponent2) app.di.ServiceLocator.appComponent).getOnboardingSessionProvider().get();
-        units.setSession(app.country.DistanceUnit.Kilometre);
-        units.setPendingSession(app.country.DistanceUnit.Kilometre);
+        units.setDistanceUnit(app.country.DistanceUnit.Kilometre);
+        units.setSpeedUnit(app.country.DistanceUnit.Kilometre);
         Instant morning = Instant.ofEpochMilli(today).plusSeconds(3600);
         server.addWorkout(me, StatisticFragmentTest.workout(new Object[][] {{morning, 50}, {morning.plusSeconds(60), 80}},
                 new Object[][] {{morning, 1200, 6}, {morning.plusSeconds(120), 800, 4}}));
@@ -106,7 +106,7 @@ public class ActivityStatisticsTest {
     public void theGraphsValuesAndUnitsFollowTheDistanceAndSpeedSettings() throws Exception {
         DashboardActivity dashboard = dashboardWithTodaysWorkout();
         ((app.di.AppComponent2) app.di.ServiceLocator.appComponent).getOnboardingSessionProvider().get()
-                .setSession(app.country.DistanceUnit.Mile); // the units screen's distance switch; speed stays in km
+                .setDistanceUnit(app.country.DistanceUnit.Mile); // the units screen's distance switch; speed stays in km
         dashboard.getNavigator().navigate(new ScreenDestination.HistoryItemGraph(today, MetricType.RunningSpeed));
 
         assertNotNull(waitFor(dashboard, text(R.id.firstMetricValue, "21.6"))); // 6 m/s

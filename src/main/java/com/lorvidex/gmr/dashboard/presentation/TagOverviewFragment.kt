@@ -149,8 +149,8 @@ class TagOverviewFragment : BaseFragment(R.layout.tag_overview_fragment) {
             overviewViewModel.reloadMetrics()
         }
         // Reload the metrics when the stored settings differ from the ones last used.
-        val findSettings = overviewViewModel.userSettingsRepository.getPendingSession()
-        val findDateSettings = overviewViewModel.userSettingsRepository.getPairingSession()
+        val findSettings = overviewViewModel.userSettingsRepository.getSpeedUnit()
+        val findDateSettings = overviewViewModel.userSettingsRepository.getDistanceUnit()
         var shouldReload = false
         // The settings cached in the activity-scoped view model are compared with the stored ones.
         // On any difference the cached values are replaced before reloading, so the reload uses

@@ -123,7 +123,7 @@ class GraphFragment : BaseFragment(R.layout.graph_fragment) {
     )
 
     fun getSpeedUnit(): String {
-        return if (graphViewModel.userSettingsRepository.getPendingSession() == DistanceUnit.Mile)
+        return if (graphViewModel.userSettingsRepository.getSpeedUnit() == DistanceUnit.Mile)
             getString(R.string.imperial_speed_unit)
         else
             getString(R.string.dashboard_metrics_businessrules_topballspeed_unit)
@@ -158,7 +158,7 @@ class GraphFragment : BaseFragment(R.layout.graph_fragment) {
             .format(Date(activityViewModel.startDate))
 
         // Both helpers are set before the chart-state observer is attached.
-        barChartHelper = ComparisonChartBinder(requireContext(),barChart, graphViewModel.userSettingsRepository.getPendingSession())
+        barChartHelper = ComparisonChartBinder(requireContext(),barChart, graphViewModel.userSettingsRepository.getSpeedUnit())
         lineChartHelper  = SpeedChartBinder(requireContext(),lineChart)
         graphViewModel.chartState.observe(
             viewLifecycleOwner,

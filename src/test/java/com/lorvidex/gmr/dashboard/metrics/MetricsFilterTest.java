@@ -81,7 +81,7 @@ public class MetricsFilterTest {
     @Test
     public void theFilterChangesTheCardsWindow() throws Exception {
         String accountId = Player.signIn(server);
-        ((AppComponent2) ServiceLocator.appComponent).getOnboardingSessionProvider().get().setPendingSession(DistanceUnit.Kilometre);
+        ((AppComponent2) ServiceLocator.appComponent).getOnboardingSessionProvider().get().setSpeedUnit(DistanceUnit.Kilometre);
         ZonedDateTime now = ZonedDateTime.now();
         server.addWorkout(accountId, workout(kick(now.minusMinutes(5), 61), kick(now.minusHours(3), 70),
                 kick(now.minusDays(1), 99)));

@@ -127,15 +127,15 @@ public class SettingsTest {
         Player.signIn(server);
         Activity dashboard = openSettings(server);
         OnboardingSession settings = ((AppComponent2) ServiceLocator.appComponent).getOnboardingSessionProvider().get();
-        assertEquals(DistanceUnit.Mile, settings.getPendingSession()); // the default for a US locale
+        assertEquals(DistanceUnit.Mile, settings.getSpeedUnit()); // the default for a US locale
 
         waitFor(dashboard, v -> v.getId() == R.id.unitsButton).performClick();
         Switch speed = (Switch) waitFor(dashboard, v -> v.getId() == R.id.speedSwitch);
         idleUntil(speed::isChecked);
         speed.performClick();
 
-        assertEquals(DistanceUnit.Kilometre, settings.getPendingSession());
-        assertEquals(DistanceUnit.Mile, settings.getPairingSession());
+        assertEquals(DistanceUnit.Kilometre, settings.getSpeedUnit());
+        assertEquals(DistanceUnit.Mile, settings.getDistanceUnit());
         // The tag overview's top ball speed card shows the new unit.
         ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavView)).setSelectedItemId(R.id.tagOverviewFragment);
         assertNotNull(waitFor(dashboard, v -> v.getId() == R.id.metricDefault && v.isShown()
