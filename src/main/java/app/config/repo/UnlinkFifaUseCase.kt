@@ -8,10 +8,10 @@ import io.reactivex.Single
 
 /**
  * Written from its callers (the profile's unlink): unlinks the game account on the user API
- * (`DELETE fifa-link`, the repository's deleteGmrUser).
+ * (`DELETE fifa-link`, the repository's unlinkFifa).
  */
 class UnlinkFifaUseCase(private val userRepository: GmrUserRepository) : SingleUseCase<Unit, Result<Failure, Unit>>() {
     override fun buildSingle(param: Unit): Single<Result<Failure, Unit>> = Single.fromCallable {
-        userRepository.deleteGmrUser()
+        userRepository.unlinkFifa()
     }
 }

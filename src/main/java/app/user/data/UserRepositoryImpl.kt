@@ -46,7 +46,7 @@ class UserRepositoryImpl(
   /**
    * The linking status is cleared only after the server accepts the unlink.
    */
-  override fun deleteGmrUser(): Result<Failure, Unit> = execute(userApiService.unlinkFifa(), errorHandler) {fifaRepository.setLinkingStatus(false)}
+  override fun unlinkFifa(): Result<Failure, Unit> = execute(userApiService.unlinkFifa(), errorHandler) {fifaRepository.setLinkingStatus(false)}
 
   override fun createUser(profileData: UserProfileUpdate): Result<Failure, User> = execute(
     userApiService.createUser(
@@ -85,7 +85,7 @@ class UserRepositoryImpl(
     response.token
   }
 
-  override fun logout(): Result<Failure, Unit> = execute(
+  override fun deleteGdprData(): Result<Failure, Unit> = execute(
     userApiService.deleteGdprData(),
     errorHandler
   ) { }

@@ -12,6 +12,6 @@ class DeleteGmrUserUseCase(
      * The Unit param is ignored, and each subscription triggers a fresh deletion call.
      */
     override fun buildSingle(param: Unit): Single<Result<Failure, Unit>> = Single.fromCallable {
-        gmrUserRepository.logout()
+        gmrUserRepository.deleteGdprData()
     }
 }

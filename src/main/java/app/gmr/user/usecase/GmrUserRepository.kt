@@ -10,11 +10,11 @@ import com.lorvidex.gmr.core.exception.Failure
 interface GmrUserRepository {
     fun getUser(): Result<Failure, User>
 
-    fun deleteGmrUser(): Result<Failure, Unit>
+    fun unlinkFifa(): Result<Failure, Unit>
     fun createUser(user: UserProfileUpdate): Result<Failure, User>
     fun updateUser(user: UserProfileUpdate): Result<Failure, User>
 
     fun getAuthToken(): Result<Failure, String>
-    fun logout(): Result<Failure, Unit>
+    fun deleteGdprData(): Result<Failure, Unit>
     fun updateUserInfo(user: User, firstName: String): Result<Failure, Unit>
 }

@@ -11,7 +11,7 @@ public final class SessionCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         DeleteGmrUserUseCase deleteGmrUserUseCase = this.owner;
-        return deleteGmrUserUseCase.gmrUserRepository.logout();
+        return deleteGmrUserUseCase.gmrUserRepository.deleteGdprData();
     }
 
     public SessionCallable(DeleteGmrUserUseCase owner) {
