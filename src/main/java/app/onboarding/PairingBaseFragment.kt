@@ -48,8 +48,8 @@ abstract class PairingBaseFragment : BaseFragment(R.layout.plain_video_fragment)
   }
 
   override fun onStop() {
-    // Every stop runs connectTag, just as the bottom button does.
-    viewModel.connectTag()
+    // Every stop turns the LED pattern off, just as the bottom button does.
+    viewModel.stopLedPattern()
     super.onStop()
   }
 
@@ -59,7 +59,7 @@ abstract class PairingBaseFragment : BaseFragment(R.layout.plain_video_fragment)
     requireView().findViewById<TextView>(R.id.title).setText(R.string.pairing_insert_your_tag_title)
     requireView().findViewById<Button>(R.id.bottomButton).setText(getButtonTextRes())
     requireView().findViewById<Button>(R.id.bottomButton).setDebouncedClickListener {
-      viewModel.connectTag()
+      viewModel.stopLedPattern()
       onTagConfirmed()
     }
     // Null data is dropped first. The subscription ends when the view is destroyed, not on stop.

@@ -45,7 +45,7 @@ class TagPairingViewModel(
    * Each call adds a new subscription that lives until the view model's disposables are cleared.
    * With no tag yet, it waits for one.
    */
-  fun connectTag() {
+  fun stopLedPattern() {
     addToDisposables(disposables, connectedTagHolder.take(1).switchMapCompletable(TagMapperFromHost(this)).subscribeIoObserveMain().subscribe(
       TagNoOpAction(),
       TagErrorLogger()
