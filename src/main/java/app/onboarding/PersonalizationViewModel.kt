@@ -105,15 +105,15 @@ class PersonalizationViewModel(
     /**
      * distinctUntilChanged stops views from redrawing identical text when unrelated fields change.
      */
-    override fun getDisplayName() = dataStore.subject.map {
+    override fun getBirthdayText() = dataStore.subject.map {
         personalizationDataMapper.formatDate(it.dateOfBirth)
     }.distinctUntilChanged()
 
-    override fun getUnitLabel() = dataStore.subject.map {
+    override fun getHeightText() = dataStore.subject.map {
         personalizationDataMapper.formatHeight(it.height)
     }.distinctUntilChanged()
 
-    override fun getHeightText() = dataStore.subject.map {
+    override fun getGenderText() = dataStore.subject.map {
         personalizationDataMapper.formatGender(it.gender)
     }.distinctUntilChanged()
 

@@ -80,11 +80,11 @@ class ProfileEditorFragment : BaseFragment(R.layout.profile_editor_fragment) {
 
         // Each subscription is tied to viewLifecycleOwner, so it ends when the view is destroyed
         // and is made again on the next onViewCreated.
-        data.getHeightText()
+        data.getGenderText()
             .autoDisposeObservable(owner = viewLifecycleOwner)
             .subscribe(GenderTextConsumer(this@ProfileEditorFragment))
 
-        data.getDisplayName()
+        data.getBirthdayText()
             .autoDisposeObservable(owner = viewLifecycleOwner)
             .subscribe(BirthdayTextConsumer(this@ProfileEditorFragment))
 
@@ -92,7 +92,7 @@ class ProfileEditorFragment : BaseFragment(R.layout.profile_editor_fragment) {
             .autoDisposeObservable(owner = viewLifecycleOwner)
             .subscribe(WeightObserver(this@ProfileEditorFragment))
 
-        data.getUnitLabel()
+        data.getHeightText()
             .autoDisposeObservable(owner = viewLifecycleOwner)
             .subscribe(HeightObserver(this@ProfileEditorFragment))
 
