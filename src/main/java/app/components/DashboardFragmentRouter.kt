@@ -54,17 +54,17 @@ interface DashboardFragmentRouter :
     fun showActivityPreview(fragment: com.lorvidex.gmr.statistic.presentation.ActivityPreviewFragment)
 
     fun showGraph(fragment: com.lorvidex.gmr.statistic.presentation.GraphFragment)
-    // Weekly comparison and the pro picker (issue 12)
+    // Weekly comparison and the pro picker
     fun showComparison(fragment: com.lorvidex.gmr.statistic.presentation.ComparisonFragment)
     fun showCompareWithPro(fragment: com.lorvidex.gmr.statistic.presentation.CompareWithProFragment)
-    // Weekly goals (issue 12): the host and its two children, the selection, the history and the cancellation
+    // Weekly goals: the host and its two children, the selection, the history and the cancellation
     fun showDialogScreen(fragment: app.goals.statistics.GoalsFragment)
     fun showDialogScreen(fragment: app.goals.statistics.GoalsDetailFragment)
     fun showProfileSummary(fragment: app.goals.statistics.GoalsSetupFragment)
     fun showGoalsSelection(fragment: com.lorvidex.gmr.statistic.presentation.GoalsSelectionFragment)
     fun showGoalsHistory(fragment: com.lorvidex.gmr.statistic.presentation.GoalsHistoryFragment)
     fun showGoalsCancellation(fragment: com.lorvidex.gmr.statistic.presentation.GoalsCancellationFragment)
-    // Settings (issue 13): foot, profile editor, tag settings, manage accounts
+    // Settings: foot, profile editor, tag settings, manage accounts
     fun showFootSelectionSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.FootSelectionSettingsFragment)
     fun showProfileEditorSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.ProfileEditorSettingsFragment)
     fun showTagSettings(fragment: com.lorvidex.gmr.dashboard.settings.presentation.TagSettingsFragment)

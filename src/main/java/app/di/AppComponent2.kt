@@ -869,7 +869,7 @@ class AppComponent2(application: Application) : AppComponent {
         }
 
 
-        // --- Settings (issue 13): the settings menu, its view models and the web view pages ---
+        // --- Settings: the settings menu, its view models and the web view pages ---
 
         /** The session step: a cleared token (log out) wipes the user's data and restarts at the start. */
         val tokenSessionStepProvider: Provider<app.auth.session2.TokenSessionPresenter> = Provider {
@@ -986,7 +986,7 @@ class AppComponent2(application: Application) : AppComponent {
             app.data.service.PlacementsServiceFactory(apiServiceModule, rootComponent.userRetrofitProvider) as Provider<app.statistic.api.PlacementsApi>
         )
 
-        // --- Settings (issue 13): the profile (e-mail, foot, the game-account link) ---
+        // --- Settings: the profile (e-mail, foot, the game-account link) ---
         private val profileValueFormatterProvider: Provider<ProfileValueFormatter> = ContextServiceFactory(
             rootComponent.contextProvider,
             ProfileEditorInteractorFactory(
@@ -1139,7 +1139,7 @@ class AppComponent2(application: Application) : AppComponent {
             injectBaseFragment(fragment)
         }
 
-        // --- Settings (issue 13): foot, profile editor, tag settings, manage accounts ---
+        // --- Settings: foot, profile editor, tag settings, manage accounts ---
         val accountSettingsViewModelFactoryProvider: Provider<ViewModelProvider.Factory> = MapProvider(Provider {
             mapOf<Class<out ViewModel>, Provider<ViewModel>>(
                 app.account.management.FootPreferenceViewModel::class.java to app.account.management.ProfileViewModelProvider(
