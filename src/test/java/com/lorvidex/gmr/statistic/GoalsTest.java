@@ -6,13 +6,17 @@ import static com.lorvidex.gmr.Screens.launch;
 import static com.lorvidex.gmr.Screens.serve;
 import static com.lorvidex.gmr.Screens.waitFor;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.di.network.ServerOverride;
+import app.goals.model.GoalRow;
 import app.goals.statistics.GoalsFragment;
+import app.statistic.goals.PresetsAdapter;
 import com.lorvidex.gmr.Player;
 import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.dashboard.DashboardActivity;
@@ -83,6 +87,18 @@ public class GoalsTest {
         assertNotNull(block);
         ((View) block.getParent()).performClick();
         assertNotNull(waitFor(dashboard, text(R.id.tvTitle, "Kick the ball 20 times")));
+    }
+
+    @Test
+    public void collapsingTheLastPresetKeepsTheCustomGoalsSection() throws Exception {
+        openGoals();
+        waitFor(dashboard, shown(R.id.btnSetGoals)).performClick();
+        View professional = (View) waitFor(dashboard, text(R.id.tvTitle, "Professional")).getParent();
+        PresetsAdapter presets = (PresetsAdapter) ((RecyclerView) professional.getParent()).getAdapter();
+        professional.performClick();
+        professional.performClick();
+
+        assertTrue(presets.getItems().contains(new GoalRow.SectionRow(R.string.goals_set_your_goals)));
     }
 
     @Test
