@@ -398,10 +398,14 @@ public class SettingsManager {
   public int getMinimumBatteryForDFU() {
     HashMap<String, Object> sdkSettings = SettingsManagerCache.getSDKSettings(params.context());
 
-    // Only a cached minimumBatteryDFU entry overrides the default of 0. Its text must parse as an
-    // int.
+    // Only a cached minimumBatteryDFU entry overrides the default of 0. A text that does not parse
+    // as an int gives the default.
     if (sdkSettings != null && sdkSettings.containsKey(MIN_BATTERY_KEY)) {
-      return Integer.parseInt(sdkSettings.get(MIN_BATTERY_KEY).toString());
+      try {
+        return Integer.parseInt(sdkSettings.get(MIN_BATTERY_KEY).toString());
+      } catch (NumberFormatException e) {
+        return DEFAULT_MIN_DFU_BATTERY;
+      }
     }
     return DEFAULT_MIN_DFU_BATTERY;
   }
