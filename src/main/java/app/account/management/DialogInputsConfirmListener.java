@@ -15,6 +15,6 @@ public final class DialogInputsConfirmListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         SettingsScreenCallbacks inputs = this.inputs;
-        inputs.retry();
+        inputs.confirmUnlink();
     }
 }

@@ -2,11 +2,11 @@ package app.account.management
 
 /**
  * The profile screen's link actions (written from its callers): the unlink dialog's confirm button
- * calls retry, the link button calls linkAccount.
+ * calls confirmUnlink, the link button calls linkAccount.
  */
 interface SettingsScreenCallbacks {
 
-    fun retry()
+    fun confirmUnlink()
 
     fun linkAccount()
 }

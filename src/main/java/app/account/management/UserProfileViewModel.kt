@@ -186,9 +186,9 @@ class UserProfileViewModel constructor(
     override fun getStatus(): Observable<StatusModel> = linkStatusRelay
 
     /**
-     * Retry re-runs the unlink flow, not the user load.
+     * The unlink dialog's confirm runs the unlink flow.
      */
-    override fun retry() {
+    override fun confirmUnlink() {
         unlinkTrigger.emitUnit()
     }
 
