@@ -113,6 +113,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
 
 /**
  * Represents a connection to a JQ device (tag or gear).
@@ -2072,21 +2073,31 @@ public class JQDevice {
                 @Override
                 public Subscription onSubscribe(Signal<Boolean> signal) {
                     // The receiver is registered before unpair, so the bond change is not missed.
-                    final Subscription wait = waitForBondStateChange(context, asBluetoothDevice()).observe(
-                            new ForwarderObserver<>(signal));
-                    if (!unpair()) {
-                        wait.unsubscribe();
-                        signal.next(false);
-                        signal.complete();
-                    }
-                    return new Subscription() {
-                        @Override
-                        public void onUnsubscribe() {
-                            wait.unsubscribe();
-                        }
-                    };
+                    return awaitBondChange(context, asBluetoothDevice(), signal, () -> unpair());
                 }
             });
+        }
+
+        /**
+         * Forwards the device's bond change to the signal, with the receiver registered before
+         * bondRequest runs. A request that fails to start ends the signal with false; unsubscribing
+         * stops the wait.
+         */
+        private Subscription awaitBondChange(
+                Context context, BluetoothDevice device, Signal<Boolean> signal, BooleanSupplier bondRequest) {
+            final Subscription wait = waitForBondStateChange(context, device).observe(
+                    new ForwarderObserver<>(signal));
+            if (!bondRequest.getAsBoolean()) {
+                wait.unsubscribe();
+                signal.next(false);
+                signal.complete();
+            }
+            return new Subscription() {
+                @Override
+                public void onUnsubscribe() {
+                    wait.unsubscribe();
+                }
+            };
         }
 
         public boolean isAlreadyAssociated(Context context) {
@@ -2170,19 +2181,7 @@ public class JQDevice {
                     JQLog.v(TAG, "Pairing device: " + device.getAddress());
                     // The receiver is registered before createBond, so a fast bond change is still
                     // seen.
-                    final Subscription wait = waitForBondStateChange(context, device).observe(
-                            new ForwarderObserver<>(signal));
-                    if (!device.createBond()) {
-                        wait.unsubscribe();
-                        signal.next(false);
-                        signal.complete();
-                    }
-                    return new Subscription() {
-                        @Override
-                        public void onUnsubscribe() {
-                            wait.unsubscribe();
-                        }
-                    };
+                    return awaitBondChange(context, device, signal, () -> device.createBond());
                 }
             });
         }
