@@ -159,7 +159,7 @@ class AccountRepositoryImpl(
         }
     }
 
-    // Executes the call; a successful response with a body is mapped, any other response
+    // Executes the call; a successful response is mapped, any other response
     // goes through the error handler and a network error becomes NetworkConnection
     private inline fun <T, R> Call<T>.executeAndMap(onSuccess: (T) -> R): Result<Failure, R> =
         try {
