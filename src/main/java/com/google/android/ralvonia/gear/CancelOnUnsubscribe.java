@@ -18,11 +18,13 @@ public class CancelOnUnsubscribe extends Signal.Subscription {
     @Override
     public void onUnsubscribe() {
         token.cancel();
-        // Only an unfinished command releases the queue and starts the next one. A completed or
-        // failed command already did that in its observer.
-        if (!(signal.isComplete() || signal.hasError())) {
-            queue.inTransit = false;
-            queue.executeNext();
+        // Only the running, unfinished command releases the queue and starts the next one. A
+        // completed or failed command already did that in its observer; a queued one holds nothing.
+        synchronized (queue) {
+            if (queue.running == token && !(signal.isComplete() || signal.hasError())) {
+                queue.inTransit = false;
+                queue.executeNext();
+            }
         }
     }
 }

@@ -19,6 +19,8 @@ public final class GearCommandQueue {
    * Package-visible because CancelOnUnsubscribe resets it. While true, executeNext() does nothing.
    */
   boolean inTransit = false;
+  /** The token of the command that runs now, so that only its unsubscribe frees the queue. */
+  CancelToken running;
 
   /**
    * Clears the queue.
@@ -70,6 +72,7 @@ public final class GearCommandQueue {
       // Set before observe so that a job completing synchronously inside observe leaves the flag
       // cleared, not overwritten afterwards.
       inTransit = true;
+      running = next.token();
       // 订阅事件流
       Signal.Subscription sub = next.job()
           .observe(new Signal.Observer<RalvoniaProtocol.Response>() {

@@ -10,7 +10,9 @@ import android.content.Context;
 import com.google.android.ralvonia.RalvoniaKit;
 import com.google.android.ralvonia.TagRig;
 import com.google.android.ralvonia.device.JQDevice.DeviceConfigElement;
+import com.google.android.ralvonia.gear.GearCommandQueue;
 import com.google.android.ralvonia.gear.JQGearProto;
+import com.google.android.ralvonia.rx.Signal;
 import com.lorvidex.gmr.host.tag.StandInTag;
 
 import java.util.ArrayList;
@@ -80,6 +82,24 @@ public class JQDeviceTest {
     TagRig.await(device.sendGearCommands(JQGearProto.convertToGearCommands(commands)));
 
     assertTrue(tag.ledPattern().getHaltAll());
+  }
+
+  /** A queued command given up before it starts frees nothing: the one after it still waits. */
+  @Test
+  public void aQueuedCommandGivenUpDoesNotStartTheNextBesideTheRunningOne() {
+    GearCommandQueue queue = new GearCommandQueue();
+    List<String> started = new ArrayList<>();
+    List<Signal.Subscription> callers = new ArrayList<>();
+    for (String name : Arrays.asList("running", "given up", "next")) {
+      callers.add(queue.enqueue(Signal.create(job -> {
+        started.add(name);
+        return new Signal.Subscription();
+      })).consume());
+    }
+
+    callers.get(1).unsubscribe();
+
+    assertEquals(Arrays.asList("running"), started);
   }
 
   @Test
