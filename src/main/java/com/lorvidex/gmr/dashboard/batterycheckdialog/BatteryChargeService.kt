@@ -15,6 +15,7 @@ class BatteryChargeService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         NotificationHelper.show(this, getString(R.string.battery_charge_notification_title), getString(R.string.battery_charge_notification_text))
-        return START_STICKY
+        stopSelf(startId)
+        return START_NOT_STICKY
     }
 }

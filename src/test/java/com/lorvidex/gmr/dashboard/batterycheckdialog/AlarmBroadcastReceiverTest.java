@@ -1,6 +1,7 @@
 package com.lorvidex.gmr.dashboard.batterycheckdialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -58,12 +59,13 @@ public class AlarmBroadcastReceiverTest {
                 notification.extras.getString(Notification.EXTRA_TEXT));
     }
 
-    /** Runs the service the receiver started and returns the one notification it posted. */
+    /** Runs the service the receiver started, which then stops, and returns the one notification it posted. */
     private Notification postedBy(Class<? extends Service> service) {
         ShadowLooper.idleMainLooper();
         Intent started = shadowOf(context).getNextStartedService();
         assertEquals(service.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(service, started).create().startCommand(0, 1);
+        Service running = Robolectric.buildService(service, started).create().startCommand(0, 1).get();
+        assertTrue("the service stops once it has posted", shadowOf(running).isStoppedBySelf());
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).size());

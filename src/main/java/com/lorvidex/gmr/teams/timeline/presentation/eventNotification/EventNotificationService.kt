@@ -19,15 +19,16 @@ class EventNotificationService : Service()  {
     }
 
     /**
-     * Missing extras become null and appear as the text "null" in the message. With START_STICKY,
-     * a system restart after the service is killed passes a null intent.
+     * Missing extras become null and appear as the text "null" in the message. The service stops
+     * once the notification is posted and is not restarted after it is killed.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val eventTime = intent?.getStringExtra("eventTime")
         val eventType = intent?.getStringExtra("eventType")
         NotificationHelper.show(this,getString(R.string.team_event_notification_title), "You have $eventType at $eventTime Please ensure to take your tag to the event.")
 
-        return START_STICKY
+        stopSelf(startId)
+        return START_NOT_STICKY
     }
 
 }
