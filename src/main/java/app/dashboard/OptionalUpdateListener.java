@@ -4,8 +4,8 @@ import com.lorvidex.gmr.R;
 import com.lorvidex.gmr.dashboard.DashboardActivity;
 
 /**
- * Shows the optional update dialog. Unlike the mandatory dialog, its button gets no click
- * listener, so pressing it leads to no screen.
+ * Shows the optional update dialog. Like the mandatory dialog's, its button opens the firmware
+ * update options screen; unlike that dialog, it can be dismissed.
  */
 public final class OptionalUpdateListener implements io.reactivex.functions.Consumer {
     public final DashboardActivity activity;
@@ -23,7 +23,7 @@ public final class OptionalUpdateListener implements io.reactivex.functions.Cons
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(dashboardActivity);
         builder.setMessage(R.string.dashboard_optional_update_popup_bodytex);
         builder.setTitle(R.string.dashboard_optional_update_popup_title);
-        builder.setPositiveButton(R.string.dashboard_optional_update_popup_update_cta, null);
+        builder.setPositiveButton(R.string.dashboard_optional_update_popup_update_cta, new UpdateDialogClickListener(dashboardActivity));
         builder.show();
     }
 }

@@ -71,4 +71,20 @@ public class FirmwareUpdateTest {
         view(clock, dashboard, R.id.bottomButton).performClick();
         idleUntil(clock, () -> dashboard.getNavigator().requireController().getCurrentDestination().getId() == R.id.tagOverviewFragment);
     }
+
+    @Test
+    public void anOptionalTagUpdateOffersTheFirmwareScreenToo() throws Exception {
+        server.addOptionalFirmwareImage("0a-1b-2c-3d", "00-00-5a-01", null, "1.46.0", StandInTag.firmwareImage("1.46.0", 1500));
+        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
+                .putBoolean("gmr_onboaring_complete", true).putString("gmr_chosen_country_code", "DE").commit();
+        DashboardActivity dashboard = (DashboardActivity) follow(launch(new Intent(Intent.ACTION_MAIN)));
+
+        idleUntil(clock, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(context.getString(R.string.dashboard_optional_update_popup_bodytex),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        idleUntil(clock, () -> dashboard.getNavigator().requireController().getCurrentDestination().getId() == R.id.firmwareUpdateFragment);
+    }
 }

@@ -25,14 +25,16 @@ final class FirmwareHandler {
         final String date = LocalDate.now().toString();
         final byte[] bytes;
         final int number;
+        final boolean mandatory;
 
-        Image(String vid, String pid, String mid, String version, byte[] bytes, int number) {
+        Image(String vid, String pid, String mid, String version, byte[] bytes, int number, boolean mandatory) {
             this.vid = vid;
             this.pid = pid;
             this.mid = mid;
             this.version = version;
             this.bytes = bytes;
             this.number = number;
+            this.mandatory = mandatory;
         }
     }
 
@@ -45,13 +47,13 @@ final class FirmwareHandler {
         this.server = server;
     }
 
-    synchronized void add(String vid, String pid, String mid, String version, byte[] image) {
-        images.add(new Image(vid, pid, mid, zeroString(version), image.clone(), images.size()));
+    synchronized void add(String vid, String pid, String mid, String version, byte[] image, boolean mandatory) {
+        images.add(new Image(vid, pid, mid, zeroString(version), image.clone(), images.size(), mandatory));
     }
 
     /**
      * GET dfuV2?vid&pid[&mid][&version][&targetVersion]: the newest image for vid/pid/mid newer than version (or
-     * the one with targetVersion). Every published image is a required release, so an update found is mandatory;
+     * the one with targetVersion), with the dfuStatus it was published with (mandatory or optional);
      * without one the answer is dfuStatus "none" at the caller's version and no download URL.
      */
     void lookUp(Exchange ex) throws IOException {
@@ -84,9 +86,9 @@ final class FirmwareHandler {
             body.addProperty("version", version);
             body.addProperty("minimumMandatory", NO_VERSION);
         } else {
-            body.addProperty("dfuStatus", "mandatory");
+            body.addProperty("dfuStatus", found.mandatory ? "mandatory" : "optional");
             body.addProperty("version", found.version);
-            body.addProperty("minimumMandatory", found.version);
+            body.addProperty("minimumMandatory", found.mandatory ? found.version : NO_VERSION);
             body.addProperty("date", found.date);
             body.addProperty("downloadUrl", server.url() + "/images/" + found.number);
         }

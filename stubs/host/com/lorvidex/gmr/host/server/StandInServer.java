@@ -147,7 +147,12 @@ public final class StandInServer {
 
     /** Publishes a firmware image for vid/pid (mid null for a tag or interposer image); version "1.2.3" or "001002003". */
     public void addFirmwareImage(String vid, String pid, String mid, String version, byte[] image) {
-        firmware.add(vid, pid, mid, version, image);
+        firmware.add(vid, pid, mid, version, image, true);
+    }
+
+    /** Publishes a firmware image like {@link #addFirmwareImage}, as an optional update. */
+    public void addOptionalFirmwareImage(String vid, String pid, String mid, String version, byte[] image) {
+        firmware.add(vid, pid, mid, version, image, false);
     }
 
     /** An account with this e-mail address and password (the address of an existing one is kept); its account id. */
