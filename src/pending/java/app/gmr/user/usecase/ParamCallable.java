@@ -3,7 +3,7 @@ package app.gmr.user.usecase;
 import java.util.concurrent.Callable;
 
 /**
- * When called, runs the owner's repository updateUser with the stored profile update and returns
+ * When called, runs the owner's repository createUser with the stored profile update and returns
  * that result unchanged.
  */
 public final class ParamCallable implements Callable {
@@ -14,7 +14,7 @@ public final class ParamCallable implements Callable {
     public final Object call() {
         CreateUserUseCase createUserUseCase = this.owner;
         UserProfileUpdate userProfileUpdate = this.param;
-        return createUserUseCase.repository.updateUser(userProfileUpdate);
+        return createUserUseCase.repository.createUser(userProfileUpdate);
     }
 
     public ParamCallable(CreateUserUseCase owner, UserProfileUpdate param) {

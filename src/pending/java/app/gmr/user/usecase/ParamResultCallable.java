@@ -3,7 +3,7 @@ package app.gmr.user.usecase;
 import java.util.concurrent.Callable;
 
 /**
- * When called, passes the stored profile update to the owner's repository createUser and returns
+ * When called, passes the stored profile update to the owner's repository updateUser and returns
  * that call's result unchanged.
  */
 public final class ParamResultCallable implements Callable {
@@ -14,7 +14,7 @@ public final class ParamResultCallable implements Callable {
     public final Object call() {
         UpdateUserUseCase updateUserUseCase = this.owner;
         UserProfileUpdate userProfileUpdate = this.param;
-        return updateUserUseCase.repository.createUser(userProfileUpdate);
+        return updateUserUseCase.repository.updateUser(userProfileUpdate);
     }
 
     public ParamResultCallable(UpdateUserUseCase owner, UserProfileUpdate param) {
