@@ -60,7 +60,7 @@ class EventTeamLeaderboardFragment :
                 // spinner even when a result arrives quickly.
                 state.value = TeamLeaderboardState.Loading
                 val query = MembersQuery.ofGroup(teamSession.groupId())
-                Communities.getGroupMembers(PagingQuery(query), { onMembersLoaded(it) }, { })
+                Communities.getGroupMembers(PagingQuery(query), { onMembersLoaded(it) }, { state.value = TeamLeaderboardState.Error(Failure.IOExceptionFailure()) })
                 // The member query above runs regardless of connectivity. Only the leaderboard
                 // call is gated on the connection.
                 if (networkChecker.isConnected()) {
