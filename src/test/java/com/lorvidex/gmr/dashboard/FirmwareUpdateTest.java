@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The dashboard's firmware update screen, opened from the mandatory-update dialog of the connected stand-in tag. */
+/** The dashboard's firmware update screen, opened from the mandatory- or optional-update dialog of the connected stand-in tag. */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpdateTest {
 
@@ -52,17 +52,8 @@ public class FirmwareUpdateTest {
     @Test
     public void aMandatoryTagUpdateOpensTheFirmwareScreenAndRunsIt() throws Exception {
         server.addFirmwareImage("0a-1b-2c-3d", "00-00-5a-01", null, "1.46.0", StandInTag.firmwareImage("1.46.0", 1500));
-        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
-                .putBoolean("gmr_onboaring_complete", true).putString("gmr_chosen_country_code", "DE").commit();
-        DashboardActivity dashboard = (DashboardActivity) follow(launch(new Intent(Intent.ACTION_MAIN)));
+        DashboardActivity dashboard = openTheFirmwareScreenFromTheDialog(R.string.dashboard_mandatory_update_popup_bodytex);
 
-        idleUntil(clock, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(context.getString(R.string.dashboard_mandatory_update_popup_bodytex),
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-
-        idleUntil(clock, () -> dashboard.getNavigator().requireController().getCurrentDestination().getId() == R.id.firmwareUpdateFragment);
         TextView percent = (TextView) view(clock, dashboard, R.id.percentValueView);
         idleUntil(clock, () -> percent.getText().toString().equals("100"));
         idleUntil(clock, () -> view(clock, dashboard, R.id.bottomButton).isShown());
@@ -75,16 +66,21 @@ public class FirmwareUpdateTest {
     @Test
     public void anOptionalTagUpdateOffersTheFirmwareScreenToo() throws Exception {
         server.addOptionalFirmwareImage("0a-1b-2c-3d", "00-00-5a-01", null, "1.46.0", StandInTag.firmwareImage("1.46.0", 1500));
+        openTheFirmwareScreenFromTheDialog(R.string.dashboard_optional_update_popup_bodytex);
+    }
+
+    /** Opens the onboarded player's dashboard, checks the update dialog's text and presses its button: the firmware screen opens. */
+    private DashboardActivity openTheFirmwareScreenFromTheDialog(int bodyText) throws Exception {
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
                 .putBoolean("gmr_onboaring_complete", true).putString("gmr_chosen_country_code", "DE").commit();
         DashboardActivity dashboard = (DashboardActivity) follow(launch(new Intent(Intent.ACTION_MAIN)));
 
         idleUntil(clock, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(context.getString(R.string.dashboard_optional_update_popup_bodytex),
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(context.getString(bodyText), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         idleUntil(clock, () -> dashboard.getNavigator().requireController().getCurrentDestination().getId() == R.id.firmwareUpdateFragment);
+        return dashboard;
     }
 }
