@@ -91,28 +91,30 @@ class MatchStatisticsFeedbackFragment :
         }
 
         // Answers are only listed once the survey has been loaded
-        val votedQuestions: List<SurveyItem> = if (viewModel.isLoaded.value == true) {
-            viewModel.answers.map { answer ->
-                val questions = viewModel.questions.map { question ->
-                    viewModel.labels.map { label ->
-                        if (question.key == label.first) {
-                            // This cast throws ClassCastException if a matching label's second
-                            // element is not a String.
-                            question.value = label.second as String
+        viewModel.isLoaded.observe(viewLifecycleOwner) {
+            val votedQuestions: List<SurveyItem> = if (it == true) {
+                viewModel.answers.map { answer ->
+                    val questions = viewModel.questions.map { question ->
+                        viewModel.labels.map { label ->
+                            if (question.key == label.first) {
+                                // This cast throws ClassCastException if a matching label's second
+                                // element is not a String.
+                                question.value = label.second as String
+                            }
                         }
+                        question
                     }
-                    question
+                    answer.toSurveyItem(questions)
                 }
-                answer.toSurveyItem(questions)
+            } else {
+                emptyList()
             }
-        } else {
-            emptyList()
+
+            // The count is the number of answers, not the number of distinct questions.
+            binding.votedCountTextView.text = votedQuestions.size.toString() + " VOTED"
+
+            adapter.setData(votedQuestions)
         }
-
-        // The count is the number of answers, not the number of distinct questions.
-        binding.votedCountTextView.text = votedQuestions.size.toString() + " VOTED"
-
-        adapter.setData(votedQuestions)
 
         binding.surveyRecyclerView.adapter = adapter
     }
